@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client753520.R;
+import cn.ralrotra.client753520.component.LayoutImageView;
+import cn.ralrotra.client753520.view.WeShopDetailPageView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the comment list. Rows use the comment_item layout with a tagged view holder, and
+ * each bind attaches fresh like, reply and avatar listeners.
+ */
+public final class CommentListAdapter2 extends BaseAdapter {
+
+    final WeShopDetailPageView page;
+    /**
+     * Package-visible so RemoveItemAnimationListener can remove entries. It is the same list the
+     * caller passed in.
+     */
+    ArrayList<CommentItem> items;
+    private int avatarSize;
+    private LayoutInflater inflater;
+
+    public CommentListAdapter2(WeShopDetailPageView view,
+            ArrayList<CommentItem> paramArrayList) {
+        page = view;
+        inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(page));
+        items = paramArrayList;
+        // 40dp converted to pixels, for example 80 px at density 2.0. Used both for the thumbnail
+        // request and for the decode size.
+        avatarSize = DensityUtil.dip2px(WeShopDetailPageView.getActivity(view), 40.0F);
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final Object getItem(int paramInt) {
+        return items.get(paramInt);
+    }
+
+    @Override
+    public final long getItemId(int paramInt) {
+        // The position doubles as the id, so ids shift when an item is removed.
+        return paramInt;
+    }
+
+    @Override
+    public final View getView(final int position, View paramView,
+            ViewGroup paramViewGroup) {
+        CommentItem item = items.get(position);
+        // A null item returns the recycled view unchanged, or null if there was none.
+        if (item != null) {
+            CommentViewHolder2 holder;
+            if (paramView == null) {
+                // Inflated with a null parent, so the root's layout params from the XML are not
+                // applied.
+                paramView = inflater.inflate(R.layout.comment_item, null);
+                holder = new CommentViewHolder2(this);
+                holder.avatar =
+                    (ImageView) paramView.findViewById(R.id.avataruser);
+                holder.userName =
+                    (TextView) paramView.findViewById(R.id.txt_username);
+                holder.userLevel =
+                    (ImageView) paramView.findViewById(R.id.imge_userlevel);
+                holder.time =
+                    (TextView) paramView.findViewById(R.id.icmd_plstime);
+                holder.content =
+                    (TextView) paramView.findViewById(R.id.icmd_g);
+                holder.replyButton =
+                    (ImageView) paramView.findViewById(R.id.iv_replyat);
+                holder.likeButton =
+                    (TextView) paramView.findViewById(R.id.iv_like);
+                holder.images =
+                    (LayoutImageView) paramView
+                        .findViewById(R.id.comment_img);
+                // The holder is stored as the tag. Recycled views must come from this adapter, or
+                // the cast below fails.
+                paramView.setTag(holder);
+            }
+            else {
+                holder = (CommentViewHolder2) paramView.getTag();
+            }
+            // Every field is either set or hidden on each call, because the view may have been
+            // recycled from another comment.
+            if (item.images == null || item.images.size() <= 0) {
+                holder.images.setVisibility(View.GONE);
+            }
+            else {
+                holder.images.setVisibility(View.VISIBLE);
+                holder.images.setImageResource(WeShopDetailPageView.getActivity(page), item.images);
+            }
+            // avatarUrl, userName, time and content must not be null. An empty string hides the
+            // matching view.
+            if (!item.avatarUrl.equals("")) {
+                holder.avatar.setVisibility(View.VISIBLE);
+                WeShopDetailPageView.getActivity(page).imageLoader.loadImage(
+                        WeShopDetailPageView.getActivity(page),
+                        ApiClient.getThumbnailUrl(WeShopDetailPageView.getActivity(page), item.avatarUrl,
+                                avatarSize, avatarSize), holder.avatar,
+                                WeShopDetailPageView.getActivity(page).defaultImage, avatarSize, avatarSize,
+                                null, 0);
+            }
+            else {
+                holder.avatar.setVisibility(View.GONE);
+            }
+            if (!item.userName.equals("")) {
+                holder.userName.setVisibility(View.VISIBLE);
+                holder.userName.setText(item.userName);
+            }
+            else {
+                holder.userName.setVisibility(View.GONE);
+            }
+            // userLevel 0 hides the badge, 1 shows the recommend icon, and any other value shows
+            // the expert icon.
+            if (item.userLevel != 0) {
+                holder.userLevel.setVisibility(View.VISIBLE);
+                if (item.userLevel == 1) {
+                    holder.userLevel.setImageResource(R.drawable.usericon_recommend);
+                }
+                else {
+                    holder.userLevel.setImageResource(R.drawable.usericon_expert);
+                }
+            }
+            else {
+                holder.userLevel.setVisibility(View.GONE);
+            }
+            if (!item.time.equals("")) {
+                holder.time.setVisibility(View.VISIBLE);
+                holder.time.setText(item.time);
+            }
+            else {
+                holder.time.setVisibility(View.GONE);
+            }
+            if (!item.content.equals("")) {
+                holder.content.setVisibility(View.VISIBLE);
+                holder.content.setText(item.content);
+            }
+            else {
+                holder.content.setVisibility(View.GONE);
+            }
+            // The like button is visible only for comments already liked. Clicking it sends the
+            // cancel-like request.
+            if (item.liked) {
+                holder.likeButton.setVisibility(View.VISIBLE);
+            }
+            else {
+                holder.likeButton.setVisibility(View.GONE);
+            }
+            // Listeners are re-created on every bind so they capture this row's item and position.
+            holder.likeButton.setOnClickListener(new ToggleLikeClickListener(this, item,
+                    position));
+            holder.replyButton.setOnClickListener(new ReplyAtClickListener(this, item,
+                    position));
+            holder.avatar.setOnClickListener(new UserProfileClickListener(this, item));
+        }
+        return paramView;
+    }
+}

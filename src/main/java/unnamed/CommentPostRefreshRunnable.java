@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.ralrotra.client753520.view.WeShopCommentListView;
+
+final class CommentPostRefreshRunnable
+  implements Runnable
+{
+  private CommentPostRunnable owner;
+  private ApiResult item;
+
+  CommentPostRefreshRunnable(CommentPostRunnable owner, ApiResult item)
+  {
+    this.owner = owner;
+    this.item = item;
+  }
+
+  @Override
+  public final void run() {
+    // Shows the failed post's status message through the comment view's error display.
+    WeShopCommentListView.showError(this.owner.view, WeShopCommentListView.getActivity(this.owner.view), this.item.status.message);
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * Holds the views of one comment row so they are found once per row. It has no logic, and its
+ * constructor ignores the view it receives. ApproveSuccessRunnable writes the approve count into
+ * priceText.
+ */
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client753520.component.LayoutImageView;
+import cn.ralrotra.client753520.view.WeShopCommentListView;
+
+public final class CommentViewHolder {
+    ImageView avatarView;
+    ImageView contentImage;
+    ImageView replyImage;
+    LayoutImageView imageView;
+    TextView nameText;
+    TextView replyText;
+    TextView timeText;
+    TextView contentText;
+    TextView priceText;
+    LinearLayout replyLayout;
+
+    CommentViewHolder(WeShopCommentListView weShopCommentListView) {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client753520.MyApplication;
+
+/**
+ * Confirms exit: sets RESULT_OK (-1), releases the application, then ends the whole process.
+ */
+final class ExitDialogClickListener
+  implements DialogInterface.OnClickListener
+{
+  private HtmlModeTouchListener touchListener;
+
+  ExitDialogClickListener(HtmlModeTouchListener paramHtmlModeTouchListener)
+  {
+    this.touchListener = paramHtmlModeTouchListener;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.touchListener.holder.host.activity.setResult(-1);
+    MyApplication.instance.release();
+    System.exit(0);
+  }
+}

@@ -1,0 +1,158 @@
+/*
+ * Backs a two-level expandable category list. groups holds CategoryGroup objects, each with a
+ * children list of CategoryItem. Group rows inflate store_category_first and child rows inflate
+ * store_category_second, and both reuse views through holders stored in the view tag. Tapping a
+ * child passes the item to a ChildClickListener, which reaches the owning CategoryPanel through
+ * owner.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client753520.BaseActivity;
+import cn.ralrotra.client753520.R;
+
+import java.util.ArrayList;
+
+final class ExpandableItemAdapter extends BaseExpandableListAdapter
+{
+
+    /**
+     * Package-visible so ChildClickListener can hide the panel and reach the shop home view.
+     */
+    final CategoryPanel owner;
+    private BaseActivity activity;
+    private ArrayList groups;
+    private LayoutInflater inflater;
+
+    public ExpandableItemAdapter(CategoryPanel owner1, BaseActivity base, ArrayList arraylist)
+    {
+        super();
+        // This empty list is immediately replaced by the argument, which is held as given rather
+        // than copied.
+        groups = new ArrayList();
+        owner = owner1;
+        activity = base;
+        groups = arraylist;
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Override
+    public Object getChild(int i, int j)
+    {
+        return (CategoryItem)((CategoryGroup)groups.get(i)).children.get(j);
+    }
+
+    @Override
+    public long getChildId(int i, int j)
+    {
+        // Ids are plain positions, consistent with hasStableIds returning false.
+        return (long)j;
+    }
+
+    @Override
+    public int getChildrenCount(int i)
+    {
+        return ((CategoryGroup)groups.get(i)).children.size();
+    }
+
+    @Override
+    public View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup)
+    {
+        final CategoryChildHolder holder;
+        View view1;
+        if(view == null)
+        {
+            // A holder is created only for freshly inflated rows; recycled rows carry theirs in
+            // the tag.
+            holder = new CategoryChildHolder(owner);
+            view1 = inflater.inflate(R.layout.store_category_second, null);
+            holder.title = (TextView)view1.findViewById(R.id.categoy_item);
+            view1.setTag(holder);
+        } else
+        {
+            holder = (CategoryChildHolder)view.getTag();
+            view1 = view;
+        }
+        final CategoryItem child = (CategoryItem)((CategoryGroup)groups.get(i)).children.get(j);
+        // Text is set only for a non-empty name; otherwise the row keeps whatever text it already
+        // had.
+        if(child.name != null && !child.name.equals(""))
+        {
+            holder.title.setText(child.name);
+        }
+        //小目录点击事件
+        view1.setOnClickListener(new ChildClickListener(this, child));
+        return view1;
+    }
+
+    @Override
+    public int getGroupCount()
+    {
+        return groups.size();
+    }
+
+    @Override
+    public long getGroupId(int i)
+    {
+        return (long)i;
+    }
+
+    @Override
+    public View getGroupView(int i, boolean flag, View view, ViewGroup viewgroup)
+    {
+        CategoryGroupHolder holder1;
+        View view1;
+        if(view == null)
+        {
+            holder1 = new CategoryGroupHolder(owner);
+            view1 = inflater.inflate(R.layout.store_category_first, null);
+            holder1.title = (TextView)view1.findViewById(R.id.categoy_item);
+            holder1.arrow = (ImageView)view1.findViewById(R.id.category_arrow);
+            view1.setTag(holder1);
+        } else
+        {
+            holder1 = (CategoryGroupHolder)view.getTag();
+            view1 = view;
+        }
+        CategoryGroup group = (CategoryGroup)groups.get(i);
+        // The arrow is INVISIBLE (4) for a group without children, so it still keeps its space,
+        // and VISIBLE (0) otherwise.
+        if(group.children.size() == 0)
+        {
+            holder1.arrow.setVisibility(4);
+        } else
+        {
+            holder1.arrow.setVisibility(0);
+        }
+        if(group.name != null && !group.name.equals(""))
+        {
+            holder1.title.setText(group.name);
+        }
+        return view1;
+    }
+
+    @Override
+    public boolean hasStableIds()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean isChildSelectable(int i, int j)
+    {
+        return true;
+    }
+
+    @Override
+    public Object getGroup(int i)
+    {
+        return (CategoryGroup) groups.get(i);
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client753520.ImageViewDialogActivity;
+
+final class ImageDialogOpenListener implements View.OnClickListener {
+
+	private WeiboDetailHolder owner;
+	
+	private WeiboCommentItem item;
+	
+	ImageDialogOpenListener(WeiboDetailHolder owner, WeiboCommentItem item) {
+		this.owner = owner;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Same as ImageDialogClickListener: opens the image dialog with the comment's source id as
+		// SourceID.
+		Intent intent = new Intent(owner.activity, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", item.source.sourceId);
+		this.owner.activity.startActivity(intent);
+	}
+}

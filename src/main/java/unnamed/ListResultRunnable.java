@@ -1,0 +1,21 @@
+/*
+ * Posted to the detail view's handler after an unsuccessful list load. It shows the view's action
+ * menu for that failed result on the view's activity.
+ */
+package unnamed;
+
+import cn.ralrotra.client753520.view.WeiboDetailPageView;
+
+final class ListResultRunnable implements Runnable {
+   private WeiboListLoadRunnable runnable;
+   private ActionResultData result;
+
+   ListResultRunnable(WeiboListLoadRunnable runnable, ActionResultData result) {
+       this.runnable = runnable;
+       this.result = result;
+   }
+
+   public final void run() {
+      this.runnable.view.showActionMenu(WeiboDetailPageView.getActivity(this.runnable.view), this.result);
+   }
+}

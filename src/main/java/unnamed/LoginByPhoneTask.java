@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.ralrotra.client753520.BaseActivity;
+import cn.ralrotra.client753520.MyApplication;
+import cn.ralrotra.client753520.view.WeShopLoginView;
+
+/**
+ * Logs in with the phone number and code read from the view. This runs off the UI thread.
+ */
+final class LoginByPhoneTask
+  implements Runnable
+{
+  final LoginClickListener3 listener;
+
+  LoginByPhoneTask(LoginClickListener3 paramLoginClickListener3)
+  {
+    this.listener = paramLoginClickListener3;
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.listener.view);
+      String str1 = WeShopLoginView.getPhoneEdit(this.listener.view).getText().toString();
+      String str2 = WeShopLoginView.getCodeEdit(this.listener.view).getText().toString();
+      String str3 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + UrlHelper.pageSuffix + "?phone=" + str1 + "&code=" + str2 + UrlHelper.getCommonParams(localBaseActivity);
+      LoginResponse2 localLoginResponse2 = new LoginResponse2(HttpClient.request(localBaseActivity, str3, 0, true, false));
+      if (localLoginResponse2.status.success)
+      {
+        // The login info is stored globally before the success task is posted.
+        MyApplication.loginInfo = localLoginResponse2.loginInfo;
+        WeShopLoginView.getHandler(this.listener.view).post(new LoginSuccessTask(this, localLoginResponse2));
+        return;
+      }
+      WeShopLoginView.getHandler(this.listener.view).post(new LoginFailureTask(this, localLoginResponse2));
+    }
+    catch (Exception localException)
+    {
+      // Network or parse errors are only logged, and no toast is shown in that case.
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client753520.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginRunnable
+  implements Runnable
+{
+  final LoginClickListener listener;
+  private String password;
+  private String username;
+
+  LoginRunnable(LoginClickListener paramLoginClickListener, String paramString1, String paramString2)
+  {
+    this.listener = paramLoginClickListener;
+    this.username = paramString1;
+    this.password = paramString2;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      LoginActivity localLoginActivity = this.listener.owner.activity;
+      String str1 = this.username;
+      String str2 = this.password;
+      // Credentials are URL-encoded into the query as u and p.
+      LoginResponse localLoginResponse = new LoginResponse(HttpClient.fetch(localLoginActivity, UrlHelper.getServerUrl(localLoginActivity, "") + "/passport/UserLogin." + UrlHelper.pageSuffix + "?u=" + URLEncoder.encode(str1) + "&p=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localLoginActivity), 0, false, true));
+      if (localLoginResponse.status.success)
+      {
+        // The login string is set globally before it is saved, so requests made straight after
+        // already use it.
+        UrlHelper.loginString = localLoginResponse.loginString;
+        SharedPreferences localSharedPreferences = this.listener.owner.activity.getSharedPreferences("login", 0);
+        SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+        localEditor.putString("loginstr", localLoginResponse.loginString);
+        localEditor.putString("username", this.username);
+        // Only the name and the login string are kept; the saved password is blanked.
+        localEditor.putString("password", "");
+        localEditor.commit();
+        // RESULT_OK (-1) tells the caller that the login succeeded.
+        this.listener.owner.activity.setResult(-1);
+        this.listener.owner.activity.finish();
+      }
+      else
+      {
+        // A rejected login posts the response to the UI. Exceptions take the separate error path.
+        LoginActivity.getHandler(this.listener.owner.activity).post(new LoginFailureRunnable(this, localLoginResponse));
+      }
+    }
+    catch (Exception localException)
+    {
+      LoginActivity.getHandler(this.listener.owner.activity).post(new LoginErrorRunnable(this, localException));
+    }
+  }
+}

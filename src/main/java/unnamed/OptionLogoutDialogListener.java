@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client753520.OptionListActivity;
+
+final class OptionLogoutDialogListener
+    implements DialogInterface.OnClickListener {
+
+    final OptionLogoutOwner owner;
+
+    OptionLogoutDialogListener(OptionLogoutOwner owner) {
+        super();
+        this.owner = owner;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        OptionListActivity.getProgressDialog(owner.holder.activity).show();
+        new Thread(new LogoutTask(this)).start();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.ralrotra.client753520.view.WeShopPersonalCenterView;
+
+public final class PersonalCenterHideTask
+  implements Runnable
+{
+  private WeShopPersonalCenterView view;
+
+  public PersonalCenterHideTask(WeShopPersonalCenterView view)
+  {
+    this.view = view;
+  }
+
+  @Override
+  public final void run()
+  {
+    // 8 is View.GONE, so the hint also stops taking layout space.
+    WeShopPersonalCenterView.getHintView(this.view).setVisibility(8);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import cn.ralrotra.client753520.view.WeShopPersonalCenterView;
+
+public final class PersonalCenterOrderListTask
+  implements Runnable
+{
+  final WeShopPersonalCenterView view;
+
+  public PersonalCenterOrderListTask(WeShopPersonalCenterView view)
+  {
+    this.view = view;
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      // The coupon task appends kid=3 to the same action URL; both load 20 items per page from
+      // their stored page.
+      String url = WeShopPersonalCenterView.getListAction(this.view).url + "&kid=4";
+      HomePageData data = ApiClient.fetchList(WeShopPersonalCenterView.getActivity(this.view), url, WeShopPersonalCenterView.getOrderPage(this.view), 20);
+      // An unsuccessful status posts nothing, so the progress dialog stays open; only an exception
+      // posts the task that dismisses it.
+      if (data.status.success)
+        WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterOrderListResultTask(this, data));
+    }
+    catch (Exception e)
+    {
+      WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterOrderListErrorTask(this));
+      e.printStackTrace();
+    }
+  }
+}

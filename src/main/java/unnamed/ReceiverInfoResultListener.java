@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.ralrotra.client753520.view.WeShopOrderSubmitView;
+
+/**
+ * Shows the chosen receiver when the receiver screen returns either of two result codes.
+ */
+public final class ReceiverInfoResultListener
+  implements ActivityResultListener
+{
+  final WeShopOrderSubmitView view;
+
+  public ReceiverInfoResultListener(WeShopOrderSubmitView view)
+  {
+    this.view = view;
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    if ((requestCode == 60234) && ((resultCode == 10002) || (resultCode == 10003)))
+    {
+      ReceiverInfo receiverInfo = (ReceiverInfo)data.getSerializableExtra("ReceiverInfo");
+      // A missing receiver extra leaves the current receiver unchanged.
+      if (receiverInfo != null)
+      {
+        // 0 is View.VISIBLE and 8 is View.GONE: the receiver details replace the add-receiver
+        // hint.
+        WeShopOrderSubmitView.getReceiverLayout(this.view).setVisibility(0);
+        WeShopOrderSubmitView.getReceiverNameText(this.view).setVisibility(0);
+        WeShopOrderSubmitView.getReceiverPhoneText(this.view).setVisibility(0);
+        WeShopOrderSubmitView.getReceiverAddressText(this.view).setVisibility(0);
+        WeShopOrderSubmitView.getAddReceiverHint(this.view).setVisibility(8);
+        WeShopOrderSubmitView.getReceiverNameText(this.view).setText(receiverInfo.name);
+        WeShopOrderSubmitView.getReceiverPhoneText(this.view).setText(receiverInfo.phone);
+        WeShopOrderSubmitView.getReceiverAddressText(this.view).setText(receiverInfo.address);
+        WeShopOrderSubmitView.setReceiverId(this.view, (long) receiverInfo.id);
+        // Prices are refetched only when the region differs; another receiver in the same region
+        // sends no request.
+        if (WeShopOrderSubmitView.getRegionId(this.view) != receiverInfo.regionId)
+        {
+          WeShopOrderSubmitView.setRegionId(this.view, receiverInfo.regionId);
+          new Thread(new OrderSubmitRefreshTask(this)).start();
+        }
+      }
+    }
+  }
+}

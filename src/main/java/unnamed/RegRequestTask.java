@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client753520.RegActivity;
+
+import java.net.URLEncoder;
+
+final class RegRequestTask
+    implements Runnable {
+
+    private RegSubmitListener listener;
+
+    private String username;
+
+    private String password;
+
+    private String phone;
+
+    private String email;
+
+    RegRequestTask(RegSubmitListener listener, String username, String password, String phone,
+            String email) {
+        super();
+        this.listener = listener;
+        this.username = username;
+        this.password = password;
+        this.phone = phone;
+        this.email = email;
+    }
+
+    public final void run() {
+        try {
+            RegActivity regActivity = listener.view.activity;
+            String name = username;
+            String pwd = password;
+            String phone_tmp = phone;
+            String mail_tmp = email;
+            String url = UrlHelper.getBaseUrl(regActivity, "") + "/passport/UserReg."
+                    + UrlHelper.pageExtension + "?UserName=" + URLEncoder.encode(name)
+                    + "&PassWord=" + URLEncoder.encode(pwd)
+                    + UrlHelper.getCommonParams(regActivity);
+            if (phone_tmp != null && !phone_tmp.equals("")) {
+                url += "&UserPhone=" + URLEncoder.encode(phone_tmp);
+            }
+            if (mail_tmp != null && !mail_tmp.equals("")) {
+                url += "&UserEmail=" + URLEncoder.encode(mail_tmp);
+            }
+            LoginResponse resp = new LoginResponse(HttpClient.request(regActivity, url, 0, false, true));
+            if (resp.status.success) {
+                UrlHelper.loginStr = resp.loginStr;
+                SharedPreferences sp = listener.view.activity.getSharedPreferences("login", 0);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("loginstr", resp.loginStr);
+                editor.putString("username", username);
+                editor.putString("password", "");
+                editor.commit();
+                listener.view.activity.setResult(-1);
+                listener.view.activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.ralrotra.client753520.MyApplication;
+import cn.ralrotra.client753520.view.WeShopLoginView;
+
+public final class SecondCategoryClickListener
+  implements View.OnClickListener
+{
+  private WeShopLoginView view;
+
+  public SecondCategoryClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.view = paramWeShopLoginView;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // A null or empty URL shows a toast instead of launching anything.
+    if ((MyApplication.secondCategoryUrl == null) || (MyApplication.secondCategoryUrl.equals("")))
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165384), 0).show();
+      return;
+    }
+    // Type 20 and subtype 10 are passed to ActionLauncher along with the second category URL.
+    ActionItem localActionItem = new ActionItem();
+    localActionItem.type = 20;
+    localActionItem.subType = 10;
+    localActionItem.url = MyApplication.secondCategoryUrl;
+    ActionLauncher.launch(WeShopLoginView.getActivity(this.view), localActionItem, null);
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.ralrotra.client753520.BaseActivity;
+import cn.ralrotra.client753520.view.WeShopLoginView;
+
+/**
+ * Asks the server to send a login code to the entered phone number. This runs off the UI thread.
+ */
+final class SendPhoneCodeTask
+  implements Runnable
+{
+  final LoginSendCodeClickListener listener;
+
+  SendPhoneCodeTask(LoginSendCodeClickListener paramLoginSendCodeClickListener)
+  {
+    this.listener = paramLoginSendCodeClickListener;
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.listener.view);
+      String str = WeShopLoginView.getPhoneEdit(this.listener.view).getText().toString();
+      String str1 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + UrlHelper.pageSuffix + "?phone=" + str + UrlHelper.getCommonParams(localBaseActivity);
+      ActionResultData localActionResultData = new ActionResultData(HttpClient.request(localBaseActivity, str1, 0, true, false).getChild("StatusInfo"));
+      // Only a failure is reported, by posting its message to the handler. Success stays silent,
+      // and exceptions are only logged.
+      if (!localActionResultData.success)
+        WeShopLoginView.getHandler(this.listener.view).post(new SendPhoneCodeResultTask(this, localActionResultData));
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

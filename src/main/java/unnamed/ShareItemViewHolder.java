@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client753520.ShareActivity;
+
+public final class ShareItemViewHolder {
+
+    ImageView icon;
+
+    TextView label;
+
+    ShareItemViewHolder(ShareActivity activity) {
+        super();
+    }
+
+}

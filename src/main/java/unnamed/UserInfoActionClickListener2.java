@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client753520.view.WeShopUserInfoView;
+
+public final class UserInfoActionClickListener2 implements View.OnClickListener {
+    private CouponItem holder;
+    private WeShopUserInfoView userInfoView;
+
+    public UserInfoActionClickListener2(WeShopUserInfoView view,
+            CouponItem couponItem) {
+        this.userInfoView = view;
+        this.holder = couponItem;
+    }
+
+    public final void onClick(View view) {
+        // Opens the footer link, the same target as UserInfoNameClickListener, so holder.footer
+        // must be non-null.
+        ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
+                this.holder.footer.link, null);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.ralrotra.client753520.view.WeShopUserInfoView;
+
+public final class UserInfoTouchListener implements View.OnTouchListener {
+    private WeShopUserInfoView userInfoView;
+
+    public UserInfoTouchListener(WeShopUserInfoView view) {
+        this.userInfoView = view;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event) {
+
+        // Action 1 is ACTION_UP. A release after dragging past an offset of -100 collapses the
+        // view; any other release hides the action panel (8 is GONE).
+        if (event.getAction() == 1) {
+            if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
+                WeShopUserInfoView.collapse(this.userInfoView);
+            } else {
+                WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(8);
+            }
+        }
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView
+                .getContentView(this.userInfoView).getLayoutParams();
+        // Action 2 is ACTION_MOVE. While the drag offset is negative, the content's top margin
+        // follows half the offset from a 150dp base. With a base of 300px and an offset of -60,
+        // the margin becomes -270.
+        if ((WeShopUserInfoView.getDragHelper(this.userInfoView).offset < 0)
+                && (event.getAction() == 2)) {
+            if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
+                WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(0);
+            }
+            int i = DensityUtil.dp2px(WeShopUserInfoView.getContext(this.userInfoView), 150.0F);
+            params.setMargins(0,
+                    -(i + WeShopUserInfoView.getDragHelper(this.userInfoView).offset / 2), 0, 0);
+            WeShopUserInfoView.getContentView(this.userInfoView).setLayoutParams(params);
+        } else if ((event.getAction() == 1) || (event.getAction() == 4)) {
+            int j = DensityUtil.dp2px(WeShopUserInfoView.getContext(this.userInfoView), 150.0F)
+                    - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(
+                            this.userInfoView).getLayoutParams()).topMargin);
+            new UserInfoSlideTask(this.userInfoView).execute(new Integer[]{j, -10});
+        }
+        // Returning false leaves the event unconsumed, so the touched view still handles it.
+        return false;
+    }
+}
