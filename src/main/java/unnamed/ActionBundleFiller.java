@@ -20,7 +20,7 @@ public final class ActionBundleFiller implements BundleFiller {
      * Other view types are not saved.
      */
     @Override
-    public final void saveFields(Bundle bundle) {
+    public final void fill(Bundle bundle) {
         Iterator it = ActionView.getFields(this.actionView).iterator();
         while (it.hasNext()) {
             ActionField actionField = (ActionField) it.next();

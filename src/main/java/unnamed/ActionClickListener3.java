@@ -24,7 +24,7 @@ final class ActionClickListener3
         // When the type is 402, or when mode is 1 and subType is 4, the entry is removed from the
         // shared list and a new adapter is installed over it. The other actions leave the list
         // unchanged.
-        if(info.type == 402 || info.mode == 1 && info.subType == 4)
+        if(info.actionType == 402 || info.mode == 1 && info.subType == 4)
         {
             CListFullView.getWeiboItems(adapter.listView).remove(item);
             CListFullView.getListView(adapter.listView).setAdapter(new WeiboListAdapter(adapter.listView, adapter.activity, CListFullView.getItemListCallback(adapter.listView), CListFullView.getWeiboItems(adapter.listView)));

@@ -9,12 +9,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.RelativeLayout;
 
 import cn.ralrotra.client753520.BaseActivity;
 import cn.ralrotra.client753520.ImageViewerActivity;
 import cn.ralrotra.client753520.MyApplication;
 import cn.ralrotra.client753520.PaylistActivity;
 import cn.ralrotra.client753520.WeShopArgueActivity;
+import cn.ralrotra.client753520.component.LayoutRelative;
 
 import com.google.zxing.client.android.CaptureActivity;
 
@@ -24,22 +26,23 @@ import java.util.List;
 public final class ActionLauncher {
 	static Handler handler = new Handler();
 
-	private static void dispatchAction(Context context, ActionItem actionItem, String searchKey, int actionNeed, InnerItem innerItem) {
+	private static void dispatchAction(Context context, ActionItem actionItem, String searchKey, int actionNeed, InnerItem innerItem,
+			LayoutRelative container, RelativeLayout.LayoutParams params) {
 		Intent intent = null;
 		boolean useActionResult = false;
 		if (actionItem.pageId > 0) {
-			new PageLoadTask3(context, actionItem, searchKey, 1, innerItem, null, null).execute();
+			new PageLoadTask3(context, actionItem, searchKey, actionNeed, innerItem, container, params).execute();
 			return;
 		}
 		switch(actionItem.actionType) {
 		case 1:
-			new ListLoadTask(context, actionItem, searchKey, 1, innerItem, null, null).execute();
+			new ListLoadTask(context, actionItem, searchKey, actionNeed, innerItem, container, params).execute();
 			return;
 		case 2:
-			new PageLoadTask4(context, actionItem, searchKey, 1, innerItem, null, null).execute();
+			new PageLoadTask4(context, actionItem, searchKey, actionNeed, innerItem, container, params).execute();
 			return;
 		case 3:
-			new ActionLoadTask(context, actionItem, searchKey, 0, 1, innerItem, null, null).execute();
+			new ActionLoadTask(context, actionItem, searchKey, 0, actionNeed, innerItem, container, params).execute();
 			return;
 		case 16:
 			break;
@@ -110,29 +113,29 @@ public final class ActionLauncher {
 					actionItem.title, (actionItem.actionType == 105)).execute();
 			return;
 		case 203:
-			new ItemFavListTask(context, actionItem, 1, innerItem, null, null).execute();
+			new ItemFavListTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 210:
-			new ReceiverAddressTask(context, actionItem, 1, innerItem, null, null).execute();
+			new ReceiverAddressTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 202:
-			new ItemDetailLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new ItemDetailLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 220:
 		case 222:
-			new LoadCommentsTask(context, actionItem, 1, innerItem, null, null).execute();
+			new LoadCommentsTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 230:
-			new OrderSubmitLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new OrderSubmitLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 231:
 			new PayLaunchTask(context, actionItem).execute();
 			return;
 		case 232:
-			new ApiTask(context, actionItem, 1, innerItem, null, null).execute();
+			new ApiTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 233:
-			new LogisticLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new LogisticLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 234:
 			Intent baseIntent = new Intent(context, BaseActivity.class);
@@ -149,16 +152,16 @@ public final class ActionLauncher {
 			new OrderDetailTask(context, actionItem, 1, null, null, null).execute();
 			break;
 		case 240:
-			new MessageHistoryLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new MessageHistoryLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 241:
-			new MessageLastLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new MessageLastLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 261:
-			new ListOpenTask(context, actionItem, 1, innerItem, null, null).execute();
+			new ListOpenTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 262:
-			new FriendDynamicLoader(context, actionItem, 1, innerItem, null, null).execute();
+			new FriendDynamicLoader(context, actionItem, actionNeed, innerItem, container, params).execute();
 			break;
 		case 244:
 		case 245:
@@ -166,19 +169,19 @@ public final class ActionLauncher {
 			intent.putExtra("ActionItem", actionItem);
 			break;
 		case 260:
-			new ActionLoadTask2(context, actionItem, searchKey, 1, innerItem, null, null).execute();
+			new ActionLoadTask2(context, actionItem, searchKey, actionNeed, innerItem, container, params).execute();
 			return;
 		case 200008:
-			new CartConfirmTask(context, actionItem, 1, innerItem, null, null).execute();
+			new CartConfirmTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 250:
-			new CartLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new CartLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 200009:
-			new HomePageLoadTask(context, actionItem, 1, innerItem, null, null).execute();
+			new HomePageLoadTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		case 200010:
-			new ShopHomeOpenTask(context, actionItem, 1, innerItem, null, null).execute();
+			new ShopHomeOpenTask(context, actionItem, actionNeed, innerItem, container, params).execute();
 			return;
 		}
 		if (intent != null) {
@@ -205,13 +208,13 @@ public final class ActionLauncher {
 		return runActionWithProgress(context, actionItem, "", null, innerItem);
 	}
 	public static int runAction(Context context, ActionItem actionItem, InnerItem innerItem) {
-		dispatchAction(context, actionItem, "", 1, innerItem);
+		dispatchAction(context, actionItem, "", 1, innerItem, null, null);
 		return 0;
 	}
 	public static int runActionWithProgress(Activity context,
 			ActionItem actionItem, String searchKey, ParamItem[] paramItems, InnerItem innerItem) {
 		if (actionItem.actionType != 4) {
-			dispatchAction(context, actionItem, searchKey, 1, innerItem);
+			dispatchAction(context, actionItem, searchKey, 1, innerItem, null, null);
 		} else {
 			if (actionItem.actionType == 4) {
 				LoadingDialog mLoadingDialog = LoadingDialog.create(context);
@@ -245,6 +248,27 @@ public final class ActionLauncher {
 	}
 	public static void submitRequest(Activity context, String searchKey, String subsite) {
 		new SubmitRequestTask(context).execute(subsite, searchKey);
+	}
+	/**
+	 * Runs an action; a Context that is an Activity also gets the type-4 (execute with progress)
+	 * path.
+	 */
+	public static int launch(Context context, ActionItem actionItem, InnerItem innerItem) {
+		return context instanceof Activity ? runAction((Activity) context, actionItem, innerItem)
+				: runAction(context, actionItem, innerItem);
+	}
+	/**
+	 * Runs an action inside the given container instead of opening a screen (loader tasks in
+	 * mode -1); actions that only open screens or other apps still do so.
+	 */
+	public static void launchAction(Context context, ActionItem actionItem, LayoutRelative container,
+			RelativeLayout.LayoutParams params, InnerItem innerItem) {
+		dispatchAction(context, actionItem, "", -1, innerItem, container,
+				params != null ? params : new RelativeLayout.LayoutParams(-1, -1));
+	}
+	/** Shows a server message, offering the status actions when there are any. */
+	public static void showMessage(Activity context, String message, ActionResultData actionResultData) {
+		postToast(context, message, actionResultData);
 	}
 	static void postToast(Activity context, String message, ActionResultData actionResultData) {
 		ResultDialogTask updateResults = new ResultDialogTask(actionResultData, context, message);

@@ -79,10 +79,10 @@ public final class ActionLoadTask extends AsyncTask
         }
       }
       else
-        ActionLauncher.showError((Activity)this.context, this.result.status.message, this.result.status);
+        ActionLauncher.showMessage((Activity)this.context, this.result.status.message, this.result.status);
     }
     else
-      ActionLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+      ActionLauncher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
     // The dialog is dismissed on every path, including both error paths.
     this.dialog.dismiss();
     super.onPostExecute(loadedResult);
@@ -113,7 +113,7 @@ public final class ActionLoadTask extends AsyncTask
     this.layoutParams = layoutParams;
     this.shareType = shareType;
     this.param = param;
-    this.dialog = LoadingDialog.newInstance(context);
+    this.dialog = LoadingDialog.create(context);
     this.dialog.show();
   }
 }

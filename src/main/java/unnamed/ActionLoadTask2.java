@@ -73,9 +73,9 @@ public final class ActionLoadTask2 extends AsyncTask
           container.addView(userInfoView);
         }
       else
-        ActionLauncher.showError((Activity)context, userInfo.result.message, userInfo.result);
+        ActionLauncher.showMessage((Activity)context, userInfo.result.message, userInfo.result);
     else
-      ActionLauncher.showError((Activity)context, context.getString(2131165199), null);
+      ActionLauncher.showMessage((Activity)context, context.getString(2131165199), null);
     // The loading dialog shown in the constructor is closed on every path.
     dialog.dismiss();
     super.onPostExecute(userInfo);

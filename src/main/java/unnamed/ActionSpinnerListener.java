@@ -32,14 +32,14 @@ public final class ActionSpinnerListener implements AdapterView.OnItemSelectedLi
         // through the view's handler.
         try {
             BaseActivity activity = ActionView.getActivity(this.actionView);
-            int zoneId = ActionView.getAction(this.actionView).zoneId;
+            int zoneId = ActionView.getAction(this.actionView).zid;
             int actionId = ActionView.getAction(this.actionView).actionId;
             String catalogId = this.targetField.item.catalogId;
             // The position indexes sourceField.options, so that list must follow the source
             // spinner's adapter order.
             String cataValue = ((CatalogOption) this.sourceField.options.get(i)).value;
             String sourceId = ActionView.getAction(this.actionView).sourceId;
-            String extraParams = ActionView.getAction(this.actionView).extraParams;
+            String extraParams = ActionView.getAction(this.actionView).actionParam;
             ActionItem action = ActionView.getAction(this.actionView);
             // Shape: base + "/action/Catalog.<ext>?ActionID=5&ZID=2&CataLogID=<id>" plus the
             // common params. Optional params come after.

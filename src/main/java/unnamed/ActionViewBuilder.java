@@ -68,7 +68,7 @@ public final class ActionViewBuilder
             // built here.
             ActionView.buildLayout(actionView, ActionView.getContainer(actionView), ActionView.getPage(actionView));
         }
-        ActionView.getActivity(actionView).setHeader(ActionView.getPage(actionView).title, null);
+        ActionView.getActivity(actionView).setTitleBar(ActionView.getPage(actionView).title, null);
         // The loaded flag is set before the queued action is replayed, so the replay runs against
         // a view already marked loaded.
         ActionView.setLoaded(actionView, Boolean.valueOf(true));

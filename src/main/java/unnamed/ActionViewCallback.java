@@ -16,9 +16,9 @@ public final class ActionViewCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void onAction() {
+	public final void onRefresh() {
 		if (data.target != null) {
-			ActionView.getActivity(view).openTarget(data.target, null);
+			ActionLauncher.launch(ActionView.getActivity(view), data.target, null);
 		}
 
 	}

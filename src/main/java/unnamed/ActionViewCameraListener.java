@@ -48,9 +48,9 @@ public final class ActionViewCameraListener implements View.OnClickListener {
 					file.createNewFile();
 				}
 			} catch (IOException e) {
-				AppUtils.logError("ZhuiDebug", "Could not create file.",e);
+				ApiClient.logError("ZhuiDebug", "Could not create file.",e);
 			}
-			AppUtils.logDebug("ZhuiDebug", pathname);
+			ApiClient.logDebug("ZhuiDebug", pathname);
 			// The same file is used on every click, so each new photo replaces the one before.
 			Uri imageUri = Uri.fromFile(file);
 			Intent intent = new Intent(

@@ -15,7 +15,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
      * Only RESULT_OK (-1) is handled; other result codes are dropped.
      */
     @Override
-    public final void onResult(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == -1) {
             // If a result is already pending, the flag is cleared and this result is handled
             // directly. Otherwise it is stored and marked pending.

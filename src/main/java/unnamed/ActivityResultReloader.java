@@ -20,7 +20,7 @@ public final class ActivityResultReloader implements ActivityResultListener
         // Only request code 60234 for an action of type 0x105 triggers a reload. All other results
         // are ignored.
         if(requestCode == 60234 &&
-                    this.item.type == 0x105)
+                    this.item.actionType == 0x105)
         {
             // The list is emptied and shown empty at once, while the reload runs in the
             // background.

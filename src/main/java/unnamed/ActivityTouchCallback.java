@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import cn.ralrotra.client753520.BaseActivity;
 
 /**
- * Forwards every touch to onUserTouch on the activity.
+ * Forwards every touch to closeMenu on the activity.
  */
 public final class ActivityTouchCallback implements TouchCallback {
 
@@ -14,7 +14,7 @@ public final class ActivityTouchCallback implements TouchCallback {
     }
 
     public void onTouch(MotionEvent event) {
-        activity.onUserTouch();
+        activity.closeMenu();
     }
 
     private BaseActivity activity;

@@ -14,10 +14,10 @@ public final class ActivityTouchListener implements
     
     /**
      * Returning false leaves the event unconsumed, so other handlers still get it after
-     * onUserTouch.
+     * closeMenu.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        activity.onUserTouch();
+        activity.closeMenu();
         return false;
     }
 

@@ -53,7 +53,7 @@ public final class AdImageLoader
         Bitmap bitmap = null;
         try {
             String url = params[0];
-            String filename = "ZHUI_ICONCACHE_" + DensityUtil.hashKey(url) + ".png";
+            String filename = "ZHUI_ICONCACHE_" + DensityUtil.md5(url) + ".png";
             if (phoneGap.getFileStreamPath(filename).exists()) {
                 bitmap = BitmapFactory.decodeFile(phoneGap.getFileStreamPath(filename).getAbsolutePath());
             } else {

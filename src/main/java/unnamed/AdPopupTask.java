@@ -39,7 +39,7 @@ public final class AdPopupTask
             PhoneGap.getImageLatch().await();
             if (PhoneGap.isPopupImageLoaded(phoneGap)) {
                 phoneGap.handler.post(new AdAutoHideTask(this));
-                PhoneGap.getAdvController(phoneGap).putString("LastAdvPopupDate",
+                PhoneGap.getAdvController(phoneGap).put("LastAdvPopupDate",
                         sf.format(now));
             } else {
                 PhoneGap.getPopupLatch().countDown();

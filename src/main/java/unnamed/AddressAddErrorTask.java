@@ -21,6 +21,6 @@ final class AddressAddErrorTask
   @Override
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.outer.listener.view, WeShopReceiverAddressAddView.getActivity(this.outer.listener.view), this.result.status.message);
+    WeShopReceiverAddressAddView.showMessage(this.outer.owner.addressView, WeShopReceiverAddressAddView.getActivity(this.outer.owner.addressView), this.result.status.message);
   }
 }

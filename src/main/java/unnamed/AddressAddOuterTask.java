@@ -38,7 +38,7 @@ final class AddressAddOuterTask implements Runnable {
                 intent.putExtras(data);
 
                 ActionItem actionItem = new ActionItem();
-                actionItem.actionCode = 200005;
+                actionItem.actionType = 200005;
                 intent.putExtra("ActionItem", actionItem);
 
                 // Request code 60234 is the same value ActivityResultHandler3 checks in the

@@ -16,6 +16,6 @@ final class AddressAddPostTask
   public final void run()
   {
     // Re-posts through the view's UI handler, so the message is shown on that handler's thread.
-    WeShopReceiverAddressAddView.getUiHandler(this.outer.listener.view).post(new AddressAddToastTask(this));
+    WeShopReceiverAddressAddView.getUiHandler(this.outer.owner.addressView).post(new AddressAddToastTask(this));
   }
 }

@@ -17,6 +17,6 @@ final class AddressAddToastTask
   {
     // Shows a fixed string resource, not a server message, reaching the view through both parent
     // links.
-    WeShopReceiverAddressAddView.showMessage(this.parent.outer.listener.view, WeShopReceiverAddressAddView.getActivity(this.parent.outer.listener.view), this.parent.outer.listener.view.getResources().getString(2131165574));
+    WeShopReceiverAddressAddView.showMessage(this.parent.outer.owner.addressView, WeShopReceiverAddressAddView.getActivity(this.parent.outer.owner.addressView), this.parent.outer.owner.addressView.getResources().getString(2131165574));
   }
 }

@@ -36,6 +36,8 @@ public final class AddressResultListener implements ActivityResultListener {
                 	   WeShopOrderCartView.getReceiverNameText(view).setText(new StringBuilder().append(s).append(" ").append(receiverinfo.name).append("  ").append(receiverinfo.phone).toString());
                 WeShopOrderCartView.getReceiverAddressText(view).setText(receiverinfo.address);
                 WeShopOrderCartView.setReceiverId(view, (long)receiverinfo.id);
+                // The chosen receiver is the order's receiver now, which checkout requires.
+                WeShopOrderCartView.getCartInfo(view).receiver = receiverinfo;
                 
                 // Shipping is recalculated only when the receiver id differs from the last one, so
                 // picking the same address again sends no request. The id is stored before the

@@ -29,11 +29,11 @@ public final class AdvertPopupTask implements Runnable {
 				Date date2 = format1.parse(HtmlModeActivity.getFileChooser(activity).getString("LastAdvPopupDate", "1900-01-01 00:00:00"));
 				date2.setTime(date2.getTime() + activity.advInfo.popupIntervalMinutes * 1000 * 60);
 				if (date2.before(now)) {
-					switch (activity.advInfo.displayType) {
+					switch (activity.advInfo.popupType) {
 					case 0:
 					case 1:
 						new IconLoadTask(
-								activity, activity, (ImageView) activity.findViewById(R.id.activity_icon), activity.advInfo.popupAction)
+								activity, activity, (ImageView) activity.findViewById(R.id.activity_icon), activity.advInfo.actions)
 								.execute(new String[] { activity.advInfo.imageUrl });
 						break;
 					}
@@ -46,7 +46,7 @@ public final class AdvertPopupTask implements Runnable {
 			HtmlModeActivity.getLoadLatch().await();
 			if (HtmlModeActivity.isFinished(activity)) {
 				activity.handler.post(new AdvertShowTask(this));
-				HtmlModeActivity.getFileChooser(activity).putString("LastAdvPopupDate", format1.format(now));
+				HtmlModeActivity.getFileChooser(activity).put("LastAdvPopupDate", format1.format(now));
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -14,6 +14,6 @@ final class AdvertShowTask implements Runnable {
     public final void run() {
         HtmlModeActivity.getContentLayout(owner.activity).setBackgroundColor(owner.activity.advInfo.backgroundColor);
         HtmlModeActivity.getContentLayout(owner.activity).setVisibility(View.VISIBLE);
-        owner.activity.handler.postDelayed(HtmlModeActivity.getFinishRunnable(owner.activity), owner.activity.advInfo.displayDuration);
+        owner.activity.handler.postDelayed(HtmlModeActivity.getFinishRunnable(owner.activity), owner.activity.advInfo.popupDuration);
     }
 }

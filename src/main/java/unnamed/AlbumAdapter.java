@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import cn.ralrotra.client753520.AlbumActivity;
-import unnamed.R;
+import cn.ralrotra.client753520.R;
 
 public final class AlbumAdapter extends BaseAdapter {
     private String paths[];
@@ -60,13 +60,13 @@ public final class AlbumAdapter extends BaseAdapter {
             }
             // The size is set before loading, and the same width and height go into the image URL,
             // so the fetched image matches the displayed size.
-            imageView.getLayoutParams().width = activity.imageWidth;
-            imageView.getLayoutParams().height = activity.imageHeight;
+            imageView.getLayoutParams().width = activity.screenWidth;
+            imageView.getLayoutParams().height = activity.screenHeight;
             String album_path = ApiClient.getImageUrl(context,
-                    path, activity.imageWidth, activity.imageHeight);
-            activity.imageLoader.loadImage(context, album_path, imageView,
-                    activity.defaultImage, activity.imageWidth,
-                    activity.imageHeight, null, 0);
+                    path, activity.screenWidth, activity.screenHeight);
+            activity.imageLoader.display(context, album_path, imageView,
+                    activity.defaultImage, activity.screenWidth,
+                    activity.screenHeight, null, 0);
         }
 
         return view;

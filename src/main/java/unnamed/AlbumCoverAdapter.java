@@ -69,7 +69,7 @@ public final class AlbumCoverAdapter extends BaseAdapter
     }
     // the first entry of the list is not an image, so the cover is the second one
     if ((albumGroup.images.size() > 1) && (albumGroup.images.get(1) != null))
-      this.activity.imageLoader.loadImage(this.activity, "" + albumGroup.images.get(1), holder.cover, null, 0, 0, null, 5);
+      this.activity.imageLoader.display(this.activity, "" + albumGroup.images.get(1), holder.cover, null, 0, 0, null, 5);
     else
       holder.cover.setImageResource(2130837721);
     // The count leaves out the first entry, so a group with 5 entries reads name(4).

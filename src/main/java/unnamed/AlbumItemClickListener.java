@@ -26,8 +26,8 @@ public final class AlbumItemClickListener implements
 		localIntent1.putExtra("isExtends", true);
 		// Opens the album with the whole picture list and isExtends set. The clicked position is
 		// not passed.
-		localIntent1.putExtra("piclist", (String[]) WeShopDetailPageView.getDetail(page).product.pictures
-				.toArray());
+		localIntent1.putExtra("piclist", WeShopDetailPageView.getDetail(page).product.pictures
+				.toArray(new String[0]));
 		WeShopDetailPageView.getActivity(page).startActivity(localIntent1);
 	}
 }

@@ -15,15 +15,15 @@ final class AlbumSelectListener implements
     public void onItemSelected(AdapterView parent, View view, int position,
             long id) {
 
-        // touchableLayout accepts touches only while the first picture is selected.
+        // mainLayout accepts touches only while the first picture is selected.
         if (position == 0) {
-            alumView.activity.touchableLayout.setTouchable(true);
+            alumView.activity.mainLayout.setTouchable(true);
         } else {
-            alumView.activity.touchableLayout.setTouchable(false);
+            alumView.activity.mainLayout.setTouchable(false);
         }
         // Position is zero-based, so position 2 of 5 pictures shows "3/5".
-        AlbumActivity.getProgressTip(alumView.activity).setText((position + 1) + "/"
-                + AlbumActivity.getPicList(alumView.activity).length);
+        AlbumActivity.getTitleView(alumView.activity).setText((position + 1) + "/"
+                + AlbumActivity.getImageUrls(alumView.activity).length);
     }
 
     public void onNothingSelected(AdapterView parent) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client753520.AlbumActivity;
-import unnamed.R;
+import cn.ralrotra.client753520.R;
 
 import java.util.ArrayList;
 
@@ -20,21 +20,21 @@ public final class AlbumView extends RelativeLayout {
         inflate(context, 2130903045, this);
 
         // The launching intent must carry "piclist", because the lines below read its length.
-        AlbumActivity.setPicList(activity, activity.getIntent().getStringArrayExtra("piclist"));
+        AlbumActivity.setImageUrls(activity, activity.getIntent().getStringArrayExtra("piclist"));
         AlbumActivity.setGallery(activity, (Gallery) findViewById(R.id.gallery));
-        AlbumActivity.setProgressTip(activity, (TextView) findViewById(R.id.processTip));
+        AlbumActivity.setTitleView(activity, (TextView) findViewById(R.id.processTip));
         // The counter starts at the first picture, e.g. "1/5" for five pictures;
         // AlbumSelectListener updates it on each selection.
-        AlbumActivity.getProgressTip(activity).setText("1/" + AlbumActivity.getPicList(activity).length);
-        AlbumActivity.setAlbumAdapter(activity, new AlbumAdapter(activity, activity,
-                AlbumActivity.getPicList(activity)));
+        AlbumActivity.getTitleView(activity).setText("1/" + AlbumActivity.getImageUrls(activity).length);
+        AlbumActivity.setAdapter(activity, new AlbumAdapter(activity, activity,
+                AlbumActivity.getImageUrls(activity)));
 
         AlbumActivity.getGallery(activity).setSpacing(-1);
 
-        AlbumActivity.getGallery(activity).setAdapter(AlbumActivity.getAlbumAdapter(activity));
+        AlbumActivity.getGallery(activity).setAdapter(AlbumActivity.getAdapter(activity));
         AlbumActivity.getGallery(activity)
                 .setOnItemSelectedListener(new AlbumSelectListener(this,
                         activity));
-        activity.initTitleBar((String) null, (ArrayList) null);
+        activity.setTitleBar((String) null, (ArrayList) null);
     }
 }

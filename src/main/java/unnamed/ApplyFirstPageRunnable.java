@@ -17,7 +17,7 @@ final class ApplyFirstPageRunnable implements Runnable {
 		// the adapter is rebound and loading finished.
 		WeShopFriendDynamicView.setCurrentPage(owner.view, 1);
 		WeShopFriendDynamicView.getItems(owner.view).clear();
-		WeShopFriendDynamicView.addItems(owner.view, page.items);
+		WeShopFriendDynamicView.setItems(owner.view, page.items);
 		WeShopFriendDynamicView.getAdapter(owner.view).items = WeShopFriendDynamicView.getItems(owner.view);
 		WeShopFriendDynamicView.getAdapter(owner.view).notifyDataSetChanged();
 		

@@ -20,7 +20,7 @@ final class ApproveRequestTask implements Runnable {
             // The URL is the base URL, then the WsCommentApproval page with the shared page
             // extension, then the commentId, then the common parameters.
             String url = UrlHelper.getBaseUrl(this.parent.holder.activity, "") + "/weshop/item/WsCommentApproval." + UrlHelper.PAGE_EXTENSION + "?commentId=" + this.parent.item.commentId + UrlHelper.getCommonParams(this.parent.holder.activity);
-            ActionResultData result = new ActionResultData(HttpClient.fetch(this.parent.holder.activity, url, 0, true, false).getChild("StatusInfo"));
+            ActionResultData result = new ActionResultData(new org.json.JSONObject(HttpClient.fetch(this.parent.holder.activity, url, 0, true, false)).optJSONObject("StatusInfo"));
             if (result.success) {
                 WeShopCommentListView.getUiHandler(this.parent.holder.view).post(new ApproveSuccessRunnable(this, result));
             } else {

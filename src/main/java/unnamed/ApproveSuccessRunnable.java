@@ -24,7 +24,7 @@ final class ApproveSuccessRunnable implements Runnable {
         // The count is raised locally, not reloaded. A zan of 4 becomes 5, and the row then shows
         // the string resource, a space and 5.
         commentItem.zan++;
-        this.parent.parent.viewHolder.priceText.setText(this.parent.parent.holder.activity.getResources().getString(2131165649) + " " + this.parent.parent.item.zan);
+        this.parent.parent.viewHolder.extraTextView.setText(this.parent.parent.holder.activity.getResources().getString(2131165649) + " " + this.parent.parent.item.zan);
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.parent.parent.holder.view.getContext(), this.result.message, 0).show();
     }

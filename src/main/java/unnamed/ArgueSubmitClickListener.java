@@ -16,7 +16,7 @@ public final class ArgueSubmitClickListener implements View.OnClickListener {
 	 * request.
 	 */
 	public final void onClick(View v) {
-		WeShopArgueActivity.actionItem(activity).show();
+		WeShopArgueActivity.getLoadingDialog(activity).show();
 		new Thread(new ArgueSubmitTask(this)).start();
 	}
 }

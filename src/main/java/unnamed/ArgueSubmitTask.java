@@ -20,8 +20,8 @@ final class ArgueSubmitTask implements Runnable {
 	public final void run() {
 		try {
 			WeShopArgueActivity activity = listener.activity;
-			String query = WeShopArgueActivity.argueEdit(listener.activity).query;
-			String msg = WeShopArgueActivity.submitView(listener.activity).getText().toString();
+			String query = WeShopArgueActivity.getActionItem(listener.activity).actionParam;
+			String msg = WeShopArgueActivity.getEditText(listener.activity).getText().toString();
 			// Only msg is URL-encoded, with the platform default charset. query is appended as it
 			// stands.
 			String url = UrlHelper.baseUrl(activity, "")
@@ -29,8 +29,8 @@ final class ArgueSubmitTask implements Runnable {
 					+ query + "&msg=" + URLEncoder.encode(msg)
 					+ UrlHelper.sessionSuffix(activity);
 			final ActionResultData ard = new ActionResultData(
-					HttpClient.request(activity, url, 0, true, false).get("StatusInfo"));
-			WeShopArgueActivity.actionItem(listener.activity).dismiss();
+					new org.json.JSONObject(HttpClient.request(activity, url, 0, true, false)).optJSONObject("StatusInfo"));
+			WeShopArgueActivity.getLoadingDialog(listener.activity).dismiss();
 
 			if (!ard.success) {
 				// Toast 只能在主线程显示

@@ -39,13 +39,13 @@ public final class AutoScrollRunnable
       WeShopDetailPageView.setScrollFlag(this.page, false);
       if (WeShopDetailPageView.isScrollingBackward(this.page))
       {
-        WeShopDetailPageView.getGallery(this.page).scrollPrevious();
+        WeShopDetailPageView.getGallery(this.page).scrollToPrevious();
         if (i > 0)
           continue;
         WeShopDetailPageView.setScrollingBackward(this.page, !WeShopDetailPageView.isScrollingBackward(this.page));
         continue;
       }
-      WeShopDetailPageView.getGallery(this.page).scrollNext();
+      WeShopDetailPageView.getGallery(this.page).scrollToNext();
       if (i < WeShopDetailPageView.getDetail(this.page).product.pictures.size() - 1)
         continue;
       WeShopDetailPageView.setScrollingBackward(this.page, !WeShopDetailPageView.isScrollingBackward(this.page));

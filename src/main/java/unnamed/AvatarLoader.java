@@ -20,6 +20,6 @@ public final class AvatarLoader implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopUserInfoView.getActivity(view).imageLoader.displayImage(WeShopUserInfoView.getActivity(view), ApiClient.getThumbUrl(WeShopUserInfoView.getActivity(view), WeShopUserInfoView.getUserInfo(view).avatarUrl, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70F)), WeShopUserInfoView.getAvatarView(view), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70F), null, 0);
+		WeShopUserInfoView.getActivity(view).imageLoader.display(WeShopUserInfoView.getActivity(view), ApiClient.getThumbUrl(WeShopUserInfoView.getActivity(view), WeShopUserInfoView.getUserInfo(view).avatarUrl, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70F)), WeShopUserInfoView.getAvatarView(view), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(view), 70F), null, 0);
 	}
 }

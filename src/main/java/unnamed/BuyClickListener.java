@@ -21,7 +21,7 @@ public final class BuyClickListener implements View.OnClickListener {
         // is only logged, and the click then has no visible effect.
         try {
             ActionItem actionItem = new ActionItem();
-            actionItem.type = 250;
+            actionItem.actionType = 250;
             new CartLoadTask(WeShopDetailPageView.getActivity(page), actionItem,
                     0, null, null, null).execute();
         }

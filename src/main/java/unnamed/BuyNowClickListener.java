@@ -26,7 +26,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
 
     /**
      * A click on a collapsed panel only expands it. Otherwise the purchase action is launched if
-     * checkLogin passes; if it does not, nothing more happens here.
+     * checkLoggedIn passes; if it does not, nothing more happens here.
      */
     @Override
     public final void onClick(View paramView) {
@@ -45,7 +45,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
         }
         else {
             // 是否登录
-            if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(page))) {
+            if (DensityUtil.checkLoggedIn((Context) WeShopDetailPageView.getActivity(page))) {
                 // 弹出购买界面
                 String content =
                         "?ItemID=" + WeShopDetailPageView.getItemId(page) + "&SkuID="
@@ -54,8 +54,8 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 // The query carries item id, SKU id (-1 when no colour is chosen) and quantity.
                 // Action type 230 is launched with it.
                 ActionItem actionItem = new ActionItem();
-                actionItem.type = 230;
-                actionItem.params = content;
+                actionItem.actionType = 230;
+                actionItem.actionParam = content;
                 ActionLauncher.launch(WeShopDetailPageView.getActivity(page), actionItem, null);
             }
         }

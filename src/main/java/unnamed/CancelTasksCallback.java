@@ -10,7 +10,7 @@ public final class CancelTasksCallback implements CancelCallback {
 	}
 	
 	@Override
-	public final void cancelTasks() {
+	public final void onCancel() {
 		// Either task may be null if it was never started; only the tasks that exist are
 		// cancelled.
 		if (WeShopDetailPageView.getDetailTask(view) != null) {

@@ -95,8 +95,8 @@ public final class CartAdapter extends BaseAdapter {
 			// The last position is drawn as the settings entry with the overflow icon and settings
 			// title in place of the item's own icon and title.
 			if (position != items.size() - 1) {
-				this.owner.imageLoader.loadImage(context,
-						AppUtils.getSizedImageUrl(this.context, url, 0, 0), holder.icon, null,
+				this.owner.imageLoader.display(context,
+						ApiClient.getImageUrl(this.context, url, 0, 0), holder.icon, null,
 						0, 0, null, 0);
 				con.setOnClickListener(new ActionItemClickListener(this, item));
 			} else {
@@ -105,16 +105,16 @@ public final class CartAdapter extends BaseAdapter {
 				con.setOnClickListener(new OptionListClickListener(this));
 			}
 		} else {
-			this.owner.imageLoader.loadImage(context,
-					AppUtils.getSizedImageUrl(this.context, url, 0, 0), holder.icon, null, 0,
+			this.owner.imageLoader.display(context,
+					ApiClient.getImageUrl(this.context, url, 0, 0), holder.icon, null, 0,
 					0, null, 0);
 			// The badge appears only when main has badges enabled, the item type is 250 and the
 			// shared count is above zero; in every other case it is hidden so recycled rows lose
 			// an old badge.
 			if (main.isBadgeEnabled(owner)
-					&& item.type == 250 && MyApplication.badgeCount > 0) {
+					&& item.actionType == 250 && MyApplication.cartCount > 0) {
 				holder.status.setVisibility(View.VISIBLE);
-				holder.status.setText(MyApplication.badgeCount + "");
+				holder.status.setText(MyApplication.cartCount + "");
 			} else {
 				holder.status.setVisibility(View.GONE);
 			}

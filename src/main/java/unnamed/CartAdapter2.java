@@ -36,11 +36,11 @@ public final class CartAdapter2 extends BaseAdapter {
         this.activity = context;
         this.items = items;
         this.inflater = LayoutInflater.from(this.activity);
-        // checkedMap is rebuilt with false at every index, headers included, so a new adapter
+        // checkedStates is rebuilt with false at every index, headers included, so a new adapter
         // starts with nothing checked and no key missing.
-        view.checkedMap = new HashMap();
+        view.checkedStates = new HashMap();
         for (int i = 0; i < items.size(); i++) {
-            view.checkedMap.put(Integer.valueOf(i), Boolean.valueOf(false));
+            view.checkedStates.put(Integer.valueOf(i), Boolean.valueOf(false));
         }
     }
 
@@ -139,7 +139,7 @@ public final class CartAdapter2 extends BaseAdapter {
             holder.countText.setText(item.sku.getLabel());
             // The image URL requests 96 dp converted to pixels, and the same pixel size is passed
             // as both width and height.
-            this.activity.imageLoader.displayImage(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl, DensityUtil.dipToPx(this.activity, 96.0f)), holder.thumbImage, DensityUtil.dipToPx(this.activity, 96.0f), DensityUtil.dipToPx(this.activity, 96.0f), null, 0);
+            this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl, DensityUtil.dipToPx(this.activity, 96.0f)), holder.thumbImage, DensityUtil.dipToPx(this.activity, 96.0f), DensityUtil.dipToPx(this.activity, 96.0f), null, 0);
             holder.specText.setVisibility(8);
             // The touch listener stores this row and its old quantity before the click listener
             // opens the number dialog.

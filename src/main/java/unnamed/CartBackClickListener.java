@@ -16,7 +16,7 @@ public final class CartBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {		
        // The parameter hides the field, so the view is read as this.view. Opens the cart info's
        // action.
-       ActionLauncher.openAction(WeShopOrderCartView.getActivity(this.view),WeShopOrderCartView.getCartInfo(this.view).action, null);  
+       ActionLauncher.launch(WeShopOrderCartView.getActivity(this.view),WeShopOrderCartView.getCartInfo(this.view).action, null);  
     }
 
 }

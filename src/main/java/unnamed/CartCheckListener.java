@@ -25,7 +25,7 @@ final class CartCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.item.selected) {
-            this.adapter.view.checkedMap.put(Integer.valueOf(this.position), Boolean.valueOf(false));
+            this.adapter.view.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(false));
             ((CartItem2) this.adapter.items.get(this.position)).selected = false;
             // A price of "12.5" with quantity 2 takes 25.0 off the total.
             WeShopCartView.setTotalPrice(this.adapter.view, Double.valueOf(WeShopCartView.getTotalPrice(this.adapter.view).doubleValue() - (Double.parseDouble(this.item.sku.price) * ((double) this.item.quantity))));
@@ -33,7 +33,7 @@ final class CartCheckListener implements View.OnClickListener {
             // cleared, since one unselected item is enough to break its group.
             for (int index = this.position - 1; index >= 0; index--) {
                 if (((CartItem2) this.adapter.items.get(index)).sku == null) {
-                    this.adapter.view.checkedMap.put(Integer.valueOf(index), Boolean.valueOf(false));
+                    this.adapter.view.checkedStates.put(Integer.valueOf(index), Boolean.valueOf(false));
                     ((CartItem2) this.adapter.items.get(index)).selected = false;
                     break;
                 }
@@ -41,7 +41,7 @@ final class CartCheckListener implements View.OnClickListener {
             // Any deselection also sets the select-all icon to the unselected drawable.
             WeShopCartView.getSelectAllIcon(this.adapter.view).setImageDrawable(this.adapter.activity.getResources().getDrawable(2130837728));
         } else {
-            this.adapter.view.checkedMap.put(Integer.valueOf(this.position), Boolean.valueOf(true));
+            this.adapter.view.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(true));
             ((CartItem2) this.adapter.items.get(this.position)).selected = true;
             WeShopCartView.setTotalPrice(this.adapter.view, Double.valueOf(WeShopCartView.getTotalPrice(this.adapter.view).doubleValue() + (Double.parseDouble(this.item.sku.price) * ((double) this.item.quantity))));
             boolean earlyComplete = false;
@@ -99,7 +99,7 @@ final class CartCheckListener implements View.OnClickListener {
             // is last. The walk back passes A and stops at index 0, so the header becomes
             // selected.
             if (earlyComplete && lateComplete && index >= 0) {
-                this.adapter.view.checkedMap.put(Integer.valueOf(index), Boolean.valueOf(true));
+                this.adapter.view.checkedStates.put(Integer.valueOf(index), Boolean.valueOf(true));
                 ((CartItem2) this.adapter.items.get(index)).selected = true;
                 // The select-all icon turns to the selected drawable only if the view reports
                 // every entry selected.

@@ -18,7 +18,7 @@ final class CartDeleteTask implements Runnable {
 	
 	public final void run() {
 		try {
-			long cartId = Long.parseLong("" + this.owner.target.item.id);
+			long cartId = Long.parseLong("" + this.owner.target.item.cartId);
 			BaseActivity context = this.owner.target.adapter.activity;
 			String url = UrlHelper.getBaseUrl(context, "")
 					+ "/weshop/order/WsShopCartDel"

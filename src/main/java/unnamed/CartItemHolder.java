@@ -13,11 +13,11 @@ import cn.ralrotra.client753520.view.WeShopCartView;
 public final class CartItemHolder {
 	ImageView selectIcon;
 	LinearLayout infoLayout;
-	LinearLayout contentLayout;
-	ImageView productImage;
+	LinearLayout controlLayout;
+	ImageView thumbImage;
 	TextView specText;
 	TextView priceText;
-	TextView labelText;
+	TextView nameText;
 	TextView countText;
 	TextView totalText;
 	TextView subtotalText;

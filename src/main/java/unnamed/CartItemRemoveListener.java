@@ -50,7 +50,7 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 						flag = true;
 						break;
 					}
-					if (this.owner.task.owner.target.adapter.items.get(index).product == null || !this.owner.task.owner.target.adapter.items.get(index).checked) {
+					if (this.owner.task.owner.target.adapter.items.get(index).product == null || !this.owner.task.owner.target.adapter.items.get(index).selected) {
 						flag = false;
 						break;
 					}
@@ -71,9 +71,9 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 					location =  -1;
 					break;
 				}
-				if (this.owner.task.owner.target.adapter.items.get(index).checked && this.owner.task.owner.target.adapter.items.get(index).product != null) {
+				if (this.owner.task.owner.target.adapter.items.get(index).selected && this.owner.task.owner.target.adapter.items.get(index).product != null) {
 					flag1 = true;
-				} else if (!this.owner.task.owner.target.adapter.items.get(index).checked && this.owner.task.owner.target.adapter.items.get(index).product != null) {
+				} else if (!this.owner.task.owner.target.adapter.items.get(index).selected && this.owner.task.owner.target.adapter.items.get(index).product != null) {
 					flag1 = false;
 					location =  -1;
 					break;
@@ -88,12 +88,12 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 			// both scans pass with location 0, and the header becomes checked.
 			if (flag1 && flag && location >= 0) {
 				this.owner.task.owner.target.adapter.view.checkedStates.put(location, true);
-				this.owner.task.owner.target.adapter.items.get(location).checked = true;
+				this.owner.task.owner.target.adapter.items.get(location).selected = true;
 			}
 		}
 		// Only a checked row was counted in the total, so only then is its price times quantity
 		// subtracted. The label shows the absolute value.
-		if (this.owner.task.owner.target.item.checked) {
+		if (this.owner.task.owner.target.item.selected) {
 			WeShopCartView.setTotal(this.owner.task.owner.target.adapter.view, 
 					WeShopCartView.getTotal(
 							this.owner.task.owner.target.adapter.view) - 
@@ -108,7 +108,7 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 		// field rather than patched. This also carries over the header flag set above.
 		this.owner.task.owner.target.adapter.view.checkedStates.clear();
 		for (int key = 0; key < this.owner.task.owner.target.adapter.items.size(); key++) {
-			if (this.owner.task.owner.target.adapter.items.get(key).checked) {
+			if (this.owner.task.owner.target.adapter.items.get(key).selected) {
 				this.owner.task.owner.target.adapter.view.checkedStates.put(key, true);
 			} else {
 				this.owner.task.owner.target.adapter.view.checkedStates.put(key, false);

@@ -4,9 +4,9 @@ import cn.ralrotra.client753520.view.WeShopOrderCartView;
 
 public final class CartItemSummary
 {
-  public int id;
+  public int quantity;
   public String name;
-  public String value;
+  public String imageUrl;
 
   /**
    * The view argument is ignored; fields keep defaults until callers set them.

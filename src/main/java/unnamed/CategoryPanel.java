@@ -94,7 +94,7 @@ public final class CategoryPanel extends RelativeLayout
     if ((!this.expanded) || (this.animating))
       return;
     this.footer.setVisibility(8);
-    this.listView.setVisibility(8);
+    // The list stays visible while it animates away; HideAnimationListener hides it at the end.
     this.listView.startAnimation(this.hideAnimation);
   }
 }

@@ -23,6 +23,6 @@ public final class ChangePasswordView extends RelativeLayout
     EditText localEditText1 = (EditText)findViewById(2131296344);
     EditText localEditText2 = (EditText)findViewById(2131296345);
     ((TextView)findViewById(2131296346)).setOnClickListener(new ChangePasswordClickListener(this, paramChangePasswordActivity, localEditText1, localEditText2));
-    paramChangePasswordActivity.setHeader(getResources().getString(2131165347), null);
+    paramChangePasswordActivity.setTitleBar(getResources().getString(2131165347), null);
   }
 }

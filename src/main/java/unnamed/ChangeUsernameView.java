@@ -23,6 +23,6 @@ public final class ChangeUsernameView extends RelativeLayout
     EditText localEditText1 = (EditText)findViewById(2131296328);
     EditText localEditText2 = (EditText)findViewById(2131296329);
     ((TextView)findViewById(2131296331)).setOnClickListener(new ChangeUsernameClickListener(this, paramChangeUsernameActivity, localEditText1, localEditText2));
-    paramChangeUsernameActivity.setHeader(getResources().getString(2131165346), null);
+    paramChangeUsernameActivity.setTitleBar(getResources().getString(2131165346), null);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Sends the city chosen in the select-city list to AppUtils.addCity and acts on the outcome. A
+ * Sends the city chosen in the select-city list to ApiClient.addCity and acts on the outcome. A
  * successful add that has children opens the next selection level. A successful add with no
  * children shows a fixed notice, and a failure shows the server's message. The chosen city is read
  * from the holder's parent list at the holder's position, and the view's loading dialog is
@@ -27,7 +27,7 @@ final class CityAddTask implements Runnable {
       try {
          // The request runs synchronously on the current thread. Any exception, including a bad
          // position lookup, jumps to the catch block, which only dismisses the loading dialog.
-         AddressAddResult result = AppUtils.addCity(WeShopSelectCityView.getActivity(this.holder.parent.view), ((CityEntry)this.holder.parent.cities.get(this.holder.position)).code);
+         AddressAddResult result = ApiClient.addCity(WeShopSelectCityView.getActivity(this.holder.parent.view), ((CityEntry)this.holder.parent.cities.get(this.holder.position)).code);
          if (result.result.success) {
             if (result.hasChildren) {
                // The chosen city stays on the view's path list only long enough to build the next
@@ -50,10 +50,11 @@ final class CityAddTask implements Runnable {
                intent.putExtra("ActionItem", item);
                WeShopSelectCityView.getActivity(this.holder.parent.view).startActivityForResult(intent, 60234);
             } else {
-               new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.holder.parent.view)).setIcon(2130837662).setTitle(2131165224).setMessage(2131165558).setNeutralButton(2131165225, new CityAddNoPermissionListener(this)).show();
+               // Alerts are built on the UI thread; this task runs on its own thread.
+               WeShopSelectCityView.getActivity(this.holder.parent.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.holder.parent.view)).setIcon(2130837662).setTitle(2131165224).setMessage(2131165558).setNeutralButton(2131165225, new CityAddNoPermissionListener(this)).show());
             }
          } else {
-            new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.holder.parent.view)).setIcon(2130837662).setTitle(2131165224).setMessage(result.result.message).setNeutralButton(2131165225, new CityAddErrorListener(this)).show();
+            WeShopSelectCityView.getActivity(this.holder.parent.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.holder.parent.view)).setIcon(2130837662).setTitle(2131165224).setMessage(result.result.message).setNeutralButton(2131165225, new CityAddErrorListener(this)).show());
          }
 
          WeShopSelectCityView.getLoadingDialog(this.holder.parent.view).dismiss();

@@ -8,9 +8,9 @@ package unnamed;
 import cn.ralrotra.client753520.view.WeShopCommentListView;
 
 final class CommentDeleteTask implements Runnable {
-    final CommentDeleteTaskHolder task;
+    final CommentDeleteClickListener task;
 
-    CommentDeleteTask(CommentDeleteTaskHolder task) {
+    CommentDeleteTask(CommentDeleteClickListener task) {
         this.task = task;
     }
 

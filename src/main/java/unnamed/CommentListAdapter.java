@@ -54,7 +54,7 @@ public final class CommentListAdapter extends BaseListAdapter
   }
 
   @Override
-  public final View getItemView(int position, View convertView, ViewGroup parent)
+  public final View createItemView(int position, View convertView, ViewGroup parent)
   {
     CommentItem item = (CommentItem)this.items.get(position);
     // Items that are null or have no avatar URL are not bound, and convertView is returned
@@ -82,7 +82,7 @@ public final class CommentListAdapter extends BaseListAdapter
       }
       // Type 222 rows show the extra value and hide reply, and other rows do the reverse. Both are
       // set on every bind because recycled rows keep their old visibility.
-      if (WeShopCommentListView.getActionItem(this.view).type == 222) {
+      if (WeShopCommentListView.getActionItem(this.view).actionType == 222) {
         holder.extraLayout.setVisibility(0);
         holder.replyButton.setVisibility(8);
         holder.extraTextView.setText(this.activity.getResources().getString(2131165649) + " " + item.extraValue);
@@ -102,7 +102,7 @@ public final class CommentListAdapter extends BaseListAdapter
 
       if (!item.avatarUrl.equals("")) {
         holder.avatarView.setVisibility(0);
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, item.avatarUrl, this.imageSize, this.imageSize), holder.avatarView, this.activity.defaultImage, this.imageSize, this.imageSize, null, 0);
+        this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.avatarUrl, this.imageSize, this.imageSize), holder.avatarView, this.activity.defaultImage, this.imageSize, this.imageSize, null, 0);
       }
       else {
         holder.avatarView.setVisibility(8);
@@ -156,9 +156,9 @@ public final class CommentListAdapter extends BaseListAdapter
       }
       // Listeners are rebuilt on every bind, so they hold this row's item and position, not those
       // from a recycled row's earlier use.
-      holder.replyButton.setOnClickListener(new CommentReplyClickListener(this, item, position));
-      holder.extraLayout.setOnClickListener(new CommentExtraClickListener(this, item, holder));
-      holder.avatarView.setOnClickListener(new CommentAvatarClickListener(this, item));
+      holder.replyButton.setOnClickListener(new ReplyClickListener(this, item, position));
+      holder.extraLayout.setOnClickListener(new ApproveClickListener(this, item, holder));
+      holder.avatarView.setOnClickListener(new UserProfileClickListener2(this, item));
     }
     return convertView;
   }

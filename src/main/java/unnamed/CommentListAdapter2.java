@@ -35,7 +35,7 @@ public final class CommentListAdapter2 extends BaseAdapter {
         items = paramArrayList;
         // 40dp converted to pixels, for example 80 px at density 2.0. Used both for the thumbnail
         // request and for the decode size.
-        avatarSize = DensityUtil.dip2px(WeShopDetailPageView.getActivity(view), 40.0F);
+        avatarSize = DensityUtil.dipToPx(WeShopDetailPageView.getActivity(view), 40.0F);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class CommentListAdapter2 extends BaseAdapter {
             // matching view.
             if (!item.avatarUrl.equals("")) {
                 holder.avatar.setVisibility(View.VISIBLE);
-                WeShopDetailPageView.getActivity(page).imageLoader.loadImage(
+                WeShopDetailPageView.getActivity(page).imageLoader.display(
                         WeShopDetailPageView.getActivity(page),
                         ApiClient.getThumbnailUrl(WeShopDetailPageView.getActivity(page), item.avatarUrl,
                                 avatarSize, avatarSize), holder.avatar,

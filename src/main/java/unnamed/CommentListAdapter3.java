@@ -86,11 +86,11 @@ public final class CommentListAdapter3 extends BaseListAdapter
                 view.setOnClickListener(new CommentClickListener(this, carditem));
                 view.findViewById(0x7f090042).setVisibility(8);
                 // The icon is loaded from the card's URL without passing it through
-                // AppUtils.buildImageUrl, unlike the weibo rows.
+                // ApiClient.buildImageUrl, unlike the weibo rows.
                 if(!carditem.iconUrl.equals(""))
                 {
                     ImageView imageview = (ImageView)view.findViewById(0x7f0900f1);
-                    activity.imageLoader.displayImage(activity, carditem.iconUrl, imageview, activity.imageOptions, 0, 0, null, 0);
+                    activity.imageLoader.display(activity, carditem.iconUrl, imageview, activity.defaultImage, 0, 0, null, 0);
                 }
                 TextView textview1 = (TextView)view.findViewById(0x7f0900d0);
                 textview1.setVisibility(0);

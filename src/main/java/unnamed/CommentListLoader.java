@@ -18,7 +18,7 @@ public final class CommentListLoader
     WeShopCommentListView.setLoading(this.view, true);
     try {
       // item type 222 loads its comments from a separate source
-      if (WeShopCommentListView.getActionItem(this.view).type == 222) {
+      if (WeShopCommentListView.getActionItem(this.view).actionType == 222) {
         // Pages hold 20 comments, and the page index comes from the view.
         WeShopCommentListView.setCommentPage(this.view, ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActionItem(this.view).actionParam, WeShopCommentListView.getPageIndex(this.view), 20));
       }

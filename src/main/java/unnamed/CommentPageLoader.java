@@ -1,7 +1,7 @@
 /*
  * Alternates, in the background, between fetching the base comment url and the base url with
  * &self=1. It loads page 1 with 20 entries and stores the url used in the comment page. On success
- * it records page counts, sets the footer's noMore flag, replaces the shared comment list and
+ * it records page counts, marks the list all loaded or not, replaces the shared comment list and
  * posts CommentLoadSuccessRunnable. An exception posts CommentLoadFailureRunnable.
  */
 package unnamed;
@@ -36,11 +36,11 @@ public final class CommentPageLoader implements Runnable {
 			if (response.status.success) {
 				WeShopCommentListView.setTotalPages(this.view, response.pageInfo.totalPages);
 				WeShopCommentListView.setCurrentPage(this.view, response.pageInfo.currentPage);
-				// Example: currentPage 3 of totalPages 3 sets noMore, while 1 of 3 clears it.
+				// Example: currentPage 3 of totalPages 3 sets allLoaded, while 1 of 3 clears it.
 				if (WeShopCommentListView.getCurrentPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
-					WeShopCommentListView.getFooter(this.view).noMore = true;
+					WeShopCommentListView.getListView(this.view).allLoaded = true;
 				} else {
-					WeShopCommentListView.getFooter(this.view).noMore = false;
+					WeShopCommentListView.getListView(this.view).allLoaded = false;
 				}
 				if (response.comments.size() > 0) {
 					// The list is cleared only when new comments arrived, so an empty reply keeps

@@ -5,10 +5,10 @@ import cn.ralrotra.client753520.view.WeShopCommentListView;
 final class CommentPostClearRunnable
   implements Runnable
 {
-  private CommentPostRunnable owner;
+  private CommentSubmitTask owner;
   private ApiResult item;
 
-  CommentPostClearRunnable(CommentPostRunnable owner, ApiResult item)
+  CommentPostClearRunnable(CommentSubmitTask owner, ApiResult item)
   {
     this.owner = owner;
     this.item = item;

@@ -5,10 +5,10 @@ import cn.ralrotra.client753520.view.WeShopCommentListView;
 final class CommentPostRefreshRunnable
   implements Runnable
 {
-  private CommentPostRunnable owner;
+  private CommentSubmitTask owner;
   private ApiResult item;
 
-  CommentPostRefreshRunnable(CommentPostRunnable owner, ApiResult item)
+  CommentPostRefreshRunnable(CommentSubmitTask owner, ApiResult item)
   {
     this.owner = owner;
     this.item = item;

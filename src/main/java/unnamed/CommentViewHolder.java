@@ -1,7 +1,7 @@
 /*
  * Holds the views of one comment row so they are found once per row. It has no logic, and its
  * constructor ignores the view it receives. ApproveSuccessRunnable writes the approve count into
- * priceText.
+ * extraTextView.
  */
 package unnamed;
 
@@ -14,15 +14,15 @@ import cn.ralrotra.client753520.view.WeShopCommentListView;
 
 public final class CommentViewHolder {
     ImageView avatarView;
-    ImageView contentImage;
-    ImageView replyImage;
-    LayoutImageView imageView;
-    TextView nameText;
-    TextView replyText;
-    TextView timeText;
-    TextView contentText;
-    TextView priceText;
-    LinearLayout replyLayout;
+    ImageView badgeView;
+    ImageView replyButton;
+    LayoutImageView imagesView;
+    TextView nameView;
+    TextView deleteView;
+    TextView dateView;
+    TextView contentView;
+    TextView extraTextView;
+    LinearLayout extraLayout;
 
     CommentViewHolder(WeShopCommentListView weShopCommentListView) {
     }

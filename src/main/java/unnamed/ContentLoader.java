@@ -39,7 +39,7 @@ public final class ContentLoader implements Runnable {
         try {
             // The fetch uses the view's current request, page number and params. The first-load
             // flag is cleared only after the fetch returns without throwing.
-            CListGridImgTxtView.setResult(owner, AppUtils.fetchPage(CListGridImgTxtView.getHostActivity(owner),
+            CListGridImgTxtView.setResult(owner, ApiClient.loadPage(CListGridImgTxtView.getHostActivity(owner),
                     CListGridImgTxtView.getRequest(owner), "", CListGridImgTxtView.getPage(owner), 0,
                     CListGridImgTxtView.getParams(owner)));
             CListGridImgTxtView.setFirstLoad(owner, false);

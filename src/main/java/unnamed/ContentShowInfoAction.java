@@ -16,8 +16,8 @@ public final class ContentShowInfoAction
   }
 
   @Override
-  public final void execute()
+  public final void onRefresh()
   {
-    this.contentView.context.showContentInfo(this.contentView.contentshowInfo);
+    this.contentView.context.setTitleBar(this.contentView.contentshowInfo.title, this.contentView.contentshowInfo.actionItems);
   }
 }

@@ -16,7 +16,7 @@ public final class ContentShowReloadAction
   }
 
   @Override
-  public final void execute()
+  public final void onDismiss()
   {
     this.contentView.webView.reload();
   }

@@ -47,9 +47,9 @@ public final class ContentShowTouchListener
       this.contentView.x2 = event.getX();
       // only let the sliding view take the touch when swiping right from the left edge
       if ((view.getScrollX() == 0) && (this.contentView.x1 - this.contentView.x2 < 0.0F))
-        this.contentView.context.slidingView.setTouchable(true);
+        this.contentView.context.mainLayout.setTouchable(true);
       else
-        this.contentView.context.slidingView.setTouchable(false);
+        this.contentView.context.mainLayout.setTouchable(false);
       break;
     default:
       break;

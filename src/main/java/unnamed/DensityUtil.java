@@ -133,7 +133,7 @@ public final class DensityUtil {
 			SecretKey securekey = keyFactory.generateSecret(desKey);
 
 			cipher.init(Cipher.ENCRYPT_MODE, securekey, new IvParameterSpec(iv.getBytes("UTF-8")));
-			return URLEncoder.encode(Codec.encode(cipher.doFinal(content.getBytes("UTF-8"))));
+			return URLEncoder.encode(android.util.Base64.encodeToString(cipher.doFinal(content.getBytes("UTF-8")), android.util.Base64.NO_WRAP));
 		} catch (Exception e) {
 			return e.getMessage();
 		}

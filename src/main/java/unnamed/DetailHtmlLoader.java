@@ -21,7 +21,7 @@ public final class DetailHtmlLoader implements Runnable {
 						.loadDetailHtml(CommodityDetailPageView.getHost(this.view),
 								CommodityDetailPageView.getDetailItem(this.view).url,
 								CommodityDetailPageView.getDetailItem(this.view).title, "", CommodityDetailPageView
-										.getDetailItem(this.view).param,
+										.getDetailItem(this.view).actionParam,
 								1,
 								0, "", "", 200,
 								CommodityDetailPageView.getDetailItem(this.view), true));

@@ -10,7 +10,7 @@ public final class DetailLoadCallback implements DismissCallback {
 	}
 	
 	@Override
-	public final void onDataReady() {
+	public final void onDismiss() {
 		// Once the data is ready, the view is rebuilt against its host.
 		CommodityDetailPageView.refreshView(this.view, CommodityDetailPageView.getHost(this.view));
 	}

@@ -25,7 +25,7 @@ public final class DetailPageLoader implements RefreshCallback {
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         if (WeShopDetailPageView.getCartCountView(this.view) != null && this.data.detailInfo.loaded) {
             WeShopDetailPageView.setCartCountTask(this.view, new CartCountTask(WeShopDetailPageView.getHostActivity(this.view), WeShopDetailPageView.getCartCountView(this.view), null));
             if (Build.VERSION.SDK_INT >= 11) {
@@ -38,7 +38,7 @@ public final class DetailPageLoader implements RefreshCallback {
             }
         }
         // This check does not depend on the cart step, so one refresh can start both tasks.
-        if (!MyApplication.isLoggedIn) {
+        if (!MyApplication.loggedIn) {
             WeShopDetailPageView.setLoginCheckTask(this.view, new LoginCheckTask(WeShopDetailPageView.getHostActivity(this.view)));
             if (Build.VERSION.SDK_INT >= 11) {
                 WeShopDetailPageView.getLoginCheckTask(this.view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));

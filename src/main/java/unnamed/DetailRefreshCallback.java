@@ -12,6 +12,6 @@ public final class DetailRefreshCallback implements RefreshCallback {
 	@Override
 	public final void onRefresh() {
 		// Reloads the host using the page data the view holds now.
-		CommodityDetailPageView.getHost(view).reload(CommodityDetailPageView.getPageData(view));
+		CommodityDetailPageView.getHost(view).onPageLoaded(CommodityDetailPageView.getPageData(view).status);
 	}
 }

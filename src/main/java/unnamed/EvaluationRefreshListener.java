@@ -15,7 +15,7 @@ public final class EvaluationRefreshListener implements RefreshCallback {
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         WeShopEvaluationView.refresh(this.view,
                 WeShopEvaluationView.getRefreshTarget(this.view));
     }

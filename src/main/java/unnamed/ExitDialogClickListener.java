@@ -20,7 +20,7 @@ final class ExitDialogClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     this.touchListener.holder.host.activity.setResult(-1);
-    MyApplication.instance.release();
+    MyApplication.instance.finishAll();
     System.exit(0);
   }
 }

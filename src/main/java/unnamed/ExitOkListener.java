@@ -13,7 +13,7 @@ final class ExitOkListener implements DialogInterface.OnClickListener {
     }
     @Override
     public final void onClick(DialogInterface dialog, int paramInt) {
-    	owner.owner.owner.activity.setResult(Activity.RESULT_OK);
+    	owner.owner.host.activity.setResult(Activity.RESULT_OK);
     	MyApplication.instance.finishAll();
 		System.exit(0);
     }

@@ -14,23 +14,23 @@ public final class FavoriteClickListener implements View.OnClickListener {
     /**
      * 页面对象
      */
-    final WeShopDetailPageView page;
+    final WeShopDetailPageView view;
 
     /**
      * @param paramView
      *            页面对象
      */
     public FavoriteClickListener(WeShopDetailPageView paramView) {
-        this.page = paramView;
+        this.view = paramView;
     }
 
     @Override
     public final void onClick(View paramView) {
         // 调用接口收藏
         // 判断要是否已经登录
-        if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(page))) {
+        if (DensityUtil.checkLoggedIn((Context) WeShopDetailPageView.getActivity(view))) {
             // Runs only when logged in. FavoriteRunnable dismisses this dialog on every path.
-            WeShopDetailPageView.getProgressDialog(page).show();
+            WeShopDetailPageView.getProgressDialog(view).show();
             new Thread(new FavoriteRunnable(this)).start();
         }
     }

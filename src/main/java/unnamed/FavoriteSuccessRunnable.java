@@ -37,8 +37,8 @@ final class FavoriteSuccessRunnable implements Runnable {
     public final void run() {
         // Posted when the remove-favorite request fails. Shows the server's status message through
         // the page.
-        WeShopDetailPageView.showMessage(parent.parent.page,
-                WeShopDetailPageView.getActivity(parent.parent.page),
+        WeShopDetailPageView.showMessage(parent.parent.view,
+                WeShopDetailPageView.getActivity(parent.parent.view),
                 result.status.message);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.ralrotra.client753520.BaseActivity;
 
 /**
- * Click handler that opens the activity's feature.
+ * Click handler that opens the activity's side menu.
  */
 public final class FeatureClickListener implements
         View.OnClickListener {
@@ -15,7 +15,7 @@ public final class FeatureClickListener implements
     }
     
     public void onClick(View v) {
-        activity.feature.open();
+        activity.openMenu();
     }
 
     private BaseActivity activity;

@@ -60,7 +60,7 @@ final class FileChooserChromeClient extends MyWebChromeClient {
 	 * returning true suppresses the default dialog.
 	 */
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-		AlertDialog.Builder b = new AlertDialog.Builder(owner.host.activity).setTitle(2131165224).setMessage(message).setNegativeButton(2131165225, new DialogCancelListener(FileChooserChromeClient.this));
+		AlertDialog.Builder b = new AlertDialog.Builder(owner.host.activity).setTitle(2131165224).setMessage(message).setNegativeButton(2131165225, null);
 		b.setCancelable(false);
 		b.create();
 		b.show();

@@ -19,7 +19,7 @@ public final class FileChooserResultListener implements ActivityResultListener {
 
 	@TargetApi(7)
 	@Override
-	public final void onFileChooserResult(int requestCode, int resultCode,
+	public final void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		if (requestCode == 1) {
 			if (null == innerWebView.mUploadMessage)

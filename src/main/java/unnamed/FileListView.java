@@ -14,7 +14,7 @@ public final class FileListView extends RelativeLayout {
 		super(context);
 		inflate(context, 2130903053, this);
 		activity.listView = ((ListView)findViewById(R.id.fileList));
-		activity.initTitleBar(null, null);
+		activity.setTitleBar(null, null);
 		FileListActivity.showFiles(activity, "/", new File("/").listFiles());
 	}
 }

@@ -20,8 +20,8 @@ public final class FilterTypeClickListener implements View.OnClickListener {
         // Sends action type 232 with "FilterType=3" through ApiTask. The page is used only to
         // reach its activity.
         ActionItem actionItem = new ActionItem();
-        actionItem.type = 232;
-        actionItem.params = "FilterType=3";
+        actionItem.actionType = 232;
+        actionItem.actionParam = "FilterType=3";
         new ApiTask(WeShopDetailPageView.getActivity(view), actionItem, 1, null,
                 null, null).execute();
     }

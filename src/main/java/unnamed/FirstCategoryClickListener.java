@@ -27,7 +27,7 @@ public final class FirstCategoryClickListener
     }
     // Type 20 and subtype 10 are passed to ActionLauncher along with the first category URL.
     ActionItem localActionItem = new ActionItem();
-    localActionItem.type = 20;
+    localActionItem.actionType = 20;
     localActionItem.subType = 10;
     localActionItem.url = MyApplication.firstCategoryUrl;
     ActionLauncher.launch(WeShopLoginView.getActivity(this.view), localActionItem, null);

@@ -63,7 +63,7 @@ public final class GalleryAdapter extends BaseAdapter
     }
     CardItem card = (CardItem)this.items.get(position);
     // The URL is built for the item size, with the activity's default image as the placeholder.
-    this.activity.imageLoader.load(this.activity, ApiClient.getImageUrl(this.activity, card.image, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), imageView, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);
+    this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, card.image, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), imageView, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);
     imageView.setClickable(true);
     // The listener is replaced on each call because the view may be recycled for another card.
     imageView.setOnClickListener(new GalleryItemClickListener(this, card));

@@ -148,12 +148,12 @@ public final class GalleryAdapter2 extends BaseAdapter
                         }
                         else if (activity.getString(R.string.pricetype).equals("2"))
                         {
-                            String temp = DensityUtil.formatPrice(itemData.layout.product.price);
+                            String temp = DensityUtil.formatPrice(Double.parseDouble(itemData.layout.product.price));
                             viewHolder.price.setText(temp + "円");
                         }
                         else
                         {
-                            String temp = DensityUtil.formatPrice(itemData.layout.product.price);
+                            String temp = DensityUtil.formatPrice(Double.parseDouble(itemData.layout.product.price));
                             viewHolder.price.setText(activity.getString(R.string.unit)
                                     + temp);
                         }

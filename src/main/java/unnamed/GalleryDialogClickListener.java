@@ -36,7 +36,7 @@ public final class GalleryDialogClickListener implements
         // action is the retry choice, and any higher index does nothing.
         if (which < state.actions.size())
         {
-            ActionLauncher.open(context,
+            ActionLauncher.launch(context,
                     (ActionItem) state.actions.get(which), null);
         }
         else

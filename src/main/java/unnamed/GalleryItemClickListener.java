@@ -25,7 +25,7 @@ final class GalleryItemClickListener
     CListGalleryView.setPageIndex(this.adapter.gallery, 1);
     CListGalleryView.getActionItem(this.adapter.gallery).actionParam = this.card.actionParam;
     CListGalleryView.setRefreshing(this.adapter.gallery, true);
-    CListGalleryView.setLoadingDialog(this.adapter.gallery, LoadingDialog.newInstance(v.getContext()));
+    CListGalleryView.setLoadingDialog(this.adapter.gallery, LoadingDialog.create(v.getContext()));
     CListGalleryView.getLoadingDialog(this.adapter.gallery).show();
     new Thread(CListGalleryView.getLoadTask(this.adapter.gallery)).start();
   }

@@ -53,7 +53,7 @@ public final class GalleryItemClickListener2 implements AdapterView.OnItemClickL
 
                 if (item != null)
                 {
-                    ActionLauncher.open(CListGalleryView.getActivity(this.galleryView), item, null);
+                    ActionLauncher.launch(CListGalleryView.getActivity(this.galleryView), item, null);
                 }
             }
         }

@@ -24,11 +24,11 @@ public final class GalleryItemSelectedListener implements AdapterView.OnItemSele
         // The surrounding layout accepts touch only while the first item is selected.
         if (position == 0)
         {
-            CListGalleryView.getActivity(this.galleryView).touchableLayout.setTouchable(true);
+            CListGalleryView.getActivity(this.galleryView).mainLayout.setTouchable(true);
         }
         else
         {
-            CListGalleryView.getActivity(this.galleryView).touchableLayout.setTouchable(false);
+            CListGalleryView.getActivity(this.galleryView).mainLayout.setTouchable(false);
         }
 
         // 选中当前最后一项且还有下一页、不在加载中时，加载下一页

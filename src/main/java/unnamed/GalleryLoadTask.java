@@ -151,7 +151,7 @@ public final class GalleryLoadTask implements Runnable
             }
         }
         // 更新页面信息
-        CListGalleryView.getActivity(this.galleryView).applyPageInfo(CListGalleryView.getPageResult(this.galleryView));
+        CListGalleryView.getActivity(this.galleryView).onPageLoaded(CListGalleryView.getPageResult(this.galleryView).status);
 
         // 加载结束
         CListGalleryView.setLoading(this.galleryView, false);

@@ -21,7 +21,7 @@ public final class GalleryRefreshListener implements RefreshCallback
     public final void onRefresh()
     {
         // Applies whichever page result the last fetch stored, not a fresh one.
-        CListGalleryView.getActivity(this.galleryView).applyPageInfo(CListGalleryView.getPageResult(this.galleryView));
+        CListGalleryView.getActivity(this.galleryView).onPageLoaded(CListGalleryView.getPageResult(this.galleryView).status);
 
     }
 }

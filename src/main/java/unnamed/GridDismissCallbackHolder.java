@@ -16,7 +16,7 @@ public final class GridDismissCallbackHolder
    * Forwards to the grid view to dismiss its loading indicator.
    */
   @Override
-  public final void dismissLoading()
+  public final void onDismiss()
   {
     CListGridImgTxtView.dismissLoading(this.gridView);
   }

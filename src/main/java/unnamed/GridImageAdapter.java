@@ -63,7 +63,7 @@ public final class GridImageAdapter extends BaseAdapter {
 		// The image is requested at the cell size on both sides, so it matches the square cell.
 		activity.imageLoader.display(activity, ApiClient.resizeUrl(activity,
 				entry.imageUrl, CListGridView.getItemSize(grid), CListGridView.getItemSize(grid)), layout,
-				activity.placeholder, CListGridView.getItemSize(grid), CListGridView.getItemSize(grid), null, 0);
+				activity.defaultImage, CListGridView.getItemSize(grid), CListGridView.getItemSize(grid), null, 0);
 
 		layout.setClickable(true);
 		// The listener is rebuilt on every bind so that a reused cell opens its current entry.

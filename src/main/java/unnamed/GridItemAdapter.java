@@ -67,7 +67,7 @@ public final class GridItemAdapter extends BaseAdapter {
 		// Only one size goes to resizeUrl here, and the height passed to display is 0.
 		activity.imageLoader.display(activity, ApiClient.resizeUrl(activity,
 				item.imageUrl, CListGridView.getItemSize(grid)), iv,
-				activity.placeholder, CListGridView.getItemSize(grid), 0, null, 0);
+				activity.defaultImage, CListGridView.getItemSize(grid), 0, null, 0);
 
 		iv.setClickable(true);
 		// The listener is rebuilt on every bind so that a reused cell opens its current card.

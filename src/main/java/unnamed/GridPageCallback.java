@@ -1,6 +1,6 @@
 /*
  * Once a page has loaded, passes the grid's current page data to the owning activity through
- * applyPageData.
+ * onPageLoaded.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class GridPageCallback implements RefreshCallback {
    }
 
    @Override
-   public final void onPageLoaded() {
-      CListGridView.getActivity(this.gridView).applyPageData(CListGridView.getPageData(this.gridView));
+   public final void onRefresh() {
+      CListGridView.getActivity(this.gridView).onPageLoaded(CListGridView.getPageData(this.gridView).status);
    }
 }

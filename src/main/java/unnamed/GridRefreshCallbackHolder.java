@@ -16,7 +16,7 @@ public final class GridRefreshCallbackHolder
    * Hands the grid view's current items to its adapter.
    */
   @Override
-  public final void reload()
+  public final void onRefresh()
   {
     CListGridImgTxtView.getAdapter(this.gridView).setItems(CListGridImgTxtView.getItems(this.gridView));
   }

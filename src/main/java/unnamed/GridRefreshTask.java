@@ -50,7 +50,7 @@ public final class GridRefreshTask implements Runnable {
          if(CListGridView.getPageIndex(this.gridView) > 1) {
             try {
                GridImageAdapter adapter = (GridImageAdapter)CListGridView.getGridView(this.gridView).getAdapter();
-               adapter.entries = CListGridView.getEntries(this.gridView);
+               adapter.items = CListGridView.getEntries(this.gridView);
                adapter.notifyDataSetChanged();
             } catch (Exception e) {
                ;
@@ -71,7 +71,7 @@ public final class GridRefreshTask implements Runnable {
          if(CListGridView.getPageIndex(this.gridView) > 1) {
             try {
                GridItemAdapter adapter = (GridItemAdapter)CListGridView.getGridView(this.gridView).getAdapter();
-               adapter.cards = CListGridView.getCards(this.gridView);
+               adapter.items = CListGridView.getCards(this.gridView);
                adapter.notifyDataSetChanged();
             } catch (Exception e) {
                ;
@@ -83,7 +83,7 @@ public final class GridRefreshTask implements Runnable {
 
       // These final steps run even when the page had neither entries nor cards.
       CListGridView.setLoading(this.gridView, false);
-      CListGridView.getActivity(this.gridView).applyPageData(CListGridView.getPageData(this.gridView));
+      CListGridView.getActivity(this.gridView).onPageLoaded(CListGridView.getPageData(this.gridView).status);
       CListGridView.getProgressDialog(this.gridView).dismiss();
    }
 }

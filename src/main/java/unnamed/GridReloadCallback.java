@@ -14,7 +14,7 @@ public final class GridReloadCallback implements DismissCallback {
    }
 
    @Override
-   public final void onReload() {
+   public final void onDismiss() {
       CListGridView.reload(this.gridView);
    }
 }

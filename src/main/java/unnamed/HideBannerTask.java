@@ -20,7 +20,7 @@ public final class HideBannerTask implements Runnable {
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0f);
 		alphaAnimation.setDuration(1000L);
 
-		HtmlModeActivity.getBanner(activity).startAnimation(alphaAnimation);
-		HtmlModeActivity.getBanner(activity).setVisibility(View.GONE);
+		HtmlModeActivity.getContentLayout(activity).startAnimation(alphaAnimation);
+		HtmlModeActivity.getContentLayout(activity).setVisibility(View.GONE);
 	}
 }

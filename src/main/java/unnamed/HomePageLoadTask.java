@@ -81,10 +81,10 @@ public final class HomePageLoadTask extends AsyncTask {
             	}              
             }else{
                 // The error paths cast context to Activity.
-                ActionLauncher.showError((Activity)context, homePage.status.message, homePage.status);
+                ActionLauncher.showMessage((Activity)context, homePage.status.message, homePage.status);
             }
         } else {
-            ActionLauncher.showError((Activity)context, context.getString(R.string.error_add), null);
+            ActionLauncher.showMessage((Activity)context, context.getString(R.string.error_add), null);
         }
         // Reached on every path, so the dialog always closes once the task finishes.
         progressDialog.dismiss();

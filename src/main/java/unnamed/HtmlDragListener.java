@@ -21,32 +21,32 @@ final class HtmlDragListener implements View.OnTouchListener {
 			case MotionEvent.ACTION_UP:
 				// On release, bring back the top bar and hide the bottom and side bars unless the
 				// banner is hidden.
-				if ((!HtmlModeActivity.isBannerHidden(owner.host.activity)) && (HtmlModeActivity.getTopBar(owner.host.activity).getVisibility() != View.VISIBLE)) {
+				if ((!HtmlModeActivity.isDragged(owner.host.activity)) && (HtmlModeActivity.getTopBar(owner.host.activity).getVisibility() != View.VISIBLE)) {
 					HtmlModeActivity.getTopBar(owner.host.activity).setVisibility(View.VISIBLE);
-					HtmlModeActivity.getBottomBar(owner.host.activity).setVisibility(View.GONE);
-					HtmlModeActivity.getSideBar(owner.host.activity).setVisibility(View.GONE);
+					HtmlModeActivity.getHomeButton(owner.host.activity).setVisibility(View.GONE);
+					HtmlModeActivity.getMenuButton(owner.host.activity).setVisibility(View.GONE);
 				}
 
-				HtmlModeActivity.setDragging(owner.host.activity, false);
+				HtmlModeActivity.setDragEnabled(owner.host.activity, false);
 				break;
 
 			case MotionEvent.ACTION_DOWN:
 				// Record the start Y so MOVE can measure a delta against it.
-				HtmlModeActivity.setTouchY(owner.host.activity, (int) event.getRawY());
-				HtmlModeActivity.setTapPending(owner.host.activity, false);
-				HtmlModeActivity.setDragging(owner.host.activity, true);
+				HtmlModeActivity.setLastTouchY(owner.host.activity, (int) event.getRawY());
+				HtmlModeActivity.setDragged(owner.host.activity, false);
+				HtmlModeActivity.setDragEnabled(owner.host.activity, true);
 				break;
 
 			case MotionEvent.ACTION_MOVE:
-				int delta = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.host.activity);
+				int delta = (int) event.getRawY() - HtmlModeActivity.getLastTouchY(owner.host.activity);
 
-				int left1 = HtmlModeActivity.getBottomBar(owner.host.activity).getLeft(), right1 = HtmlModeActivity.getBottomBar(owner.host.activity).getRight();
+				int left1 = HtmlModeActivity.getHomeButton(owner.host.activity).getLeft(), right1 = HtmlModeActivity.getHomeButton(owner.host.activity).getRight();
 				int left2 = v.getLeft(), right2 = v.getRight();
 				int top = v.getTop() + delta, bottom = v.getBottom() + delta;
 
 				// Moves of 5 px or less are ignored and the stored Y is kept, so small steps add
 				// up until one exceeds 5.
-				if (!HtmlModeActivity.isMovable(owner.host.activity) || (Math.abs(top - v.getTop()) <= 5 && Math.abs(bottom - v.getBottom()) <= 5))
+				if (!HtmlModeActivity.isDragEnabled(owner.host.activity) || (Math.abs(top - v.getTop()) <= 5 && Math.abs(bottom - v.getBottom()) <= 5))
 					break;
 
 				// Clamp to the top, then to max height; e.g. height 100, max 800, bottom 850 gives
@@ -55,14 +55,14 @@ final class HtmlDragListener implements View.OnTouchListener {
 					top = 0;
 					bottom = v.getHeight();
 				}
-				if (bottom > HtmlModeActivity.getMaxHeight(owner.host.activity)) {
-					bottom = HtmlModeActivity.getMaxHeight(owner.host.activity);
+				if (bottom > HtmlModeActivity.getMaxBottom(owner.host.activity)) {
+					bottom = HtmlModeActivity.getMaxBottom(owner.host.activity);
 					top = bottom - v.getHeight();
 				}
 
 				v.layout(left2, top, right2, bottom);
-				HtmlModeActivity.getBottomBar(owner.host.activity).layout(left1, top, right1, bottom);
-				HtmlModeActivity.setTouchY(owner.host.activity, (int) event.getRawY());
+				HtmlModeActivity.getHomeButton(owner.host.activity).layout(left1, top, right1, bottom);
+				HtmlModeActivity.setLastTouchY(owner.host.activity, (int) event.getRawY());
 				break;
 		}
 		// Returns false so the view still gets the event.

@@ -55,10 +55,10 @@ final class HtmlModeTouchListener
       // they are.
       int i = (int)paramMotionEvent.getRawY() - HtmlModeActivity.getLastTouchY(this.holder.host.activity);
       int j = paramView.getLeft();
-      int k = HtmlModeActivity.getCompanionView(this.holder.host.activity).getLeft();
+      int k = HtmlModeActivity.getMenuButton(this.holder.host.activity).getLeft();
       int m = paramView.getTop() + i;
       int n = paramView.getRight();
-      int i1 = HtmlModeActivity.getCompanionView(this.holder.host.activity).getRight();
+      int i1 = HtmlModeActivity.getMenuButton(this.holder.host.activity).getRight();
       int i2 = i + paramView.getBottom();
       // Only drag once the finger has moved more than 5 pixels
       if (HtmlModeActivity.isDragEnabled(this.holder.host.activity)
@@ -77,7 +77,7 @@ final class HtmlModeTouchListener
           m = i2 - paramView.getHeight();
         }
         paramView.layout(j, m, n, i2);
-        HtmlModeActivity.getCompanionView(this.holder.host.activity).layout(k, m, i1, i2);
+        HtmlModeActivity.getMenuButton(this.holder.host.activity).layout(k, m, i1, i2);
         // Each move is measured from the previous move, not from the press.
         HtmlModeActivity.setLastTouchY(this.holder.host.activity, (int)paramMotionEvent.getRawY());
         HtmlModeActivity.setDragged(this.holder.host.activity, true);

@@ -17,10 +17,10 @@ final class HtmlTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (owner.host.activity.bannerState.visible && HtmlModeActivity.getTopBar(owner.host.activity).getVisibility() == View.VISIBLE) {
+		if (owner.host.activity.webModeInfo.showToolbar && HtmlModeActivity.getTopBar(owner.host.activity).getVisibility() == View.VISIBLE) {
 			HtmlModeActivity.getTopBar(owner.host.activity).setVisibility(View.GONE);
-			HtmlModeActivity.getBottomBar(owner.host.activity).setVisibility(View.VISIBLE);
-			HtmlModeActivity.getSideBar(owner.host.activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getHomeButton(owner.host.activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getMenuButton(owner.host.activity).setVisibility(View.VISIBLE);
 		}
 
 		switch (event.getAction()) {

@@ -18,10 +18,10 @@ final class IconClickListener implements View.OnClickListener {
 		// Only the first action item runs; the pending hide task is then cancelled and the banner
 		// hidden at once.
 		if (task.items.size() > 0) {
-			ActionLauncher.launchAction(task.activity, (ActionItem) task.items.get(0), null);
+			ActionLauncher.launch(task.activity, (ActionItem) task.items.get(0), null);
 
-			task.activity.handler.removeCallbacks(HtmlModeActivity.getHideRunnable(task.activity));
-			HtmlModeActivity.getBanner(task.activity).setVisibility(View.GONE);
+			task.activity.handler.removeCallbacks(HtmlModeActivity.getFinishRunnable(task.activity));
+			HtmlModeActivity.getContentLayout(task.activity).setVisibility(View.GONE);
 		}
 	}
 

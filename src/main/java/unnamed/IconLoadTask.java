@@ -34,14 +34,14 @@ public final class IconLoadTask extends AsyncTask {
 			imageView.setImageBitmap(bitmap);
 
 			// Only icon mode 0 makes the icon clickable.
-			if (activity.iconState.mode == 0)
+			if (activity.advInfo.popupType == 0)
 				imageView.setOnClickListener(new IconClickListener(this));
 
 			HtmlModeActivity.setIconLoaded(activity, true);
 		}
 		// The latch counts down on every finish, even with no bitmap, so waiters are always
 		// released.
-		HtmlModeActivity.getLatch().countDown();
+		HtmlModeActivity.getLoadLatch().countDown();
 	}
 
 	public IconLoadTask(HtmlModeActivity htmlModeActivity, Context context, ImageView imageView, ArrayList items) {
@@ -57,7 +57,7 @@ public final class IconLoadTask extends AsyncTask {
 
 		try {
 			String url = urls[0];
-			String filename = "ZHUI_ICONCACHE_" + DensityUtil.hashOf(url) + ".png";
+			String filename = "ZHUI_ICONCACHE_" + DensityUtil.md5(url) + ".png";
 			// A cached file is decoded as is, without rescaling.
 			if (activity.getFileStreamPath(filename).exists()) {
 				bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(filename).getAbsolutePath());

@@ -43,7 +43,7 @@ public final class IconLoadTask2 extends AsyncTask<String, Integer, Bitmap> {
 				result = BitmapFactory.decodeFile(owner
 						.getFileStreamPath(fileName).getAbsolutePath());
 			} else {
-				Bitmap ic = ImageFetcher.fetchBitmap(
+				Bitmap ic = HttpClient.loadBitmap(
 						context, url);
 				int h = ic.getHeight();
 				int w = ic.getWidth();

@@ -31,7 +31,7 @@ public final class ImageCacheHolder {
 	final HashMap lruCache = new LruBitmapCache(this, 20, 0.75f, true);
 
 	// Let the load tasks find the task currently bound to a view.
-	static ImageLoadTask2 findImageTask(ImageView imageView) {
+	static ImageLoadTask findImageTask(ImageView imageView) {
 		return getImageTask(imageView);
 	}
 
@@ -53,7 +53,7 @@ public final class ImageCacheHolder {
 		if (Runtime.getRuntime().freeMemory() < 200000L)
 			System.gc();
 		if (url == null || url.equals(""))
-			imageView.setImageDrawable(new RoundPlaceholderDrawable(drawableToBitmap, new ImageLoadTask(this, imageView)));
+			imageView.setImageDrawable(new AsyncDrawable(drawableToBitmap, new ImageLoadTask(this, imageView)));
 		else {
 			this.postCleanup();
 			Bitmap drawable = this.getCachedBitmap(url, width, height);
@@ -76,7 +76,7 @@ public final class ImageCacheHolder {
 		if (Runtime.getRuntime().freeMemory() < 200000L)
 			System.gc();
 		if (string == null || string.equals("")) {
-			ImageLoadTask2 imageLoadTask = new ImageLoadTask2(this, imageView);
+			ImageLoadTask imageLoadTask = new ImageLoadTask(this, imageView);
 			imageView.setImageDrawable(new AsyncDrawable(bitmapPlaceHolder, imageLoadTask));
 		} else {
 			this.postCleanup();
@@ -88,7 +88,7 @@ public final class ImageCacheHolder {
 					imageView.setImageDrawable(context.getResources().getDrawable(2130837656));
 				else if (ImageCacheHolder.needsReload(string, imageView)) {
 					imageView.setVisibility(View.VISIBLE);
-					ImageLoadTask2 imageLoadTask = new ImageLoadTask2(this, imageView);
+					ImageLoadTask imageLoadTask = new ImageLoadTask(this, imageView);
 					QueuedImageLoad queuedImageLoad = null;
 					try {
 						imageView.setImageDrawable(new AsyncDrawable(bitmapPlaceHolder, imageLoadTask));
@@ -121,7 +121,7 @@ public final class ImageCacheHolder {
 			imageView.setImageDrawable(context.getResources().getDrawable(2130837656));
 		else if (ImageCacheHolder.needsReload(string, imageView)) {
 			imageView.setVisibility(View.VISIBLE);
-			ImageLoadTask2 imageLoadTask = new ImageLoadTask2(this, imageView);
+			ImageLoadTask imageLoadTask = new ImageLoadTask(this, imageView);
 			QueuedImageLoad imageTaskInfo = null;
 			try {
 				imageView.setImageDrawable(new AsyncDrawable(bitmapPlaceHolder, imageLoadTask));
@@ -158,7 +158,7 @@ public final class ImageCacheHolder {
 
 	private static boolean needsReload(String url, ImageView imageView) {
 		boolean doit = true;
-		ImageLoadTask2 imageLoadTask = getImageTask(imageView);
+		ImageLoadTask imageLoadTask = getImageTask(imageView);
 		if (imageLoadTask != null) {
 			String string = imageLoadTask.imageUrl;
 			if (string == null || !string.equals(url)) {
@@ -170,7 +170,7 @@ public final class ImageCacheHolder {
 		return doit;
 	}
 
-	private static ImageLoadTask2 getImageTask(ImageView imageView) {
+	private static ImageLoadTask getImageTask(ImageView imageView) {
 		if (imageView != null) {
 			Drawable drawable;
 			if ((drawable = imageView.getDrawable()) instanceof AsyncDrawable) {
@@ -183,8 +183,8 @@ public final class ImageCacheHolder {
 	private static ImageLoadTask getRoundImageTask(RoundImageView imageView) {
 		if (imageView != null) {
 			Drawable drawable;
-			if ((drawable = imageView.getDrawable()) instanceof RoundPlaceholderDrawable) {
-				return ((RoundPlaceholderDrawable) drawable).getTask();
+			if ((drawable = imageView.getDrawable()) instanceof AsyncDrawable) {
+				return ((AsyncDrawable) drawable).getTask();
 			}
 		}
 		return null;

@@ -10,7 +10,7 @@ final class ImageDialogClickListener implements View.OnClickListener {
 	/**
 	 *  微博详情内容视图
 	 */ 
-	private WeiboDetailHolder owner;
+	private WeiboDetailFiller owner;
 	
 	/**
 	 * 微博评论项
@@ -24,7 +24,7 @@ final class ImageDialogClickListener implements View.OnClickListener {
 	 * @param owner 微博详情内容视图
 	 * @param item 微博评论项
 	 */
-	ImageDialogClickListener(WeiboDetailHolder owner, WeiboCommentItem item) {
+	ImageDialogClickListener(WeiboDetailFiller owner, WeiboCommentItem item) {
 		this.owner = owner;
 		this.item = item;
 	}

@@ -7,11 +7,11 @@ import cn.ralrotra.client753520.ImageViewDialogActivity;
 
 final class ImageDialogOpenListener implements View.OnClickListener {
 
-	private WeiboDetailHolder owner;
+	private WeiboDetailFiller owner;
 	
 	private WeiboCommentItem item;
 	
-	ImageDialogOpenListener(WeiboDetailHolder owner, WeiboCommentItem item) {
+	ImageDialogOpenListener(WeiboDetailFiller owner, WeiboCommentItem item) {
 		this.owner = owner;
 		this.item = item;
 	}

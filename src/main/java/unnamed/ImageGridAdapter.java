@@ -85,8 +85,8 @@ public final class ImageGridAdapter extends BaseAdapter {
         CardItem item = (CardItem) this.items.get(position);
         // The image is requested at the column width with height 0, on every call, whether the
         // cell is new or recycled.
-        this.activity.imageLoader.load(this.activity, AppUtils.imageUrl(this.activity, item.image,
-                CListGridImgTxtView.getColumnWidth(this.view)), imageView, this.activity.imageCache, CListGridImgTxtView
+        this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, item.image,
+                CListGridImgTxtView.getColumnWidth(this.view)), imageView, this.activity.defaultImage, CListGridImgTxtView
                 .getColumnWidth(this.view), 0, null, 0);
         imageView.setClickable(true);
         // A new listener on each bind ties the click to the card now at this position.

@@ -7,15 +7,14 @@ import android.graphics.BitmapFactory.Options;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
-
-import cn.ralrotra.client753520.component.RoundImageView;
+import android.widget.ImageView;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * 异步加载图像并显示到 RoundImageView 的任务
+ * 异步加载图像并显示到 ImageView 的任务
  */
 final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
 	
@@ -24,7 +23,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
 	 * be collected while the download runs.
 	 */
 	private ImageCacheHolder loader;
-    private final WeakReference viewRef;	//必须指向 RoundImageView 防止引用不当造成的内存泄漏
+    private final WeakReference viewRef;	//必须指向 ImageView 防止引用不当造成的内存泄漏
     String imageUrl;
     private int loadMode;
     
@@ -45,14 +44,14 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
             // Mode 4 results (MediaStore thumbnails) are never put in the shared cache; every
             // other mode is cached under the URL.
             if(loadMode != 4) {
-	            synchronized(loader.cache) {
-	            	loader.cache.put(imageUrl, bitmap);
+	            synchronized(loader.lruCache) {
+	            	loader.lruCache.put(imageUrl, bitmap);
 	            }
             }
             // Starts queued tasks that are neither running nor finished. Any exception stops
             // draining the queue for this pass, and the rest waits for the next completed load.
-            for(int i = 0; i < loader.queue.size(); i++) {
-            	QueuedImageLoad queuedTask = (QueuedImageLoad) loader.queue.get(i);
+            for(int i = 0; i < loader.failedTasks.size(); i++) {
+            	QueuedImageLoad queuedTask = (QueuedImageLoad) loader.failedTasks.get(i);
             	try {
             		if(queuedTask.task.getStatus() != AsyncTask.Status.RUNNING
             				&& queuedTask.task.getStatus() != AsyncTask.Status.FINISHED) {
@@ -63,7 +62,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
             					queuedTask.width,
             					queuedTask.height,
             					queuedTask.loadMode);
-            			loader.queue.remove(i);
+            			loader.failedTasks.remove(i);
             		}
 				}
             	catch (RejectedExecutionException e) {
@@ -96,8 +95,8 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
         }
         
         if(viewRef != null) {
-            RoundImageView view = (RoundImageView) viewRef.get();
-            ImageLoadTask task = ImageCacheHolder.getLoadingTask(view);
+            ImageView view = (ImageView) viewRef.get();
+            ImageLoadTask task = ImageCacheHolder.findImageTask(view);
             if(this == task) {	// 确保视图未被用于加载其它图像
                 view.setImageBitmap(bitmap);
             }
@@ -108,7 +107,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
      * The view must be the one passed to ImageCacheHolder so that getLoadingTask can match it back
      * to this task.
      */
-    public ImageLoadTask(ImageCacheHolder loader, RoundImageView view) {
+    public ImageLoadTask(ImageCacheHolder loader, ImageView view) {
         this.loader = loader;
         viewRef = new WeakReference(view);
     }

@@ -45,12 +45,12 @@ public final class InnerWebTouchListener implements View.OnTouchListener {
 				if (v.getScrollX() == 0) {
 					// x1 - x2 < 0 means the finger moved right, e.g. from 100 to 160.
 					if (innerWebView.x1 - innerWebView.x2 < 0) {
-						innerWebView.context.touchLayout.setTouchable(true);
+						innerWebView.context.mainLayout.setTouchable(true);
 					} else {
-						innerWebView.context.touchLayout.setTouchable(false);
+						innerWebView.context.mainLayout.setTouchable(false);
 					}
 				} else {
-					innerWebView.context.touchLayout.setTouchable(false);
+					innerWebView.context.mainLayout.setTouchable(false);
 				}
 				break;
 		}

@@ -33,14 +33,14 @@ final class ItemActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActionLauncher.runAction(this.owner.activity, (ActionItem) this.item.actions.get(0), null);
 
-        if (((ActionItem) this.item.actions.get(0)).code == 402 || (this.item.type == 4
+        if (((ActionItem) this.item.actions.get(0)).actionType == 402 || (this.item.type == 4
                 && ((ActionItem) this.item.actions.get(0)).flag == 1)) {
             // A new adapter is built from the view's options and items instead of notifying the
             // old one.
             CListFullView.getItems(this.owner.listView).remove(this.item);
             CListFullView.getListView(this.owner.listView).setAdapter(
                     new CommentListAdapter3(this.owner.listView, this.owner.activity,
-                            CListFullView.getOptions(this.owner.listView), CListFullView
+                            CListFullView.getItemListCallback(this.owner.listView), CListFullView
                                     .getItems(this.owner.listView)));
         }
     }

@@ -20,12 +20,12 @@ final class ItemClickListener2 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (item.type != 250 && item.type != 260) {
+		if (item.actionType != 250 && item.actionType != 260) {
 
 			ActionLauncher.runAction(
 					adapter.context, item, (InnerItem) null);
 		} else {
-			if (item.type == 260) {
+			if (item.actionType == 260) {
 				// When the user is not logged in, a type 260 click does nothing here.
 				if (DensityUtil.checkLoggedIn(adapter.context)) {
 					if (main.getConfig(adapter.owner).hideAccount) {

@@ -60,7 +60,7 @@ public final class ItemDetailLoadTask extends AsyncTask {
                this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                this.intent.putExtra("InnerItem", this.innerItem);
                // The numeric flag is applied only when the action does not ask for a new task.
-               if (!this.actionItem.newTask) {
+               if (!this.actionItem.keepHistory) {
                   this.intent.setFlags(1073741824);
                }
 

@@ -100,7 +100,7 @@ public final class ItemFavListTask extends AsyncTask
 				{
 					CListView listView = new CListView(context);
 					listView.setLayoutParams(layoutParams);
-					listView.bind((BaseActivity) context, item, result);
+					listView.init((BaseActivity) context, item, result);
 					layout.addView(listView);
 				}
 			}

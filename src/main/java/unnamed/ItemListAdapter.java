@@ -119,7 +119,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                      size = DensityUtil.dipToPx(this.activity, 50.0F);
                   }
 
-                  this.activity.imageLoader.loadImage(this.activity, ApiClient.thumbnailUrl(this.activity, entry.detail.product.imageUrl, size, size), holder.image, this.activity.placeholder, size, size, null, 0);
+                  this.activity.imageLoader.display(this.activity, ApiClient.thumbnailUrl(this.activity, entry.detail.product.imageUrl, size, size), holder.image, this.activity.defaultImage, size, size, null, 0);
                } else {
                   holder.image.setVisibility(8);
                }
@@ -209,7 +209,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                   if(iconId == 0) {
                      // getWidth and getHeight are 0 while the view has not yet been laid out, so
                      // on a first bind the loader receives 0 for both sizes.
-                     this.activity.imageLoader.loadImage(this.activity, entry.detail.product.icon, holder.icon, this.activity.placeholder, holder.icon.getWidth(), holder.icon.getHeight(), "png", 1);
+                     this.activity.imageLoader.display(this.activity, entry.detail.product.icon, holder.icon, this.activity.defaultImage, holder.icon.getWidth(), holder.icon.getHeight(), "png", 1);
                   } else {
                      holder.icon.setImageDrawable(this.listView.getResources().getDrawable(iconId));
                   }
@@ -331,7 +331,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                // The avatar is only loaded when imageUrl is non-empty, as a square thumbnail 50dp
                // wide, with no placeholder.
                if(!entry.imageUrl.equals("")) {
-                  this.activity.imageLoader.loadImageWithoutPlaceholder(this.activity, ApiClient.squareThumbnailUrl(this.activity, entry.imageUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+                  this.activity.imageLoader.display(this.activity, ApiClient.squareThumbnailUrl(this.activity, entry.imageUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
                }
 
                if(!entry.title.equals("")) {
@@ -340,12 +340,12 @@ public final class ItemListAdapter extends BaseListAdapter {
 
                // Only a first action of type 263 or 264 restyles the button; any other type, or an
                // empty action list, leaves its icon, text and background as they were.
-               if(entry.actions.size() > 0 && ((ActionItem)entry.actions.get(0)).type == 263) {
+               if(entry.actions.size() > 0 && ((ActionItem)entry.actions.get(0)).actionType == 263) {
                   holder.actionIcon.setImageResource(2130837663);
                   holder.actionText.setText(this.activity.getResources().getString(2131165577) + "TA");
                   holder.actionText.setTextColor(this.activity.getResources().getColor(17170443));
                   holder.actionButton.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837553));
-               } else if(entry.actions.size() > 0 && ((ActionItem)entry.actions.get(0)).type == 264) {
+               } else if(entry.actions.size() > 0 && ((ActionItem)entry.actions.get(0)).actionType == 264) {
                   holder.actionIcon.setImageResource(2130837730);
                   holder.actionText.setText(this.activity.getResources().getString(2131165578));
                   holder.actionText.setTextColor(this.activity.getResources().getColor(2131230814));
@@ -395,13 +395,13 @@ public final class ItemListAdapter extends BaseListAdapter {
                if(CListView.getListStyle(this.listView) == 5) {
                   if(!entry.imageUrl.equals("")) {
                      holder.image.setVisibility(0);
-                     this.activity.imageLoader.loadImage(this.activity, ApiClient.thumbnailUrl(this.activity, entry.imageUrl, imageWidth, imageHeight), holder.image, this.activity.thumbPlaceholder, imageWidth, imageHeight, null, 0);
+                     this.activity.imageLoader.display(this.activity, ApiClient.thumbnailUrl(this.activity, entry.imageUrl, imageWidth, imageHeight), holder.image, this.activity.defaultImage, imageWidth, imageHeight, null, 0);
                   } else {
                      holder.image.setVisibility(8);
                   }
                } else if(!entry.iconUrl.equals("")) {
                   holder.image.setVisibility(0);
-                  this.activity.imageLoader.loadImage(this.activity, entry.iconUrl, holder.image, this.activity.thumbPlaceholder, 0, 0, null, 0);
+                  this.activity.imageLoader.display(this.activity, entry.iconUrl, holder.image, this.activity.defaultImage, 0, 0, null, 0);
                } else {
                   holder.image.setVisibility(8);
                }
@@ -456,7 +456,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                   for(int i = 0; i < entry.actions.size(); ++i) {
                      if(!((ActionItem)entry.actions.get(i)).hidden) {
                         holder.actionButton.setVisibility(0);
-                        holder.actionButton.setText(((ActionItem)entry.actions.get(i)).name);
+                        holder.actionButton.setText(((ActionItem)entry.actions.get(i)).title);
                         ActionItem action = (ActionItem)entry.actions.get(i);
                         holder.actionButton.setOnClickListener(new ActionItemClickListener(this, action, entry));
                         break;
@@ -471,7 +471,7 @@ public final class ItemListAdapter extends BaseListAdapter {
          // The long-click listener is added only when the list data's type is 261 and the style is
          // 5, and it captures the row's position.
          view.setClickable(true);
-         if(CListView.getListData(this.listView).type == 261 && CListView.getListStyle(this.listView) == 5) {
+         if(CListView.getListData(this.listView).actionType == 261 && CListView.getListStyle(this.listView) == 5) {
             view.setOnLongClickListener(new ItemLongClickListener(this, entry, position));
          }
 

@@ -61,7 +61,7 @@ public final class ItemListAdapter2 extends BaseAdapter {
 
             // The requested bitmap size comes from the grid's width as read at bind time, not from
             // the screen width used for the view.
-            WeShopDetailPageView.getActivity(this.pageView).imageLoader.loadThumbnail(
+            WeShopDetailPageView.getActivity(this.pageView).imageLoader.display(
                     WeShopDetailPageView.getActivity(this.pageView),
                     thumb.imageUrl,
                     imageView,

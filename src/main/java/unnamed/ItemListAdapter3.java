@@ -107,7 +107,7 @@ public final class ItemListAdapter3 extends BaseAdapter {
                     // is never rebound as a slide.
                     if (convertView == null || convertView.getTag() == null
                             || !(convertView.getTag() instanceof SlideHolder)) {
-                        AppUtils.log("CListGridImageTxtActivity new holder");
+                        ApiClient.log("CListGridImageTxtActivity new holder");
                         holder = new SlideHolder(this, (byte) 0);
                         convertView = this.inflater.inflate(R.layout.list_item_slide, null);
                         holder.thumb = (ImageView) convertView.findViewById(R.id.thumb);
@@ -135,9 +135,9 @@ public final class ItemListAdapter3 extends BaseAdapter {
                         holder.thumb.setVisibility(8);
                     } else {
                         holder.thumb.setVisibility(0);
-                        this.activity.imageLoader.load(this.activity, AppUtils
-                                .sizedImageUrl(this.activity, item.image, imageWidth, imageWidth),
-                                holder.thumb, this.activity.imageCache, imageWidth, imageWidth, null, 0);
+                        this.activity.imageLoader.display(this.activity, ApiClient
+                                .getImageUrl(this.activity, item.image, imageWidth, imageWidth),
+                                holder.thumb, this.activity.defaultImage, imageWidth, imageWidth, null, 0);
                     }
                     if (item.style.detail.title.equals("")) {
                         holder.title.setVisibility(8);
@@ -146,15 +146,15 @@ public final class ItemListAdapter3 extends BaseAdapter {
                         holder.title.setText(Html.fromHtml(item.style.detail.title));
                     }
                     // A nonzero theme looks up a drawable named tab_ plus the theme number; theme
-                    // 3, for example, looks up tab_3. If no such resource exists (id 0), an
-                    // ImageLoadTask is started with that name and the title bar. Otherwise the
+                    // 3, for example, looks up tab_3. If no such resource exists (id 0), a
+                    // BackgroundImageTask is started with that name and the title bar. Otherwise the
                     // resource becomes the bar's background. Theme 0 uses the default item-name
                     // background.
                     if (item.style.detail.theme != 0) {
                         int drawableId = DensityUtil.getDrawableId(this.activity, new StringBuilder(
                                 "tab_").append(item.style.detail.theme).toString());
                         if (drawableId == 0) {
-                            new ImageLoadTask(this.activity, holder.titleBar, new StringBuilder("tab_")
+                            new BackgroundImageTask(this.activity, holder.titleBar, new StringBuilder("tab_")
                                     .append(item.style.detail.theme).toString()).execute();
                         } else {
                             holder.titleBar.setBackgroundResource(drawableId);
@@ -269,8 +269,8 @@ public final class ItemListAdapter3 extends BaseAdapter {
             holder2.summary.setText(Html.fromHtml(item.summary));
             // The grid image is requested at 90 percent of imageWidth with height 0; for example,
             // 260 becomes 234.
-            this.activity.imageLoader.load(this.activity, AppUtils.imageUrl(this.activity, item.image,
-                    (int) (((double) imageWidth) * 0.9D)), holder2.image, this.activity.imageCache,
+            this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, item.image,
+                    (int) (((double) imageWidth) * 0.9D)), holder2.image, this.activity.defaultImage,
                     (int) (((double) imageWidth) * 0.9D), 0, null, 0);
             holder2.image.setOnClickListener(new GridImageClickListener(this, item));
         }

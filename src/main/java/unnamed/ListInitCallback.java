@@ -12,7 +12,7 @@ public final class ListInitCallback implements DismissCallback
 	}
 
     @Override
-    public final void onInit() {
+    public final void onDismiss() {
         // Reinitializes the list with its own activity when the callback fires.
         CListView.initialize(this.listView, CListView.getActivity(this.listView));
     }

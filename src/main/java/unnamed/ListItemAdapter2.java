@@ -74,10 +74,10 @@ public final class ListItemAdapter2 extends BaseAdapter {
 						2131230816));
 			}
             // Only types 10 and 11 set an icon. Other types leave the icon as it is.
-            if(entry.type == 10){
+            if(entry.actionType == 10){
             	holder.icon.setImageResource(2130837514);
             }
-            else if(entry.type == 11){
+            else if(entry.actionType == 11){
             	holder.icon.setImageResource(2130837513);
             }
 			holder.label.setText(entry.title);

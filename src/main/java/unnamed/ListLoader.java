@@ -21,7 +21,7 @@ public final class ListLoader implements Runnable
         CListFullView.setLoading(view, true);
         try
         {
-            CListFullView.setResult(view, AppUtils.loadPage(CListFullView.getActivity(view), CListFullView.getRequest(view), "", CListFullView.getPage(view), 0, CListFullView.getOptions(view)));
+            CListFullView.setResult(view, ApiClient.loadPage(CListFullView.getActivity(view), CListFullView.getRequest(view), "", CListFullView.getPage(view), 0, CListFullView.getOptions(view)));
             // The initial-load flag is cleared as soon as any response arrives, even an
             // unsuccessful one.
             CListFullView.setInitialLoad(view, false);

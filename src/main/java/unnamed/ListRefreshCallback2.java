@@ -15,6 +15,6 @@ public final class ListRefreshCallback2 implements RefreshCallback
 	public final void onRefresh()
 	{
 	    // Hands the current page result to the activity again without reloading.
-	    CListView.getActivity(this.listView).onPageLoaded(CListView.getPageResult(this.listView));
+	    CListView.getActivity(this.listView).onPageLoaded(CListView.getPageResult(this.listView).status);
 	}
 }

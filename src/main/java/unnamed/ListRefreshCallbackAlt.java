@@ -13,7 +13,7 @@ public final class ListRefreshCallbackAlt implements DismissCallback {
      * Forwards the dismiss callback to the list's refresh.
      */
     @Override
-    public final void refresh() {
+    public final void onDismiss() {
     	CListFullView.refresh(this.list);
     }
 }

@@ -128,7 +128,7 @@ public final class ListRefresher2 implements Runnable {
         }
         // These three steps run whether or not anything was appended.
         CListGridImgTxtView.setLoading(listView, false);
-        CListGridImgTxtView.getHostActivity(listView).applyResult(CListGridImgTxtView.getResult(listView));
+        CListGridImgTxtView.getHostActivity(listView).onPageLoaded(CListGridImgTxtView.getResult(listView).status);
         CListGridImgTxtView.getProgressDialog(listView).dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class ListReloadCallback implements RefreshCallback {
      * Forwards a reload request to the list.
      */
     @Override
-    public final void reload() {
+    public final void onRefresh() {
     	CListFullView.reload(this.list);
     }
 }

@@ -29,7 +29,7 @@ final class ListUpdateRunnable implements Runnable {
                Iterator iterator = WeiboDetailPageView.getDataHolder(this.runnable.view).data.list.items.iterator();
 
                while (iterator.hasNext()) {
-                  ListEntry entry = (ListEntry) iterator.next();
+                  WeiboCommentItem entry = (WeiboCommentItem) iterator.next();
                   WeiboDetailPageView.getBottomPanel(this.runnable.view).items.add(entry);
                }
 
@@ -37,7 +37,7 @@ final class ListUpdateRunnable implements Runnable {
                // response reports more. Otherwise the panel ends with its last real entry. For
                // pageInfo.page 2 the next request uses 3.
                if (WeiboDetailPageView.getDataHolder(this.runnable.view).data.list.more != null) {
-                  WeiboDetailPageView.getBottomPanel(this.runnable.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(this.runnable.view).getString(2131165323)));
+                  WeiboDetailPageView.getBottomPanel(this.runnable.view).items.add(new WeiboSectionItem(WeiboDetailPageView.getActivity(this.runnable.view).getString(2131165323)));
                   WeiboDetailPageView.setPageIndex(this.runnable.view, WeiboDetailPageView.getDataHolder(this.runnable.view).pageInfo.page + 1);
                }
 
@@ -61,12 +61,12 @@ final class ListUpdateRunnable implements Runnable {
                Iterator iterator = WeiboDetailPageView.getDataHolder(this.runnable.view).data.list.items.iterator();
 
                while (iterator.hasNext()) {
-                  ListEntry entry = (ListEntry) iterator.next();
+                  WeiboCommentItem entry = (WeiboCommentItem) iterator.next();
                   WeiboDetailPageView.getTopPanel(this.runnable.view).items.add(entry);
                }
 
                if (WeiboDetailPageView.getDataHolder(this.runnable.view).data.list.more != null) {
-                  WeiboDetailPageView.getTopPanel(this.runnable.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(this.runnable.view).getString(2131165323)));
+                  WeiboDetailPageView.getTopPanel(this.runnable.view).items.add(new WeiboSectionItem(WeiboDetailPageView.getActivity(this.runnable.view).getString(2131165323)));
                   // The next value is stored through setPageSize, and WeiboListLoadRunnable reads
                   // it back in state 2.
                   WeiboDetailPageView.setPageSize(this.runnable.view, WeiboDetailPageView.getDataHolder(this.runnable.view).pageInfo.page + 1);

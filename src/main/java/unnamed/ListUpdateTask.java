@@ -121,6 +121,6 @@ public final class ListUpdateTask implements Runnable
 		// Clearing the flag here lets the scroll listener request the next page.
 		CListView.setLoading(this.listView, false);
 
-	    CListView.getActivity(this.listView).onPageLoaded(CListView.getPageResult(this.listView));
+	    CListView.getActivity(this.listView).onPageLoaded(CListView.getPageResult(this.listView).status);
 	}
 }

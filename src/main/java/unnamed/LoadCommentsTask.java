@@ -46,9 +46,9 @@ public final class LoadCommentsTask extends AsyncTask {
 			// Action type 222 fetches rate comments; any other type fetches plain ones. An
 			// exception leaves the result null.
 			if (item.actionType == 222) {
-				result = ApiClient.getRateComments(context, item.param, 1, 20);
+				result = ApiClient.getRateComments(context, item.actionParam, 1, 20);
 			} else {
-				result = ApiClient.getComments(context, item.param, 1, 20);
+				result = ApiClient.getComments(context, item.actionParam, 1, 20);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -80,7 +80,7 @@ public final class LoadCommentsTask extends AsyncTask {
 					intent.putExtra("ZID", this.item.zid);
 					intent.putExtra("ActionID", this.item.actionId);
 					intent.putExtra("SourceID", this.item.sourceId);
-					intent.putExtra("ActionParam", this.item.param);
+					intent.putExtra("ActionParam", this.item.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 
 					// Without keepHistory, the opened activity is not kept in the back stack.

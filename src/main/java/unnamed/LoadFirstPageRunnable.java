@@ -21,10 +21,10 @@ public final class LoadFirstPageRunnable implements Runnable {
 
 			if (result.status.success) {
 				WeShopFriendDynamicView.setCurrentPage(view, result.pageInfo.currentPage);
-				WeShopFriendDynamicView.setNextPage(view, result.pageInfo.nextPage);
+				WeShopFriendDynamicView.setTotalPage(view, result.pageInfo.totalPage);
 				
-				// The list counts as all loaded when the next page equals the page count.
-				if (WeShopFriendDynamicView.getNextPage(view) == WeShopFriendDynamicView.getPageCount(view)) {
+				// The list counts as all loaded when the current page equals the page count.
+				if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPage(view)) {
 					WeShopFriendDynamicView.getListView(view).allLoaded = true;
 				} else {
 					WeShopFriendDynamicView.getListView(view).allLoaded = false;

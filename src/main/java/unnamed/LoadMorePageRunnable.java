@@ -12,16 +12,16 @@ public final class LoadMorePageRunnable implements Runnable {
 	public final void run() {
 		try {
 			
-			// Requests the stored next page, 20 items at a time.
+			// Requests the current page, already advanced by onLoadMore, 20 items at a time.
 			FriendDynamicResult result = ApiClient.getFriendDynamics(
 					WeShopFriendDynamicView.getActivity(view),
-					WeShopFriendDynamicView.getNextPage(view), 20);
+					WeShopFriendDynamicView.getCurrentPage(view), 20);
 
 			if (result.status.success) {
 				WeShopFriendDynamicView.setCurrentPage(view, result.pageInfo.currentPage);
-				WeShopFriendDynamicView.setNextPage(view, result.pageInfo.nextPage);
+				WeShopFriendDynamicView.setTotalPage(view, result.pageInfo.totalPage);
 				
-				if (WeShopFriendDynamicView.getNextPage(view) == WeShopFriendDynamicView.getPageCount(view)) {
+				if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPage(view)) {
 					WeShopFriendDynamicView.getListView(view).allLoaded = true;
 				} else {
 					WeShopFriendDynamicView.getListView(view).allLoaded = false;

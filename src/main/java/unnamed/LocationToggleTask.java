@@ -21,14 +21,14 @@ final class LocationToggleTask implements Runnable {
 			// Location is prepared before the request is made.
 			CListMapView.prepareLocation(owner.map);
 			CListMapView.getLocationClient(owner.map).requestLocation();
-			CListMapView.getCompass(owner.map).enableCompass();
-			CListMapView.getLocateButton(owner.map).setBackgroundResource(
+			CListMapView.getLocationOverlay(owner.map).enableCompass();
+			CListMapView.getLocationButton().setBackgroundResource(
 					2130837774);
 		} else {
 			if (CListMapView.getLocationClient(owner.map).isStarted())
 				CListMapView.getLocationClient(owner.map).stop();
-			CListMapView.getCompass(owner.map).disableCompass();
-			CListMapView.getLocateButton(owner.map).setBackgroundResource(
+			CListMapView.getLocationOverlay(owner.map).disableCompass();
+			CListMapView.getLocationButton().setBackgroundResource(
 					2130837773);
 		}
 	}

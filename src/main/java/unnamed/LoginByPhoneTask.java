@@ -31,6 +31,10 @@ final class LoginByPhoneTask
       {
         // The login info is stored globally before the success task is posted.
         MyApplication.loginInfo = localLoginResponse2.loginInfo;
+        // It is also the session's login string, kept where the passport login keeps its own.
+        MyApplication.loggedIn = true;
+        UrlHelper.loginString = localLoginResponse2.loginInfo;
+        localBaseActivity.getSharedPreferences("login", 0).edit().putString("loginstr", UrlHelper.loginString).commit();
         WeShopLoginView.getHandler(this.listener.view).post(new LoginSuccessTask(this, localLoginResponse2));
         return;
       }

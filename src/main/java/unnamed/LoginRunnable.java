@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client753520.LoginActivity;
+import cn.ralrotra.client753520.MyApplication;
 
 import java.net.URLEncoder;
 
@@ -34,6 +35,7 @@ final class LoginRunnable
         // The login string is set globally before it is saved, so requests made straight after
         // already use it.
         UrlHelper.loginString = localLoginResponse.loginString;
+        MyApplication.loggedIn = true;
         SharedPreferences localSharedPreferences = this.listener.owner.activity.getSharedPreferences("login", 0);
         SharedPreferences.Editor localEditor = localSharedPreferences.edit();
         localEditor.putString("loginstr", localLoginResponse.loginString);

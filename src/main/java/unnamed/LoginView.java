@@ -23,6 +23,6 @@ public final class LoginView extends RelativeLayout
     EditText localEditText1 = (EditText)findViewById(2131296393);
     EditText localEditText2 = (EditText)findViewById(2131296519);
     ((TextView)findViewById(2131296520)).setOnClickListener(new LoginClickListener(this, paramLoginActivity, localEditText1, localEditText2));
-    paramLoginActivity.setHeader(getResources().getString(2131165353), null);
+    paramLoginActivity.setTitleBar(getResources().getString(2131165353), null);
   }
 }

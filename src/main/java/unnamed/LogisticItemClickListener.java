@@ -32,7 +32,7 @@ public final class LogisticItemClickListener
       ++i;
     }
     this.item.selected = true;
-    this.view.bindItems(this.items, WeShopLogisticView.getItemLayout(this.view));
+    this.view.showSummary(this.items, WeShopLogisticView.getSummaryLayout(this.view));
     // The query for the clicked item runs on a new thread.
     new Thread(new LogisticQueryTask(this)).start();
   }

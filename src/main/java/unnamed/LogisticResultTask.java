@@ -47,7 +47,7 @@ final class LogisticResultTask
           {
             // An entry on the same day as the last labelled one gets an empty label, which the
             // adapter hides.
-            if ((WeShopLogisticView.getLastYear(this.task.listener.view) == localDate2.getYear()) && (WeShopLogisticView.getLastMonth(this.task.listener.view) == localDate2.getMonth()) && (WeShopLogisticView.getLastDay(this.task.listener.view) == localDate2.getDay()))
+            if ((WeShopLogisticView.getYear(this.task.listener.view) == localDate2.getYear()) && (WeShopLogisticView.getMonth(this.task.listener.view) == localDate2.getMonth()) && (WeShopLogisticView.getDay(this.task.listener.view) == localDate2.getDay()))
             {
               localLogisticItem.dateLabel = "";
             }

@@ -16,6 +16,6 @@ final class LogoutFailRunnable
 
     public final void run() {
         Toast.makeText(task.listener.owner.holder.activity, task.listener.owner.holder.activity.getString(2131165296), 0).show();
-        OptionListActivity.getProgressDialog(task.listener.owner.holder.activity).dismiss();
+        OptionListActivity.getLoadingDialog(task.listener.owner.holder.activity).dismiss();
     }
 }

@@ -23,6 +23,6 @@ final class LogoutSuccessRunnable
         task.listener.owner.holder.activity.setResult(10099, intent);
         Toast.makeText(task.listener.owner.holder.activity, task.listener.owner.holder.activity.getString(2131165295), 0).show();
         task.listener.owner.holder.activity.finish();
-        OptionListActivity.getProgressDialog(task.listener.owner.holder.activity).dismiss();
+        OptionListActivity.getLoadingDialog(task.listener.owner.holder.activity).dismiss();
     }
 }

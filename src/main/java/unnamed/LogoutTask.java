@@ -18,7 +18,7 @@ final class LogoutTask
             String url = UrlHelper.getBaseUrl(activity,
                     "") + "/weshop/login/WsUserLogout."
                     + UrlHelper.pageExtension + "?" + UrlHelper.getCommonParams(activity);
-            ActionResultData statusInfo = new ActionResultData(HttpClient.request(activity, url, 0, true, false).getNode("StatusInfo"));
+            ActionResultData statusInfo = new ActionResultData(new org.json.JSONObject(HttpClient.request(activity, url, 0, true, false)).optJSONObject("StatusInfo"));
             if (statusInfo.success) {
                 listener.owner.holder.activity.handler.post(new LogoutSuccessRunnable(this));
             } else {

@@ -8,9 +8,9 @@ import cn.ralrotra.client753520.ManageAccountActivity;
 final class ManageAccountDialogListener
     implements DialogInterface.OnClickListener {
 
-    private ManageAccountOwner owner;
+    private OptionClickListener4 owner;
 
-    ManageAccountDialogListener(ManageAccountOwner owner) {
+    ManageAccountDialogListener(OptionClickListener4 owner) {
         super();
         this.owner = owner;
     }

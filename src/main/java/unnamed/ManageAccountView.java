@@ -25,6 +25,6 @@ public final class ManageAccountView extends RelativeLayout
     // Keep this order in step with the position switch in ManageAccountItemClickListener.
     paramManageAccountActivity.accountListView.setAdapter(new ArrayAdapter(paramManageAccountActivity, 17367043, new String[] { paramManageAccountActivity.getString(2131165346), paramManageAccountActivity.getString(2131165249), paramManageAccountActivity.getString(2131165348), paramManageAccountActivity.getString(2131165349) }));
     paramManageAccountActivity.accountListView.setOnItemClickListener(new ManageAccountItemClickListener(this, paramManageAccountActivity));
-    paramManageAccountActivity.setHeader(getResources().getString(2131165280), null);
+    paramManageAccountActivity.setTitleBar(getResources().getString(2131165280), null);
   }
 }

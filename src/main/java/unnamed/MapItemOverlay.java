@@ -83,7 +83,7 @@ public final class MapItemOverlay extends ItemizedOverlay
             
         		// Type 0x10 opens MapCardActivity with this entry's map item. Every other type
         		// goes to ActionLauncher.
-        		if(selectedAction.type == 0x10)
+        		if(selectedAction.actionType == 0x10)
                 {
             		Intent mapIntent = new Intent(CListMapView.getHostActivity(this.parent), MapCardActivity.class);
                     mapIntent.putExtra("isExtends", true);

@@ -26,9 +26,9 @@ public final class MapSetupTask implements Runnable {
 		// be non-empty and both strings must parse as doubles, or this throws.
 		GeoPoint p = new GeoPoint(
 				(int) (Double.parseDouble(((ListEntry) CListMapView
-						.getDataSource(map).items.get(0)).detail.location.latitude) * 1E6),
+						.getDataSource(map).entries.get(0)).detail.mapItem.latitude) * 1E6),
 				(int) (Double.parseDouble(((ListEntry) CListMapView
-						.getDataSource(map).items.get(0)).detail.location.longitude) * 1E6));
+						.getDataSource(map).entries.get(0)).detail.mapItem.longitude) * 1E6));
 		CListMapView.getMapController(map).setZoom(14);
 		CListMapView.getMapController(map).setCenter(p);
 		CListMapView.getMapController(map).enableClick(true);
@@ -39,15 +39,15 @@ public final class MapSetupTask implements Runnable {
 		// nothing.
 		mark.setBounds(0, 0, mark.getIntrinsicWidth(), mark.getIntrinsicHeight());
 		CListMapView.setOverlay(map, new MapItemOverlay(map,
-				mark, CListMapView.getDataSource(map).items,
+				mark, CListMapView.getDataSource(map).entries,
 				CListMapView.getMapView()));
 		// The overlay goes onto the map before its item is added. The refresh then redraws both.
 		CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(map));
-		CListMapView.getOverlay(map).addItem(CListMapView.getOverlayItem(map));
+		CListMapView.getOverlay(map).addItem(CListMapView.getOverlayItems(map));
 		CListMapView.getMapView().refresh();
 
 		CListMapView.setLocationButton(CListMapView
-				.getActivity(map).getLayoutInflater().inflate(
+				.getHostActivity(map).getLayoutInflater().inflate(
 						2130903105, null));
 		CListMapView.getMapView()
 				.addView(

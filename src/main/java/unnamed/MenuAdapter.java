@@ -153,7 +153,7 @@ public final class MenuAdapter extends BaseAdapter
           // The URL is rewritten in the item itself, so later calls find no "32x32" and leave it
           // unchanged. The icon is requested at 128x128.
           item.iconUrl = item.iconUrl.replace("32x32", "64x64");
-          BaseMenuBar.getImageLoader(this.menuBar).load(this.activity, item.iconUrl, holder.icon, null, 128, 128, null, 0);
+          BaseMenuBar.getImageLoader(this.menuBar).display(this.activity, item.iconUrl, holder.icon, null, 128, 128, null, 0);
         }
         // An empty title keeps the text of the recycled row.
         if (!item.title.equals(""))

@@ -40,7 +40,7 @@ public final class MessageHistoryAdapter extends BaseAdapter
 		this.activity = activity;
 		this.items = items;
 		this.inflater = LayoutInflater.from(activity);
-		this.thumbSize = DensityUtil.dip2px(activity, 48.0F);
+		this.thumbSize = DensityUtil.dipToPx(activity, 48.0F);
 	}
 
 	public final int getCount()
@@ -123,9 +123,9 @@ public final class MessageHistoryAdapter extends BaseAdapter
 			}
 
 			// 渲染头像
-			activity.imageLoader.load(activity, ApiClient.getImageUrl(activity,
+			activity.imageLoader.display(activity, ApiClient.getImageUrl(activity,
 					item.avatar, thumbSize, thumbSize),
-					holder.avatar, activity.defaultAvatar, thumbSize, thumbSize, null, 0);
+					holder.avatar, activity.defaultImage, thumbSize, thumbSize, null, 0);
 			// A new listener is set on every bind so a recycled row points at the current item.
 			holder.avatar.setOnClickListener(new MessageAvatarClickListener(this, item));
 

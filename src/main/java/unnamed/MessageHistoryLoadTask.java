@@ -79,7 +79,7 @@ public final class MessageHistoryLoadTask extends
                     this.intent.putExtra("InnerItem", this.innerItem);
                     // 1073741824 is FLAG_ACTIVITY_NO_HISTORY. Because setFlags replaces every flag
                     // on the intent, this is the intent's only flag.
-                    if (!this.action.keepInHistory)
+                    if (!this.action.keepHistory)
                         this.intent.setFlags(1073741824);
                     if (this.position == 0)
                         this.context.startActivity(this.intent);
@@ -97,11 +97,11 @@ public final class MessageHistoryLoadTask extends
                 }
             } else {
                 // The failed status supplies both the alert text and the status object.
-                ActionLauncher.showAlert((BaseActivity) this.context,
+                ActionLauncher.showMessage((BaseActivity) this.context,
                         this.message.status.message, this.message.status);
             }
         } else {
-            ActionLauncher.showAlert((Activity) this.context,
+            ActionLauncher.showMessage((Activity) this.context,
                     this.context.getString(R.string.LoadFailed), null);
         }
         // The dialog is dismissed on every path, after the result or the alert has been handled.

@@ -6,16 +6,16 @@ public class MessageHistoryLoader
 {
   public MessageHistoryLoader(WeShopMessageHistroyListView paramWeShopMessageHistroyListView)
   {
-      this.listView=paramWeShopMessageHistroyListView;
+      this.view=paramWeShopMessageHistroyListView;
   }
 
   /**
    * Each call starts a new background thread running SendMessageTask.
    */
-  public void load()
+  public void onSend()
   {
       new Thread(new SendMessageTask(this)).start();
   }
 
-  public final WeShopMessageHistroyListView listView;
+  public final WeShopMessageHistroyListView view;
 }

@@ -41,7 +41,7 @@ public final class MessageHistoryRefresher implements Runnable
 				WeShopMessageHistroyListView.setPreviousTime(view,
 						((MessageHistoryItem)WeShopMessageHistroyListView.getPageResult(view).messages
 								.get(0)).time);
-				WeShopMessageHistroyListView.setFirstMessageTime(view,
+				WeShopMessageHistroyListView.setLastMessageTime(view,
 						((MessageHistoryItem)WeShopMessageHistroyListView.getPageResult(view).messages
 								.get(0)).time);
 			}
@@ -120,7 +120,7 @@ public final class MessageHistoryRefresher implements Runnable
 		WeShopMessageHistroyListView.setLoading(view, false);
 
 		//设置当前页数
-		WeShopMessageHistroyListView.setCurrentPage(view,
+		WeShopMessageHistroyListView.setTotalPages(view,
 				WeShopMessageHistroyListView.getPageResult(view).pageInfo.pageCount);
 
 		//保存当前的最后一条消息时间

@@ -20,6 +20,6 @@ final class MessageHistoryRetryListener implements View.OnClickListener {
 		v.findViewById(R.id.header_footer_pb_refresh).setVisibility(
 				View.VISIBLE);
 		WeShopMessageHistroyListView.advancePage(adapter.listView);
-		(new Thread(WeShopMessageHistroyListView.getLoader(adapter.listView))).start();
+		(new Thread(WeShopMessageHistroyListView.getScrollRunnable(adapter.listView))).start();
 	}
 }

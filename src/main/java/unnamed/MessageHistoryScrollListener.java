@@ -26,7 +26,7 @@ public final class MessageHistoryScrollListener
       // Loading is marked before the thread starts, so further callbacks at the top do not start a
       // second load.
       WeShopMessageHistroyListView.startLoading(this.view);
-      new Thread(WeShopMessageHistroyListView.getLoadTask(this.view)).start();
+      new Thread(WeShopMessageHistroyListView.getScrollRunnable(this.view)).start();
     }
   }
 

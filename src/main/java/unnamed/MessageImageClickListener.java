@@ -42,7 +42,7 @@ final class MessageImageClickListener implements View.OnClickListener {
 					WeShopMessageHistroyListView.getPreviewImage(adapter.listView).getLayoutParams().height = size;
 					WeShopMessageHistroyListView.getPreviewImage(adapter.listView).setScaleType(
 							ImageView.ScaleType.FIT_XY);
-					adapter.activity.imageLoader.load(adapter.activity, ApiClient.getImageUrl(
+					adapter.activity.imageLoader.display(adapter.activity, ApiClient.getImageUrl(
 							adapter.activity, image.imageUrl, size, size),
 							WeShopMessageHistroyListView.getPreviewImage(adapter.listView),
 							adapter.activity.defaultImage, size, size, null, 0);

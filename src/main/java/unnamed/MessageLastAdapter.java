@@ -50,7 +50,7 @@ public final class MessageLastAdapter extends BaseListAdapter
 	}
 
 	@Override
-	public final View getItemView(int position, View convertView, ViewGroup parent) 
+	public final View createItemView(int position, View convertView, ViewGroup parent) 
 	{
 		MessageLastItem item = ((MessageLastItem)items.get(position));
 		if (((MessageLastItem) items.get(position)).id != 0) 
@@ -114,7 +114,7 @@ public final class MessageLastAdapter extends BaseListAdapter
 				ex.printStackTrace();
 			}
 			
-			activity.imageLoader.load(activity, ApiClient.getImageUrl(
+			activity.imageLoader.display(activity, ApiClient.getImageUrl(
 								activity, item.avatar, 0, 0),
 								holder.avatar, 0, 0, null, 0);
 			

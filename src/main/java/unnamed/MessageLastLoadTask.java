@@ -78,7 +78,7 @@ public final class MessageLastLoadTask extends
                     intent.putExtra("InnerItem", innerItem);
                     // 1073741824 is FLAG_ACTIVITY_NO_HISTORY. setFlags replaces any flags already
                     // on the intent.
-                    if (!action.keepInHistory)
+                    if (!action.keepHistory)
                         intent.setFlags(1073741824);
                     if (position == 0)
                         context.startActivity(intent);
@@ -96,11 +96,11 @@ public final class MessageLastLoadTask extends
                     layout.addView(lastMsgListView);
                 }
             } else {
-                ActionLauncher.showAlert((Activity) context,
+                ActionLauncher.showMessage((Activity) context,
                         result.status.message, result.status);
             }
         } else {
-            ActionLauncher.showAlert((Activity) context,
+            ActionLauncher.showMessage((Activity) context,
                     context.getString(R.string.LoadFailed), null);
         }
         // Dismissed on every path once the result or the alert is handled.

@@ -166,8 +166,8 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			s = moduleitem.imageUrl;
 		// With an empty source no load is started and the image view is left as it is.
 		if (!s.equals(""))
-			ModulePageLayout.getImageLoader(layout).loadImage(this.context,
-					AppUtils.imageUrlForSize(this.context, s, itemWidth, itemHeight),
+			ModulePageLayout.getImageLoader(layout).display(this.context,
+					ApiClient.getImageUrl(this.context, s, itemWidth, itemHeight),
 					gridviewholder.imageView, ModulePageLayout.getImageHandler(layout), itemWidth,
 					itemHeight, null, 0);
 		// Titles are refreshed per item only for display modes 0 and 1 when titles are not hidden;

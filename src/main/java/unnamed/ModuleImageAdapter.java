@@ -4,8 +4,8 @@
  * the style. getView reuses a convertView only when it carries a ModuleItemHolder tag; otherwise
  * it inflates one of three layouts and keeps the looked-up child views in a new holder. Image
  * sizing follows the module's imageSize: URLs with a {0} placeholder get a size string filled in,
- * and other URLs are sized through AppUtils.getSizedImageUrl. Touch and click handling goes to
- * ModuleItemTouchListener and ModuleItemClickListener, which read this adapter's layout, info and
+ * and other URLs are sized through ApiClient.getSizedImageUrl. Touch and click handling goes to
+ * ModuleItemTouchListener and ModuleImageClickListener, which read this adapter's layout, info and
  * gridMode fields.
  */
 package unnamed;
@@ -198,7 +198,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 						break;
 					}
 					ModulePageLayout.getImageLoader(layout)
-							.loadImage(context, str, holder.image, ModulePageLayout.getImageListener(layout), 0,
+							.display(context, str, holder.image, ModulePageLayout.getImageListener(layout), 0,
 									0, null, 2);
 				} else {
 					switch (sizeMode) {
@@ -232,8 +232,8 @@ public final class ModuleImageAdapter extends BaseAdapter {
 						}
 						int width = DensityUtil.scaleByWidth(ModulePageLayout.getContentWidth(layout),
 								item.width, true);
-						ModulePageLayout.getImageLoader(layout).loadImage(context,
-								AppUtils.getSizedImageUrl(context, item.imageUrl, width, 0),
+						ModulePageLayout.getImageLoader(layout).display(context,
+								ApiClient.getImageUrl(context, item.imageUrl, width, 0),
 								holder.image, ModulePageLayout.getImageListener(layout), width, 0, null, 0);
 						break;
 					case 1: // / 32dp
@@ -242,24 +242,24 @@ public final class ModuleImageAdapter extends BaseAdapter {
 						int s = DensityUtil.dipToPx(context, 32f);
 						holder.image.getLayoutParams().width = s;
 						holder.image.getLayoutParams().height = s;
-						ModulePageLayout.getImageLoader(layout).loadImage(context,
-								AppUtils.getSizedImageUrl(context, item.imageUrl, s, s), holder.image,
+						ModulePageLayout.getImageLoader(layout).display(context,
+								ApiClient.getImageUrl(context, item.imageUrl, s, s), holder.image,
 								ModulePageLayout.getImageListener(layout), s, s, null, 0);
 						break;
 					case 2: // / 48dp
 						s = DensityUtil.dipToPx(context, 48f);
 						holder.image.getLayoutParams().width = s;
 						holder.image.getLayoutParams().height = s;
-						ModulePageLayout.getImageLoader(layout).loadImage(context,
-								AppUtils.getSizedImageUrl(context, item.imageUrl, s, s), holder.image,
+						ModulePageLayout.getImageLoader(layout).display(context,
+								ApiClient.getImageUrl(context, item.imageUrl, s, s), holder.image,
 								ModulePageLayout.getImageListener(layout), s, s, null, 0);
 						break;
 					case 3: // / 64dp
 						s = DensityUtil.dipToPx(context, 64f);
 						holder.image.getLayoutParams().width = s;
 						holder.image.getLayoutParams().height = s;
-						ModulePageLayout.getImageLoader(layout).loadImage(context,
-								AppUtils.getSizedImageUrl(context, item.imageUrl, s, s), holder.image,
+						ModulePageLayout.getImageLoader(layout).display(context,
+								ApiClient.getImageUrl(context, item.imageUrl, s, s), holder.image,
 								ModulePageLayout.getImageListener(layout), s, s, null, 0);
 						break;
 					case 4: // / full size
@@ -274,7 +274,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 							holder.image
 									.setScaleType(ImageView.ScaleType.FIT_XY);
 							ModulePageLayout.getImageLoader(layout)
-									.loadImage(context, AppUtils.getSizedImageUrl(context, item.imageUrl,
+									.display(context, ApiClient.getImageUrl(context, item.imageUrl,
 											width, height), holder.image, ModulePageLayout.getImageListener(layout), 0, 0,
 											null, 0);
 						}
@@ -294,7 +294,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 			// New listeners are attached on each bind so that the position and item they capture
 			// match the row now shown.
 			con.setOnTouchListener(new ModuleItemTouchListener(this, position));
-			con.setOnClickListener(new ModuleItemClickListener(this, item));
+			con.setOnClickListener(new ModuleImageClickListener(this, item));
 
 		}
 

@@ -96,8 +96,8 @@ public final class ModuleListAdapter extends BaseAdapter {
 		// fixed, passing 0 for the height.
 		if (!moduleitem.imageUrl.equals("")) {
 			listviewholder2.iconView.setVisibility(View.VISIBLE);
-			ModulePageLayout.getImageLoader(layout).loadImage(context,
-					AppUtils.imageUrlForWidth(context, moduleitem.imageUrl, iconSize),
+			ModulePageLayout.getImageLoader(layout).display(context,
+					ApiClient.getImageUrl(context, moduleitem.imageUrl, iconSize),
 					listviewholder2.iconView, ModulePageLayout.getImageHandler(layout), iconSize,
 					0, null, 0);
 		} else {

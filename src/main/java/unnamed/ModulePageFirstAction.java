@@ -16,7 +16,7 @@ public final class ModulePageFirstAction
   }
 
   @Override
-  public final void execute()
+  public final void onRefresh()
   {
     ModulePageView.refresh(this.pageView);
   }

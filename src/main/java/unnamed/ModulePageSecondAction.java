@@ -16,7 +16,7 @@ public final class ModulePageSecondAction
   }
 
   @Override
-  public final void execute()
+  public final void onDismiss()
   {
     ModulePageView.retry(this.pageView);
   }

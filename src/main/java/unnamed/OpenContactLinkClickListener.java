@@ -15,9 +15,9 @@ public final class OpenContactLinkClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View v) {
 
-		// Launches the shop's contact action only when checkLogin passes; otherwise nothing
+		// Launches the shop's contact action only when checkLoggedIn passes; otherwise nothing
 		// happens.
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+		if (DensityUtil.checkLoggedIn((Context) WeShopDetailPageView.getActivity(view))) {
 			ActionLauncher.launch(WeShopDetailPageView.getActivity(view),
 					WeShopDetailPageView.getDetail(view).shop.contactAction,
 					null);

@@ -18,7 +18,7 @@ public final class OpenHomePageClickListener implements View.OnClickListener {
 		item.actionType = 200009;
 		// Type 200009 keyed by the shop's ownerId; OpenProfileClickListener uses shop.userId for
 		// the same type.
-		item.param = "&hpUid=" + WeShopDetailPageView.getDetail(view).shop.ownerId;
+		item.actionParam = "&hpUid=" + WeShopDetailPageView.getDetail(view).shop.ownerId;
 		
 		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), item, null);
 	}

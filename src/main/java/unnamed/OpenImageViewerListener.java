@@ -17,7 +17,7 @@ public final class OpenImageViewerListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		Intent intent = new Intent(activity, ImageViewerActivity.class);
-		intent.putExtra("SourceID", ImageViewDialogActivity.getSourceId(activity));
+		intent.putExtra("SourceID", ImageViewDialogActivity.getImageSourceId(activity));
 		activity.startActivity(intent);
 		activity.finish();
 	}

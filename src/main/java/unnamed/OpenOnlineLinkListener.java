@@ -15,9 +15,9 @@ public final class OpenOnlineLinkListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// Launches the goods' online action only when checkLogin returns true; otherwise the click
+		// Launches the goods' online action only when checkLoggedIn returns true; otherwise the click
 		// does nothing here.
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+		if (DensityUtil.checkLoggedIn((Context) WeShopDetailPageView.getActivity(view))) {
 			ActionLauncher.launch(WeShopDetailPageView.getActivity(view),
 					WeShopDetailPageView.getDetail(view).goods.onlineAction,
 					null);

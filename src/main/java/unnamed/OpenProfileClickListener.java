@@ -17,7 +17,7 @@ public final class OpenProfileClickListener implements View.OnClickListener {
 		ActionItem item = new ActionItem();
 		item.actionType = 200009;
 		// Same type 200009 as the home page listener, but keyed by shop.userId, e.g. "&hpUid=5".
-		item.param = "&hpUid=" + WeShopDetailPageView.getDetail(view).shop.userId;
+		item.actionParam = "&hpUid=" + WeShopDetailPageView.getDetail(view).shop.userId;
 		
 		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), item, null);
 	}

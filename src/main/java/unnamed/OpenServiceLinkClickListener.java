@@ -17,7 +17,7 @@ public final class OpenServiceLinkClickListener implements View.OnClickListener 
 
 		// Checks the login first, then launches the shop's contact action, the same as
 		// OpenContactLinkClickListener.
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+		if (DensityUtil.checkLoggedIn((Context) WeShopDetailPageView.getActivity(view))) {
 			ActionLauncher.launch(WeShopDetailPageView.getActivity(view),
 					WeShopDetailPageView.getDetail(view).shop.contactAction,
 					null);

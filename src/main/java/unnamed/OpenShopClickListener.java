@@ -17,7 +17,7 @@ public final class OpenShopClickListener implements View.OnClickListener {
 		ActionItem item = new ActionItem();
 		item.actionType = 200010;
 		// Type 200010 with a leading-ampersand param; for example, shopId 42 gives "&shopId=42".
-		item.param = "&shopId=" + WeShopDetailPageView.getDetail(view).shop.shopId;
+		item.actionParam = "&shopId=" + WeShopDetailPageView.getDetail(view).shop.shopId;
 		
 		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), item, null);
 	}

@@ -18,7 +18,7 @@ public final class OptionListLayout extends RelativeLayout {
 		optionListActivity.listView.setDividerHeight(1);
 
 		// Called only after listView has been set and styled on the activity.
-		OptionListActivity.initList(optionListActivity);
+		OptionListActivity.buildItems(optionListActivity);
 	}
 
 }

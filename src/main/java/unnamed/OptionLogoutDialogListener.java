@@ -7,15 +7,15 @@ import cn.ralrotra.client753520.OptionListActivity;
 final class OptionLogoutDialogListener
     implements DialogInterface.OnClickListener {
 
-    final OptionLogoutOwner owner;
+    final OptionClickListener4 owner;
 
-    OptionLogoutDialogListener(OptionLogoutOwner owner) {
+    OptionLogoutDialogListener(OptionClickListener4 owner) {
         super();
         this.owner = owner;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        OptionListActivity.getProgressDialog(owner.holder.activity).show();
+        OptionListActivity.getLoadingDialog(owner.holder.activity).show();
         new Thread(new LogoutTask(this)).start();
     }
 }

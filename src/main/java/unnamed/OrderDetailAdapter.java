@@ -72,7 +72,7 @@ public final class OrderDetailAdapter extends BaseAdapter
           localOrderItemViewHolder.firstButton = ((TextView)paramView.findViewById(2131296875));
           localOrderItemViewHolder.secondButton = ((TextView)paramView.findViewById(2131296876));
         }
-        this.activity.imageLoader.load(this.activity, ApiClient.buildImageUrl(this.activity, localOrderItem.imageUrl, 0), localOrderItemViewHolder.imageView, 0, 0, null, 0);
+        this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localOrderItem.imageUrl, 0), localOrderItemViewHolder.imageView, 0, 0, null, 0);
         // A null or an empty subtitle both hide the remark line. 0 is VISIBLE and 8 is GONE.
         if ((localOrderItem.subtitle != null) && (!localOrderItem.subtitle.equals("")))
         {

@@ -15,14 +15,12 @@ public final class OrderDetailResultListener
   }
 
   /**
-   * Acts only on result code 60234, the same number used as the request code when the pay and
-   * submit screens start.
+   * Acts only on request code 60234, the one the pay and submit screens are started with.
    */
   @Override
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
-    // the thread is created but never started
-    if (paramInt2 == 60234)
-      new Thread(new ResultRefreshTask(this, paramInt2));
+    if (paramInt1 == 60234)
+      new Thread(new ResultRefreshTask(this, paramInt2)).start();
   }
 }

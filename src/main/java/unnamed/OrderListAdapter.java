@@ -78,7 +78,7 @@ public final class OrderListAdapter extends BaseListAdapter  {
             viewholder.titleText.setText(item.title);          
             // The first item supplies the thumbnail and the shop text. The other items only add to
             // the count shown.
-            activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, ((OrderItem)item.items.get(0)).imageUrl, 0, 0), viewholder.thumbImage, 0, 0, null, 0);       
+            activity.imageLoader.display(activity, ApiClient.getImageUrl(activity, ((OrderItem)item.items.get(0)).imageUrl, 0, 0), viewholder.thumbImage, 0, 0, null, 0);       
 
             viewholder.dateText.setText(item.date);
             viewholder.shopText.setText(((OrderItem)item.items.get(0)).name);

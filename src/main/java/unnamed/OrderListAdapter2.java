@@ -92,7 +92,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 // The avatar is requested at 50dip, used both as the scaled URL width and as the
                 // target width and height. A null or empty URL leaves the avatar as it was.
                 if ((item.author.avatarUrl != null) && (!item.author.avatarUrl.equals(""))) {
-                    this.activity.imageLoader.loadImage(this.activity, ApiClient.getScaledImageUrl(this.activity, item.author.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+                    this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, item.author.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
                 }
 
                 // The nickname and description are written only when non-empty; otherwise those
@@ -170,7 +170,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 holder2.leftContainer.setVisibility(8);
 
                 if ((item.author.avatarUrl != null) && (!item.author.avatarUrl.equals(""))) {
-                    this.activity.imageLoader.loadImage(this.activity, ApiClient.getScaledImageUrl(this.activity, item.author.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder2.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+                    this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, item.author.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder2.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
                 }
 
                 if ((item.author.nickname != null) && (!item.author.nickname.equals(""))) {
@@ -184,7 +184,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 // Only the first image URL is loaded, sized to the right container's current width
                 // and height.
                 if ((item.imagePost.imageUrls != null) && (!item.imagePost.imageUrls.isEmpty())) {
-                    this.activity.imageLoader.loadImage(this.activity, ApiClient.getScaledImageUrl(this.activity, (String)item.imagePost.imageUrls.get(0), holder2.rightContainer.getWidth()), holder2.image, holder2.rightContainer.getWidth(), holder2.rightContainer.getHeight(), null, 0);
+                    this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, (String)item.imagePost.imageUrls.get(0), holder2.rightContainer.getWidth()), holder2.image, holder2.rightContainer.getWidth(), holder2.rightContainer.getHeight(), null, 0);
                 }
 
                 // The image post's text goes into the priceText view; empty text leaves it

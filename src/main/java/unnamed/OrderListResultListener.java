@@ -22,6 +22,8 @@ public final class OrderListResultListener
     if (paramInt2 == 60235)
     {
       WeShopMyOrderView.getOrders(this.orderView).clear();
+      if (WeShopMyOrderView.getOrderAdapter(this.orderView) != null)
+        WeShopMyOrderView.getOrderAdapter(this.orderView).notifyDataSetChanged();
       WeShopMyOrderView.setPage(this.orderView, 1);
       new Thread(WeShopMyOrderView.getLoadTask(this.orderView)).start();
     }

@@ -4,11 +4,11 @@ import cn.ralrotra.client753520.view.WeShopOrderCartView;
 
 public final class OrderRemark
 {
-  public int position;
+  public int sellerId;
   /**
    * Starts as an empty string rather than null.
    */
-  String text = "";
+  String content = "";
 
   public OrderRemark(WeShopOrderCartView paramWeShopOrderCartView)
   {

@@ -24,7 +24,7 @@ public final class OrderSetStatusClickListener implements android.view.View.OnCl
     @Override
     public final void onClick(View view1)
     {
-        data.mainGroup.moreAction.type = 200010;
+        data.mainGroup.moreAction.actionType = 200010;
         ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), data.mainGroup.moreAction, null);
     }
 }

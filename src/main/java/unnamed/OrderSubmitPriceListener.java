@@ -15,7 +15,7 @@ final class OrderSubmitPriceListener
   }
 
   @Override
-  public final void onCountChanged(int count)
+  public final void onAmountChanged(int count)
   {
     // The quantity is marked changed only when it differs, so confirming an unchanged count sends
     // no price request.

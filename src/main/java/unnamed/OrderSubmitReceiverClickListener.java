@@ -29,7 +29,7 @@ public final class OrderSubmitReceiverClickListener
       intent.putExtra("IsModify", false);
       intent.putExtra("IsFirst", true);
       ActionItem actionItem = new ActionItem();
-      actionItem.type = 211;
+      actionItem.actionType = 211;
       intent.putExtra("ActionItem", actionItem);
       WeShopOrderSubmitView.getActivity(this.view).startActivityForResult(intent, 60234);
       WeShopOrderSubmitView.getProgressDialog(this.view).dismiss();

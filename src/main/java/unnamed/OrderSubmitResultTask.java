@@ -45,7 +45,7 @@ final class OrderSubmitResultTask
         // as the symbol plus "40.00".
         WeShopOrderSubmitView.getTotalText(this.parent.parent.holder.submitView).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.holder.submitView) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.parent.parent.holder.submitView)) }));
         // The item quantity is committed only once the server reports success.
-        WeShopOrderSubmitView.getOrderItem(this.parent.parent.holder.submitView).quantity = WeShopOrderSubmitView.getSelectedQuantity(this.parent.parent.holder.submitView);
+        WeShopOrderSubmitView.getOrderItem(this.parent.parent.holder.submitView).buyCount = WeShopOrderSubmitView.getSelectedQuantity(this.parent.parent.holder.submitView);
         WeShopOrderSubmitView.getCountText(this.parent.parent.holder.submitView).setText("" + WeShopOrderSubmitView.getSelectedQuantity(this.parent.parent.holder.submitView));
       }
     }

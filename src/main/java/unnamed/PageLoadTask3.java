@@ -66,9 +66,9 @@ public final class PageLoadTask3 extends AsyncTask {
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 
-					// Unless newTask is set, NO_HISTORY keeps the opened page out of the back
+					// Unless keepHistory is set, NO_HISTORY keeps the opened page out of the back
 					// stack once the user leaves it.
-					if (!actionItem.newTask){
+					if (!actionItem.keepHistory){
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 
@@ -91,13 +91,13 @@ public final class PageLoadTask3 extends AsyncTask {
 				}
 			}
 			else {
-				ActionLauncher.launchWithMessage((Activity) context,
+				ActionLauncher.showMessage((Activity) context,
 						this.result.actionResult.message,
 						this.result.actionResult);
 			}
 		}
 		else {
-			ActionLauncher.launchWithMessage((Activity) context,
+			ActionLauncher.showMessage((Activity) context,
 					context.getString(2131165199), null);
 		}
 		dialog.dismiss();

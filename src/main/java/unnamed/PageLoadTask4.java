@@ -19,7 +19,7 @@ import cn.ralrotra.client753520.view.WeiboDetailPageView;
  * view to the given container. It needs a Context that is an Activity for every path except
  * openMode 0.
  */
-public final class PageLoadTask extends AsyncTask {
+public final class PageLoadTask4 extends AsyncTask {
     private Context context;
     private ModuleInfo result;
     private ActionItem action;
@@ -34,7 +34,7 @@ public final class PageLoadTask extends AsyncTask {
     /**
      * The dialog is shown right away, so the task must be built on the UI thread.
      */
-    public PageLoadTask(Context context, ActionItem action,
+    public PageLoadTask4(Context context, ActionItem action,
             String urlSuffix, int openMode, InnerItem innerItem,
             LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
         this.context = context;
@@ -72,7 +72,7 @@ public final class PageLoadTask extends AsyncTask {
                     
                     // With FLAG_ACTIVITY_NO_HISTORY the page leaves the back stack as soon as the
                     // user navigates away.
-                    if (!action.keepInHistory) {
+                    if (!action.keepHistory) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
 
@@ -131,11 +131,11 @@ public final class PageLoadTask extends AsyncTask {
                 }
             } else {
                 // The server answered but reported failure, so its own message is shown.
-                ActionLauncher.showError((Activity) context, result.status.message, result.status);
+                ActionLauncher.showMessage((Activity) context, result.status.message, result.status);
             }
         } else {
             // error
-            ActionLauncher.showError((Activity) context, context.getString(2131165199),
+            ActionLauncher.showMessage((Activity) context, context.getString(2131165199),
                     null);
         }
         // The dialog is closed on every path, including errors.

@@ -19,13 +19,13 @@ public final class PageTouchListener implements TouchCallback
      */
     public final void onTouch(MotionEvent paramMotionEvent)
     {
-        this.activity.onContentTouched();
+        this.activity.closeMenu();
         if (ModulePageLayout.isTouchBlocked(this.layout))
         {
-            this.activity.slidingLayout.setTouchable(false);
+            this.activity.mainLayout.setTouchable(false);
             return;
         }
-        this.activity.slidingLayout.setTouchable(true);
+        this.activity.mainLayout.setTouchable(true);
     }
 
     private ModulePageLayout layout;

@@ -86,7 +86,7 @@ public final class PairItemAdapter extends BaseAdapter {
         holder.leftImage.setLayoutParams(layoutParams);
 
         // Only the first URL is read, so each product must have at least one image URL.
-        this.activity.imageLoader.loadImage(this.activity,
+        this.activity.imageLoader.display(this.activity,
                 ApiClient.getScaledImageUrl(this.activity, (String)leftProduct.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2),
                 holder.leftImage,
                 (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2,
@@ -114,7 +114,7 @@ public final class PairItemAdapter extends BaseAdapter {
         rightLayoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2);
         holder.rightImage.setLayoutParams(rightLayoutParams);
 
-        this.activity.imageLoader.loadImage(this.activity,
+        this.activity.imageLoader.display(this.activity,
                 ApiClient.getScaledImageUrl(this.activity, (String)rightProduct.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2),
                 holder.rightImage,
                 (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2,

@@ -19,7 +19,7 @@ final class PayConfirmClickListener implements DialogInterface.OnClickListener {
 		owner.activity.setResult(1);
 		Intent intent = new Intent(owner.activity.getBaseContext(), BaseActivity.class);
 		ActionItem ai = new ActionItem();
-		ai.code = 200003;
+		ai.actionType = 200003;
 		intent.putExtra("buyok", false);
 		intent.putExtra("toUID", WeShopPayActivity.userId(owner.activity));
 		intent.putExtra("ActionItem", ai);

@@ -19,7 +19,7 @@ public final class PayHandler extends Handler {
             String rawData = (String) msg.obj;
             switch (msg.what) {
                 case 1:
-                    activity.hideProgress();
+                    activity.dismissProgressDialog();
                     try {
                         // the status is the "{...}" part following "resultStatus="
                         int substringBegin = rawData.indexOf("resultStatus=");
@@ -27,14 +27,14 @@ public final class PayHandler extends Handler {
                         String resultStatus2 = rawData.substring(substringEnd,
                                 rawData.indexOf("}", substringEnd) + 1);
                         PayResultParser pp = new PayResultParser(rawData);
-                        if (pp.verify(PaylistActivity.getPayInfo(activity).orderInfo) == 1) {
+                        if (pp.verify(PaylistActivity.getOrderResult(activity).tradeNo) == 1) {
                             ApiClient.showDialog(activity,
                                     activity.getString(2131165224),
                                     activity.getResources().getString(2131165413),
                                     android.R.drawable.ic_dialog_alert);
                             break;
                         } else if (resultStatus2.equals("{9000}")) {
-                            activity.setResult(activity.payAction.resultCode);
+                            activity.setResult(activity.actionItem.uiControl);
                             activity.finish();
                             break;
                         } else {

@@ -27,8 +27,8 @@ public final class PayLaunchTask extends AsyncTask {
     }
 
     /**
-     * Reads TID or toUID from an '&'-separated actionParam such as "TID=12&x=1", giving tid 12; a
-     * key never found stays 0. Long.parseLong throws on a non-numeric value.
+     * Reads TID and toUID from an '&'-separated actionParam such as "TID=12&toUID=3&x=1", giving
+     * tid 12 and toUid 3; a key never found stays 0. Long.parseLong throws on a non-numeric value.
      */
     protected Object doInBackground(Object[] arg0) {
         long tid = 0, toUid = 0;
@@ -36,11 +36,9 @@ public final class PayLaunchTask extends AsyncTask {
         for (int i = 0; i < params.length; ++i) {
             if (params[i].indexOf("TID") >= 0) {
                 tid = Long.parseLong(params[i].split("=")[1]);
-                break;
             }
             if (params[i].indexOf("toUID") >= 0) {
                 toUid = Long.parseLong(params[i].split("=")[1]);
-                break;
             }
         }
         Intent intent = new Intent(context, WeShopPayActivity.class);

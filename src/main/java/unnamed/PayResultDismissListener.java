@@ -16,7 +16,7 @@ public final class PayResultDismissListener
 
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.setResult(activity.payAction.resultCode);
+        activity.setResult(activity.actionItem.uiControl);
         activity.finish();
     }
 

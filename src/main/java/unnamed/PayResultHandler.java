@@ -49,7 +49,7 @@ public final class PayResultHandler extends Handler {
 							activity.finish();
 							Intent intent = new Intent(activity.getBaseContext(), BaseActivity.class);
 							ActionItem ai = new ActionItem();
-							ai.code = 200003;
+							ai.actionType = 200003;
 							intent.putExtra("buyok", true);
 							intent.putExtra("toUID", WeShopPayActivity.userId(activity));
 							intent.putExtra("ActionItem", ai);

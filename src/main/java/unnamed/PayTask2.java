@@ -24,9 +24,9 @@ public final class PayTask2 extends AsyncTask {
 			try {
 				switch (this.payType) {
 				case 1:
-					if (new PayHelper().pay(PaylistActivity.getOrderResult(this.activity).tradeNo, PaylistActivity.getPayData(this.activity), 1, this.activity)) {
+					if (new PayHelper().pay(PaylistActivity.getOrderResult(this.activity).tradeNo, PaylistActivity.getHandler(this.activity), 1, this.activity)) {
 						this.activity.dismissProgressDialog();
-						PaylistActivity.setProgressDialog(this.activity, DialogHelper.showProgress(this.activity, null, this.activity.getString(2131165262), false));
+						PaylistActivity.setProgressDialog(this.activity, ApiClient.showProgress(this.activity, null, this.activity.getString(2131165262), false));
 					}
 					break;
 				case 2:
@@ -67,9 +67,9 @@ public final class PayTask2 extends AsyncTask {
 			Context context = this.context;
 			ActionItem params = this.params;
 			int payType = this.payType;
-			String string = HtmlUtils.getBaseUrl(context, params.serverIndex) + "/pay/PayGet." + HtmlUtils.pageExtension + "?ActionID=" + params.actionId + "&SourceID="
-					+ params.sourceId + "&ZID=" + params.zid + params.zidExtra + "&PayType=" + payType + "&UIControl=" + params.uiControl + HtmlUtils.getClientParams(context);
-			String httpstring = HttpHelper.get(context, string, params.cacheTime, params.cacheTime >= 0, false);
+			String string = UrlHelper.getBaseUrl(context, params.server) + "/pay/PayGet." + UrlHelper.pageExtension + "?ActionID=" + params.actionId + "&SourceID="
+					+ params.sourceId + "&ZID=" + params.zid + params.actionParam + "&PayType=" + payType + "&UIControl=" + params.uiControl + UrlHelper.getCommonParams(context);
+			String httpstring = HttpClient.get(context, string, params.cacheTime, params.cacheTime >= 0, false);
 			PaylistActivity.setOrderResult(this.activity, new OrderResult(httpstring));
 			return PaylistActivity.getOrderResult(this.activity).status.success;
 		} catch (Exception e) {

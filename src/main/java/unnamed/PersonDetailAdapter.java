@@ -86,8 +86,8 @@ public final class PersonDetailAdapter extends BaseAdapter
         itemViewHolder.avatar.setVisibility(0);
         // The avatar is requested at 32 dp converted to pixels, with the same size used for width
         // and height.
-        int j = DensityUtil.dip2px(this.activity, 32.0F);
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, albumItem.avatarUrl, j, j), itemViewHolder.avatar, this.activity.defaultImage, j, j, null, 0);
+        int j = DensityUtil.dipToPx(this.activity, 32.0F);
+        this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, albumItem.avatarUrl, j, j), itemViewHolder.avatar, this.activity.defaultImage, j, j, null, 0);
       }
       else
       {
@@ -116,8 +116,8 @@ public final class PersonDetailAdapter extends BaseAdapter
       {
         itemViewHolder.image.setVisibility(0);
         itemViewHolder.detailLayout.setVisibility(8);
-        int i = DensityUtil.dip2px(this.activity, 150.0F);
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, albumItem.imageUrl, i, i), itemViewHolder.image, this.activity.defaultImage, i, i, null, 0);
+        int i = DensityUtil.dipToPx(this.activity, 150.0F);
+        this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, albumItem.imageUrl, i, i), itemViewHolder.image, this.activity.defaultImage, i, i, null, 0);
         // The listener captures this entry and is replaced on each bind, so a recycled row opens
         // the right picture.
         itemViewHolder.image.setOnClickListener(new PersonDetailImageClickListener(this, albumItem));
@@ -155,8 +155,8 @@ public final class PersonDetailAdapter extends BaseAdapter
           if (!itemDetail.imageUrl.equals(""))
           {
             itemViewHolder.detailImage.setVisibility(0);
-            int k = DensityUtil.dip2px(this.activity, 150.0F);
-            this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, itemDetail.imageUrl, k, k), itemViewHolder.detailImage, this.activity.defaultImage, k, k, null, 0);
+            int k = DensityUtil.dipToPx(this.activity, 150.0F);
+            this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, itemDetail.imageUrl, k, k), itemViewHolder.detailImage, this.activity.defaultImage, k, k, null, 0);
             itemViewHolder.detailImage.setOnClickListener(new PersonDetailHeadImageClickListener(this, itemDetail));
           }
           else
@@ -180,10 +180,10 @@ public final class PersonDetailAdapter extends BaseAdapter
       }
       // Listeners, background and clickability are set on every bind because the row may be
       // recycled.
-      convertView.setOnTouchListener(new ItemTouchListener(this));
+      convertView.setOnTouchListener(new PersonItemTouchListener(this));
       convertView.setBackgroundColor(convertView.getResources().getColor(2131230810));
       convertView.setClickable(true);
-      convertView.setOnClickListener(new ItemClickListener(this, albumItem));
+      convertView.setOnClickListener(new PersonItemClickListener(this, albumItem));
     }
     return convertView;
   }

@@ -38,7 +38,7 @@ public final class PersonDetailBinder
             // Avatar size is 64dp in pixels, for example 128 px at density 2.0. The same value
             // goes into the image URL and into the loader.
             int iconSize = DensityUtil.dipToPx(this.activity, 64.0F);
-            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, info.avatarUrl, iconSize, iconSize), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage, iconSize, iconSize, null, 0);
+            PersonDetailPageView.getActivity(this.view).imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, info.avatarUrl, iconSize, iconSize), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage, iconSize, iconSize, null, 0);
           }
           else {
             PersonDetailPageView.getAvatarView(this.view).setVisibility(8);

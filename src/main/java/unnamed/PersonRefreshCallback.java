@@ -17,6 +17,6 @@ public final class PersonRefreshCallback
    */
   @Override
   public final void onRefresh() {
-    PersonDetailPageView.getActivity(this.view).bindPage(PersonDetailPageView.getPage(this.view));
+    PersonDetailPageView.getActivity(this.view).onPageLoaded(PersonDetailPageView.getPage(this.view).status);
   }
 }

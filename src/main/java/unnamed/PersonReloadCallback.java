@@ -16,7 +16,7 @@ public final class PersonReloadCallback
    * Starts a fresh load of the person page on the view's activity.
    */
   @Override
-  public final void onReload() {
+  public final void onDismiss() {
     PersonDetailPageView.startLoading(this.view, PersonDetailPageView.getActivity(this.view));
   }
 }

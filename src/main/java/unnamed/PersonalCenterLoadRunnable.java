@@ -20,9 +20,9 @@ public final class PersonalCenterLoadRunnable implements Runnable {
 			// A non-success status posts nothing. Only a thrown exception posts the failure
 			// runnable.
 			if (homepagedata.status.success)
-				WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadedRunnable(this, homepagedata));
+				WeShopPersonalCenterView.getHandler(view).post(new ProfileUpdateRunnable(this, homepagedata));
 		}catch (Exception exception){
-			WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadFailedRunnable(this));
+			WeShopPersonalCenterView.getHandler(view).post(new DismissDialogRunnable(this));
 			exception.printStackTrace();
 		}		
 	}

@@ -21,7 +21,7 @@ public final class PersonalCenterLoader implements Runnable {
     {
       // The current page is read when run executes, so the view's page must be set before this
       // runnable is started.
-      final PageResult localPageResult = AppUtils.request(
+      final PageResult localPageResult = ApiClient.request(
     	WeShopPersonalCenterView.getActivity(this.personalCenterView), 
         WeShopPersonalCenterView.getActionItem(this.personalCenterView).actionParam + "&kid=2", 
         WeShopPersonalCenterView.getCurrentPage(this.personalCenterView), 
@@ -34,9 +34,9 @@ public final class PersonalCenterLoader implements Runnable {
         
         // the list stops loading more once the last page has been reached
         if (WeShopPersonalCenterView.getCurrentPage(this.personalCenterView) == WeShopPersonalCenterView.getPageCount(this.personalCenterView))
-          WeShopPersonalCenterView.getListView(this.personalCenterView).isLastPage = true;
+          WeShopPersonalCenterView.getListView(this.personalCenterView).reachedEnd = true;
         else
-          WeShopPersonalCenterView.getListView(this.personalCenterView).isLastPage = false;
+          WeShopPersonalCenterView.getListView(this.personalCenterView).reachedEnd = false;
         
     	WeShopPersonalCenterView.getUiHandler(this.personalCenterView).post(new PersonalCenterUpdater(this, localPageResult));
       } 

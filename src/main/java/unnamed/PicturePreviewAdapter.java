@@ -92,7 +92,7 @@ public final class PicturePreviewAdapter extends BaseAdapter {
 
                 // Only type 1 entries load an image, using the entry id as the source string.
                 if (entry.type == 1) {
-                    WeShopEvaluationView.getActivity(this.view).imageLoader.loadImage(WeShopEvaluationView.getActivity(this.view), "" + entry.id,
+                    WeShopEvaluationView.getActivity(this.view).imageLoader.display(WeShopEvaluationView.getActivity(this.view), "" + entry.id,
                             holder.picture, null, 0, 0, null, 5);
                 }
 

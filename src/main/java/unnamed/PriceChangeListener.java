@@ -14,6 +14,6 @@ public final class PriceChangeListener implements AmountListener {
 		// The total uses the picker's amount, not the argument, times the unit price to two
 		// decimals. For example, 3 × 12.5 gives symbol plus "37.50".
 		WeShopDetailPageView.getTotalPriceText(view).setText(
-				WeShopDetailPageView.getDetail(view).goods.priceUnit.symbol + String.format("%.2f", WeShopDetailPageView.getAmountPicker(view).getAmount() * WeShopDetailPageView.getPrice(view)));
+				WeShopDetailPageView.getDetail(view).goods.priceUnit.symbol + String.format("%.2f", WeShopDetailPageView.getAmountPicker(view).getValue() * WeShopDetailPageView.getPrice(view)));
 	}
 }

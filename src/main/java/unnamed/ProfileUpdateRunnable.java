@@ -27,11 +27,11 @@ final class ProfileUpdateRunnable implements Runnable
         WeShopPersonalCenterView.setCurrentPage(owner.view, this.result.pageInfo.currentPage);
         WeShopPersonalCenterView.setTotalPage(owner.view, this.result.pageInfo.totalPage);
 
-        // Example: page 3 of 3 sets lastPage true; page 2 of 3 clears it.
+        // Example: page 3 of 3 sets reachedEnd true; page 2 of 3 clears it.
         if (WeShopPersonalCenterView.getCurrentPage(owner.view) == WeShopPersonalCenterView.getTotalPage(owner.view))
-            WeShopPersonalCenterView.getListView(owner.view).lastPage = true;
+            WeShopPersonalCenterView.getListView(owner.view).reachedEnd = true;
         else
-            WeShopPersonalCenterView.getListView(owner.view).lastPage = false;
+            WeShopPersonalCenterView.getListView(owner.view).reachedEnd = false;
 
         WeShopPersonalCenterView.getLoadingDialog(owner.view).dismiss();
         WeShopPersonalCenterView.setHomePageData(owner.view, this.result);

@@ -22,7 +22,7 @@ public final class RangeTextWatcher
         try
         {
             if (MyRange.getListener(this.range) != null) {
-                MyRange.getListener(this.range).onValueChanged(Integer.parseInt(MyRange.getInput(this.range).getText().toString()));
+                MyRange.getListener(this.range).onAmountChanged(Integer.parseInt(MyRange.getInput(this.range).getText().toString()));
             }
             return;
         }

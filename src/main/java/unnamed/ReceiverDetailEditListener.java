@@ -27,7 +27,7 @@ public final class ReceiverDetailEditListener implements View.OnClickListener {
     i.putExtra("IsModify", true);
     i.putExtra("ReceiverInfo", WeShopReceiverAddressDetailView.getReceiverInfo(this.view));
     ActionItem actionItem = new ActionItem();
-    actionItem.type = 213;
+    actionItem.actionType = 213;
     i.putExtra("ActionItem", actionItem);
     WeShopReceiverAddressDetailView.getActivity(this.view).startActivityForResult(i, 60234);
     WeShopReceiverAddressDetailView.getProgressDialog(this.view).dismiss();

@@ -27,7 +27,7 @@ final class ReceiverInfoLoadTask
       AddressInfo addressInfo = ApiClient.fetchReceiverInfo((Context) WeShopOrderSubmitView.getActivity(this.parent.view));
       Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.parent.view), BaseActivity.class);
       ActionItem actionItem = new ActionItem();
-      actionItem.type = 210;
+      actionItem.actionType = 210;
       intent.putExtra("ReceiverInfo", addressInfo);
       intent.putExtra("ActionItem", actionItem);
       // The progress dialog is dismissed both after the screen opens and when the fetch throws.

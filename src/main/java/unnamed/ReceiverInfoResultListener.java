@@ -37,6 +37,8 @@ public final class ReceiverInfoResultListener
         WeShopOrderSubmitView.getReceiverPhoneText(this.view).setText(receiverInfo.phone);
         WeShopOrderSubmitView.getReceiverAddressText(this.view).setText(receiverInfo.address);
         WeShopOrderSubmitView.setReceiverId(this.view, (long) receiverInfo.id);
+        // The chosen receiver is the order's receiver now, which the submit requires.
+        WeShopOrderSubmitView.getOrderInfo(this.view).receiver = receiverInfo;
         // Prices are refetched only when the region differs; another receiver in the same region
         // sends no request.
         if (WeShopOrderSubmitView.getRegionId(this.view) != receiverInfo.regionId)

@@ -18,7 +18,7 @@ final class ReceiverMgtAddClickListener implements View.OnClickListener {
     WeShopReceiverAddressMgtView.getProgressDialog(this.parent.view).show();
     Intent localIntent = new Intent(WeShopReceiverAddressMgtView.getActivity(this.parent.view), BaseActivity.class);
     ActionItem localActionItem = new ActionItem();
-    localActionItem.type = 211;
+    localActionItem.actionType = 211;
     localIntent.putExtra("IsModify", false);
     localIntent.putExtra("IsFirst", false);
     localIntent.putExtra("ActionItem", localActionItem);

@@ -28,7 +28,7 @@ final class ReceiverMgtEditClickListener implements View.OnClickListener {
     Intent localIntent = new Intent(this.parent.activity, BaseActivity.class);
     localIntent.putExtra("ReceiverInfo", (Serializable) WeShopReceiverAddressMgtView.getAddressInfo(this.parent.view).receivers.get(this.position));
     ActionItem localActionItem = new ActionItem();
-    localActionItem.type = 200004;
+    localActionItem.actionType = 200004;
     localIntent.putExtra("ActionItem", localActionItem);
     this.parent.activity.startActivityForResult(localIntent, 60234);
     WeShopReceiverAddressMgtView.getProgressDialog(this.parent.view).dismiss();

@@ -25,7 +25,8 @@ public final class ReceiverMgtLoadTask implements Runnable {
           WeShopReceiverAddressMgtView.updateList(this.view);
         }
       } else {
-        new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224).setMessage(localAddressInfo.result.message).setNeutralButton(2131165225, new MgtErrorDismissListener(this)).show();
+        // The alert is built on the UI thread; this task runs on its own thread.
+        WeShopReceiverAddressMgtView.getActivity(this.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224).setMessage(localAddressInfo.result.message).setNeutralButton(2131165225, new MgtErrorDismissListener(this)).show());
       }
     } catch (Exception localException) {
       localException.printStackTrace();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.ralrotra.client753520.MyApplication;
 import cn.ralrotra.client753520.RegActivity;
 
 import java.net.URLEncoder;
@@ -48,7 +49,8 @@ final class RegRequestTask
             }
             LoginResponse resp = new LoginResponse(HttpClient.request(regActivity, url, 0, false, true));
             if (resp.status.success) {
-                UrlHelper.loginStr = resp.loginStr;
+                UrlHelper.loginString = resp.loginStr;
+                MyApplication.loggedIn = true;
                 SharedPreferences sp = listener.view.activity.getSharedPreferences("login", 0);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("loginstr", resp.loginStr);

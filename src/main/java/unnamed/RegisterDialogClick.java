@@ -6,9 +6,9 @@ import android.content.Intent;
 import cn.ralrotra.client753520.RegActivity;
 
 final class RegisterDialogClick implements DialogInterface.OnClickListener {
-    private DialogHolder holder;
+    private OptionClickListener4 holder;
 
-    RegisterDialogClick(DialogHolder dialogHolder) {
+    RegisterDialogClick(OptionClickListener4 dialogHolder) {
         this.holder = dialogHolder;
     }
 
@@ -19,8 +19,8 @@ final class RegisterDialogClick implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent();
-        intent.setClass(this.holder.parent.activity, RegActivity.class);
+        intent.setClass(this.holder.holder.activity, RegActivity.class);
         intent.putExtra("isExtends", true);
-        this.holder.parent.activity.startActivityForResult(intent, 1);
+        this.holder.holder.activity.startActivityForResult(intent, 1);
     }
 }

@@ -10,7 +10,7 @@ public final class ResultCodeListener implements ResultCallback {
 	}
 	
 	@Override
-	public final void onResultCode(int resultCode) {
+	public final void onResult(int resultCode) {
 		// Only result code 4 sets the activity result to 1.
 		if (resultCode == 4) {
 			WeShopFinishView.getActivity(view).setResult(1);

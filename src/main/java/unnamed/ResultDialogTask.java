@@ -33,8 +33,8 @@ final class ResultDialogTask implements Runnable {
 		if (result != null && result.actions != null
 				&& result.actions.size() > 0) {
 			Intent intent = new Intent(activity1, AlertDialogActivity.class);
-			intent.putExtra("ReturnCode", result.returnCode);
-			intent.putExtra("Status", result.status);
+			intent.putExtra("ReturnCode", result.message);
+			intent.putExtra("Status", result.success);
 			intent.putExtra("UIControl",
 					((ActionItem) result.actions.get(0)).uiControl);
 			// The first action must be Serializable to travel in the Intent; otherwise the cast

@@ -17,7 +17,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
 		// Posting needs a login. The dialog shown here is dismissed by SearchRunnable on its
 		// worker thread.
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+		if (DensityUtil.checkLoggedIn((Context) WeShopDetailPageView.getActivity(view))) {
 
 			WeShopDetailPageView.getProgressDialog(view).show();
 

@@ -43,7 +43,7 @@ public final class SearchItemsLoader
       int i = WeShopShopHomeView.getCurrentPage(this.shopHomeView);
       
       // Only keywords go through URLEncoder; the action parameter and tag are inserted as given.
-      String url = HtmlUtils.baseUrl(localBaseActivity, "") + "/weshop/shop/WsSearchItems." + HtmlUtils.pageSuffix +"?"+ str1 +"&cid="+ l1 +"&tag="+ str2 +"&keywords="+ URLEncoder.encode(str3) +"&CurrentPage="+ i +"&PageSize=20"+ HtmlUtils.commonParams(localBaseActivity);
+      String url = UrlHelper.baseUrl(localBaseActivity, "") + "/weshop/shop/WsSearchItems." + UrlHelper.pageSuffix +"?"+ str1 +"&cid="+ l1 +"&tag="+ str2 +"&keywords="+ URLEncoder.encode(str3) +"&CurrentPage="+ i +"&PageSize=20"+ UrlHelper.commonParams(localBaseActivity);
       String response = HttpClient.get(localBaseActivity, url, 0, true, false);
       
       SearchItemsResult localSearchItemsResult = new SearchItemsResult(response);
@@ -72,9 +72,9 @@ public final class SearchItemsLoader
       // The total is stored first, so with 5 total pages the last-page flag is set only when the
       // current page is 5.
       if (WeShopShopHomeView.getCurrentPage(this.shopHomeView) == WeShopShopHomeView.getTotalPages(this.shopHomeView))
-        WeShopShopHomeView.getListView(this.shopHomeView).isLastPage = true;
+        WeShopShopHomeView.getListView(this.shopHomeView).allLoaded = true;
       else
-        WeShopShopHomeView.getListView(this.shopHomeView).isLastPage = false;
+        WeShopShopHomeView.getListView(this.shopHomeView).allLoaded = false;
       // The reload flag is cleared on both branches before the UI update is posted.
       WeShopShopHomeView.setReloading(this.shopHomeView, false);
       WeShopShopHomeView.getUiHandler(this.shopHomeView).post(new SearchResultsApplier(this));

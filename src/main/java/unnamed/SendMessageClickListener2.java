@@ -19,7 +19,7 @@ public final class SendMessageClickListener2 implements View.OnClickListener {
 		ActionItem item = new ActionItem();
 		// Type 240 with a toUID param, e.g. userId 7 gives "&toUID=7". The task runs with mode 0.
 		item.actionType = 240;
-		item.param = "&toUID=" + this.userId;
+		item.actionParam = "&toUID=" + this.userId;
 		
 		MessageHistoryLoadTask task = new MessageHistoryLoadTask(
 				WeShopFinishView.getActivity(view), item, 0, null, null, null);

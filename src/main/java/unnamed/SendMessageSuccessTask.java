@@ -20,6 +20,6 @@ final class SendMessageSuccessTask
   @Override
   public final void run()
   {
-    WeShopMessageHistroyListView.showMessage(this.task.loader.view, WeShopMessageHistroyListView.getActivity(this.task.loader.view), this.response.status.message);
+    WeShopMessageHistroyListView.showError(this.task.loader.view, WeShopMessageHistroyListView.getActivity(this.task.loader.view), this.response.status.message);
   }
 }

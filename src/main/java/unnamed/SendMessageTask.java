@@ -25,7 +25,7 @@ public final class SendMessageTask
     try
     {
       BaseActivity localBaseActivity = WeShopMessageHistroyListView.getActivity(this.loader.view);
-      String str1 = WeShopMessageHistroyListView.getContact(this.loader.view).queryParams;
+      String str1 = WeShopMessageHistroyListView.getPageResult(this.loader.view).info.queryParams;
       String str2 = WeShopMessageHistroyListView.getMessageInput(this.loader.view).getMessage();
       // Only the message is URL-encoded. The contact's query parameters are inserted as they are.
       String str3 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/user/WsMsgAdd." + UrlHelper.pageSuffix + "?" + str1 + "&Msg=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localBaseActivity);
@@ -33,9 +33,9 @@ public final class SendMessageTask
       // A failed status posts SendMessageSuccessTask, which shows the server message. Success
       // posts SendMessageResultTask, which appends the message.
       if (!localMessageResponse.status.success)
-        WeShopMessageHistroyListView.getHandler(this.loader.view).post(new SendMessageSuccessTask(this, localMessageResponse));
+        WeShopMessageHistroyListView.getUiHandler(this.loader.view).post(new SendMessageSuccessTask(this, localMessageResponse));
       else
-        WeShopMessageHistroyListView.getHandler(this.loader.view).post(new SendMessageResultTask(this, localMessageResponse));
+        WeShopMessageHistroyListView.getUiHandler(this.loader.view).post(new SendMessageResultTask(this, localMessageResponse));
     }
     catch (Exception localException)
     {

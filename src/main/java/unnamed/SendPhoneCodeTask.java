@@ -24,7 +24,7 @@ final class SendPhoneCodeTask
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.listener.view);
       String str = WeShopLoginView.getPhoneEdit(this.listener.view).getText().toString();
       String str1 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + UrlHelper.pageSuffix + "?phone=" + str + UrlHelper.getCommonParams(localBaseActivity);
-      ActionResultData localActionResultData = new ActionResultData(HttpClient.request(localBaseActivity, str1, 0, true, false).getChild("StatusInfo"));
+      ActionResultData localActionResultData = new ActionResultData(new org.json.JSONObject(HttpClient.request(localBaseActivity, str1, 0, true, false)).optJSONObject("StatusInfo"));
       // Only a failure is reported, by posting its message to the handler. Success stays silent,
       // and exceptions are only logged.
       if (!localActionResultData.success)

@@ -29,7 +29,7 @@ public final class ShakeResultUpdater implements Runnable {
 									CShakeView.getItem(target).detail.photoInfo.imageUrl,
 									CShakeView.getItemSize(target), CShakeView.getItemSize(target)),
 							CShakeView.getPhotoView(target),
-							CShakeView.getActivity(target).placeholder,
+							CShakeView.getActivity(target).defaultImage,
 							CShakeView.getItemSize(target), CShakeView.getItemSize(target), null, 0);
 					CShakeView.getTitleView(target)
 							.setText(CShakeView.getItem(target).detail.photoInfo.title);
@@ -49,7 +49,7 @@ public final class ShakeResultUpdater implements Runnable {
 							.resizeUrl(CShakeView.getActivity(target),
 									CShakeView.getItem(target).detail.nameInfo.imageUrl, size, size),
 							CShakeView.getIconView(target),
-							CShakeView.getActivity(target).iconPlaceholder, size, size, null, 0);
+							CShakeView.getActivity(target).defaultImage, size, size, null, 0);
 					CShakeView.getLabelView(target).setText(
 							CShakeView.getItem(target).detail.nameInfo.title + ":");
 					CShakeView.getValueView(target).setText(
@@ -63,7 +63,7 @@ public final class ShakeResultUpdater implements Runnable {
 										CShakeView.getItem(target).detail.nameInfo.extraImageUrl,
 										CShakeView.getItemSize(target), CShakeView.getItemSize(target)),
 								CShakeView.getExtraView(target), 
-								CShakeView.getActivity(target).placeholder,
+								CShakeView.getActivity(target).defaultImage,
 								CShakeView.getItemSize(target), CShakeView.getItemSize(target), null, 0);
 					}
 					else {
@@ -80,7 +80,7 @@ public final class ShakeResultUpdater implements Runnable {
 									CShakeView.getItem(target).detail.contactInfo.imageUrl,
 									CShakeView.getItemSize(target), CShakeView.getItemSize(target)),
 							CShakeView.getImageView(target),
-							CShakeView.getActivity(target).placeholder,
+							CShakeView.getActivity(target).defaultImage,
 							CShakeView.getItemSize(target), CShakeView.getItemSize(target), null, 0);
 					CShakeView.getNameView(target).setText(
 							CShakeView.getItem(target).detail.contactInfo.title);
@@ -109,7 +109,7 @@ public final class ShakeResultUpdater implements Runnable {
 									CShakeView.getItem(target).detail.nameInfo.extraImageUrl,
 									CShakeView.getItemSize(target), CShakeView.getItemSize(target)),
 							CShakeView.getActionView(target),
-							CShakeView.getActivity(target).placeholder,
+							CShakeView.getActivity(target).defaultImage,
 							CShakeView.getItemSize(target), CShakeView.getItemSize(target), null, 0);
 					CShakeView.getActionLink(target).setOnClickListener(
 							new ShakeCase19ClickListener(this));

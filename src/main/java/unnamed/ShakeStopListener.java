@@ -10,7 +10,7 @@ public final class ShakeStopListener implements CancelCallback {
 	}
 	
 	@Override
-	public final void onStop() {
+	public final void onCancel() {
 		// The stop callback stops the view's shaker.
 		CShakeView.getShaker(target).stop();
 	}

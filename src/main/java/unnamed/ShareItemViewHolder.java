@@ -15,4 +15,8 @@ public final class ShareItemViewHolder {
         super();
     }
 
+    /** The same icon-and-label row in the image viewer's menu. */
+    ShareItemViewHolder(ViewerMenuAdapter adapter) {
+    }
+
 }

@@ -41,7 +41,7 @@ final class ShareTask
                 if (ShareActivity.getShareResult(listener.activity).status.success) {
                     Intent intent = new Intent(listener.activity.getBaseContext(), BaseActivity.class);
                     ActionItem mAction = new ActionItem();
-                    mAction.type = 3;
+                    mAction.actionType = 3;
                     intent.putExtra("ActionItem", mAction);
                     intent.putExtra("ApiFormShowList", ShareActivity.getShareResult(listener.activity));
                     intent.putExtra("ShareType", ((ShareItem) ShareActivity.getShareItems(listener.activity).get(position)).shareType);

@@ -50,7 +50,7 @@ public final class ShareWebpageTask extends AsyncTask<Object, Object, Object>{
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
 				bitmap.recycle();
-				msg.thumbData = DensityUtil.bitmapToBytes(thumbBmp, true);
+				msg.thumbData = DensityUtil.bitmapToPngBytes(thumbBmp, true);
 			}
 			
 			SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -114,7 +114,7 @@ public final class ShopHomeAdapter extends BaseAdapter {
 					activity, 15F)) / 2;
 			// Only the first image is used, so every product must have at least one entry in
 			// images.
-			activity.imageLoader.displayImage(activity,
+			activity.imageLoader.display(activity,
 					ApiClient.getThumbUrl(activity, (String) product.images.get(0), j1),
 					holder.leftImage, j1, j1, null, 0);
 			holder.leftTitle.setText(product.name);
@@ -141,7 +141,7 @@ public final class ShopHomeAdapter extends BaseAdapter {
 				holder.rightImage.setLayoutParams(((android.view.ViewGroup.LayoutParams) (obj)));
 				int l1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
 						activity, 15F)) / 2;
-				activity.imageLoader.displayImage(activity,
+				activity.imageLoader.display(activity,
 						ApiClient.getThumbUrl(activity, (String) product1.images.get(0), l1),
 						holder.rightImage, l1, l1, null, 0);
 				holder.rightTitle.setText(product1.name);

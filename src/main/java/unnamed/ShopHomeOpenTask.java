@@ -39,10 +39,10 @@ public final class ShopHomeOpenTask extends AsyncTask
       Context localContext=this.context;
       String actionParam=this.actionItem.actionParam;
       StringBuilder paramscur=new StringBuilder();
-      StringBuilder append = paramscur.append(HtmlUtils.baseUrl(localContext,"")).append("/weshop/shop/wsindex.");
-      StringBuilder append1 = append.append(HtmlUtils.pageSuffix).append("?")
+      StringBuilder append = paramscur.append(UrlHelper.baseUrl(localContext,"")).append("/weshop/shop/wsindex.");
+      StringBuilder append1 = append.append(UrlHelper.pageSuffix).append("?")
         .append(actionParam)
-        .append(HtmlUtils.commonParams(localContext));
+        .append(UrlHelper.commonParams(localContext));
       String valueOf = String.valueOf(append1);
       int method = 0;
       boolean cache = true;
@@ -74,12 +74,12 @@ public final class ShopHomeOpenTask extends AsyncTask
           this.intent = new Intent(this.context, BaseActivity.class);
           this.intent.putExtra("ShopHomeIndex", this.shopHomeResult);
           this.intent.putExtra("ActionItem", this.actionItem);
-          this.intent.putExtra("ZID", this.actionItem.zoneId);
+          this.intent.putExtra("ZID", this.actionItem.zid);
           this.intent.putExtra("ActionID", this.actionItem.actionId);
           this.intent.putExtra("SourceID", this.actionItem.sourceId);
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
-          if (!this.actionItem.newTask)
+          if (!this.actionItem.keepHistory)
             this.intent.setFlags(1073741824);
           // Mode 0 starts the activity directly and mode 1 starts it for a result with request
           // code 60234. Any other non-negative mode builds the intent but starts nothing.

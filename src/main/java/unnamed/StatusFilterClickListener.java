@@ -24,7 +24,7 @@ public final class StatusFilterClickListener implements View.OnClickListener
     public final void onClick(View view1)
     {
         ActionItem actionitem = new ActionItem();
-        actionitem.type = index;
+        actionitem.actionType = index;
         WeShopUserInfoView.setActionType(view, index);
         ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), actionitem, null);
     }

@@ -51,7 +51,7 @@ final class SubmitRunnable implements Runnable {
                 // Example: params "a=1", message "hi" and ids "12," give
                 // ...?a=1&msg=hi&PicIds=12%2C, followed by the common parameters.
                 String BUrl = urlPrvfix + apiPath + "?" + params + "&msg=" + URLEncoder.encode(content) + "&PicIds=" + URLEncoder.encode(picIds) + UrlHelper.getCommonParams(activity);
-                ActionResultData apiResult = new ActionResultData(HttpClient.request(activity, BUrl,0, true,false).getNode("StatusInfo"));
+                ActionResultData apiResult = new ActionResultData(new org.json.JSONObject(HttpClient.request(activity, BUrl,0, true,false)).optJSONObject("StatusInfo"));
                 if (!apiResult.success) {
                     WeShopEvaluationView.getHandler(this.listener.view).post(new ShowServerErrorRunnable(this,apiResult));
                 } else {

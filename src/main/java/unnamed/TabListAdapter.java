@@ -38,6 +38,12 @@ public final class TabListAdapter extends BaseAdapter {
                 .getHostActivity(view).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
+    /** Takes the tab list again and redraws the tabs. */
+    public final void setItems(ArrayList items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     /**
      * Return item size
      */

@@ -24,7 +24,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
         actionItem.actionType = 200009;
         // The extra parameters start with "&" so they can be appended to other parameters; a uid
         // of 42 gives "&hpUid=42".
-        actionItem.extraParams = "&hpUid=" + this.item.uid;
+        actionItem.actionParam = "&hpUid=" + this.item.uid;
         ActionLauncher.runAction(WeShopDetailPageView.getActivity(this.adapter.pageView), actionItem, null);
     }
 }

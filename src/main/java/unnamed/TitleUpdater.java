@@ -13,9 +13,9 @@ public final class TitleUpdater implements RefreshCallback {
 	}
 
 	@Override
-	public final void updateTitle() {
+	public final void onRefresh() {
 		// OrgTitle is set in onPageFinished, and is empty rather than null there.
-		innerWebView.context.showTitle(innerWebView.OrgTitle, null);
+		innerWebView.context.setTitleBar(innerWebView.OrgTitle, null);
 	}
 
 }

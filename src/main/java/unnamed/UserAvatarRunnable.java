@@ -22,6 +22,6 @@ public final class UserAvatarRunnable implements Runnable {
       WeShopUserInfoView.setActionType(this.view, 200009);
       // The same 70 dp value, converted to pixels for the current screen density, sizes both the
       // requested avatar URL and the target width and height.
-      WeShopUserInfoView.getActivity(this.view).imageLoader.display(WeShopUserInfoView.getActivity(this.view), AppUtils.buildAvatarUrl(WeShopUserInfoView.getActivity(this.view), this.userInfo.user.avatarUrl, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F)), this.avatarView, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
+      WeShopUserInfoView.getActivity(this.view).imageLoader.display(WeShopUserInfoView.getActivity(this.view), ApiClient.getImageUrl(WeShopUserInfoView.getActivity(this.view), this.userInfo.user.avatarUrl, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F)), this.avatarView, DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtil.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
    }
 }

@@ -34,15 +34,15 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
                 WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(0);
             }
-            int i = DensityUtil.dp2px(WeShopUserInfoView.getContext(this.userInfoView), 150.0F);
+            int i = DensityUtil.dipToPx(WeShopUserInfoView.getContext(this.userInfoView), 150.0F);
             params.setMargins(0,
                     -(i + WeShopUserInfoView.getDragHelper(this.userInfoView).offset / 2), 0, 0);
             WeShopUserInfoView.getContentView(this.userInfoView).setLayoutParams(params);
         } else if ((event.getAction() == 1) || (event.getAction() == 4)) {
-            int j = DensityUtil.dp2px(WeShopUserInfoView.getContext(this.userInfoView), 150.0F)
+            int j = DensityUtil.dipToPx(WeShopUserInfoView.getContext(this.userInfoView), 150.0F)
                     - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(
                             this.userInfoView).getLayoutParams()).topMargin);
-            new UserInfoSlideTask(this.userInfoView).execute(new Integer[]{j, -10});
+            new ProgressAnimTask(this.userInfoView).execute(new Integer[]{j, -10});
         }
         // Returning false leaves the event unconsumed, so the touched view still handles it.
         return false;

@@ -37,8 +37,8 @@ final class UserProfileClickListener implements View.OnClickListener {
         // appended as an "&hpUid=" parameter.
         if (item.userId > 0L) {
             ActionItem actionItem = new ActionItem();
-            actionItem.type = 200009;
-            actionItem.params = "&hpUid=" + item.userId;
+            actionItem.actionType = 200009;
+            actionItem.actionParam = "&hpUid=" + item.userId;
             ActionLauncher.launch(WeShopDetailPageView.getActivity(adapter.page),
                     actionItem, null);
         }

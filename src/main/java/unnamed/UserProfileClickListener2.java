@@ -25,7 +25,7 @@ final class UserProfileClickListener2 implements View.OnClickListener {
             ActionItem action = new ActionItem();
             action.actionType = 200009;
             // For userId 42 the params become "&hpUid=42".
-            action.params = "&hpUid=" + this.item.userId;
+            action.actionParam = "&hpUid=" + this.item.userId;
             ActionLauncher.runAction(this.holder.activity, action, null);
         }
     }

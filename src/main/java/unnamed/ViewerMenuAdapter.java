@@ -43,24 +43,24 @@ public final class ViewerMenuAdapter extends BaseAdapter {
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		ViewerViewHolder holder = null;
+		ShareItemViewHolder holder = null;
 
-		// Views whose tag is not a ViewerViewHolder are inflated fresh rather than cast.
-		if (view == null || view.getTag() == null || !(view.getTag() instanceof ViewerViewHolder)) {
-			holder = new ViewerViewHolder(this);
+		// Views whose tag is not a ShareItemViewHolder are inflated fresh rather than cast.
+		if (view == null || view.getTag() == null || !(view.getTag() instanceof ShareItemViewHolder)) {
+			holder = new ShareItemViewHolder(this);
 			view = inflater.inflate(2130903106, null);
 
 			holder.icon = (ImageView) view.findViewById(R.id.ib_menu_icon);
 			holder.label = (TextView) view.findViewById(R.id.tv_menu_label);
 			view.setTag(holder);
 		} else {
-			holder = (ViewerViewHolder) view.getTag();
+			holder = (ShareItemViewHolder) view.getTag();
 		}
 
 		final ActionItem actionItem = (ActionItem) items.get(position);
 		// Only action codes 100 and 105 are bound; any other code returns the view with its
 		// previous icon, label and listener.
-		switch (actionItem.action) {
+		switch (actionItem.actionType) {
 			case 100:
 				holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(2130837615));
 				holder.label.setText(activity.getResources().getString(2131165263));

@@ -72,7 +72,7 @@ public final class WeShopDetailImageAdapter extends BaseAdapter {
 
         // Loading runs on every call, even for recycled rows, so a reused view is always pointed
         // at the image for the current position, with defaultImage shown until it arrives.
-        WeShopDetailPageView.getActivity(this.pageView).imageLoader.loadImage(
+        WeShopDetailPageView.getActivity(this.pageView).imageLoader.display(
                 WeShopDetailPageView.getActivity(this.pageView), ApiClient.buildImageUrl(
                         WeShopDetailPageView.getActivity(this.pageView), (String) this.items.get(position),
                         WeShopDetailPageView.getActivity(this.pageView).screenWidth, WeShopDetailPageView.getActivity(this.pageView).screenWidth * 739 /

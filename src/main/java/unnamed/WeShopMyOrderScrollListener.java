@@ -16,7 +16,7 @@ public final class WeShopMyOrderScrollListener implements ScrollListener
   }
 
   @Override
-  public final void onLoadMore(int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(int paramInt1, int paramInt2, int paramInt3)
   {
     // Load the next page once the last item of the list becomes visible
     if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != WeShopMyOrderView.getLastVisibleIndex(this.view)))

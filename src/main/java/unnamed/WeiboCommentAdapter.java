@@ -80,13 +80,13 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 		if (item != null) {
 			// 文本为空时按普通评论项显示
 			if (item.text.equals("")) {
-				CommentViewHolder holder;
-				// A recycled view is reused only if its tag is a CommentViewHolder. Section rows
+				WeiboCommentViewHolder holder;
+				// A recycled view is reused only if its tag is a WeiboCommentViewHolder. Section rows
 				// set no tag, so they never come back as comment rows.
 				if ((convertView == null) || (convertView.getTag() == null)
 						// CommentViewHolder是自定义的
-						|| (!(convertView.getTag() instanceof CommentViewHolder))) {
-					holder = new CommentViewHolder(WeiboCommentAdapter.this);
+						|| (!(convertView.getTag() instanceof WeiboCommentViewHolder))) {
+					holder = new WeiboCommentViewHolder(WeiboCommentAdapter.this);
 					// 视图填充器【初始化】
 					convertView = this.inflater.inflate(R.layout.comment_item, null);
 					// 绑定头像
@@ -102,7 +102,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 					convertView.setTag(holder);
 				} else {
 					// 获得holder
-					holder = (CommentViewHolder) convertView.getTag();
+					holder = (WeiboCommentViewHolder) convertView.getTag();
 				}
 				
 				// 如果作者头像的url路径不为空的话，显示头像在Holder
@@ -110,7 +110,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 					// 设置为可见
 					holder.avatar.setVisibility(0);
 					// 头像的具体像素大小
-					int wh = DensityUtil.dp2px(this.activity, 32.0F);
+					int wh = DensityUtil.dipToPx(this.activity, 32.0F);
 					// The thumbnail is requested and shown at 32dp square in pixels, for example
 					// 64x64 at density 2.
 					this.activity.imageLoader.display(
@@ -118,14 +118,14 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 							ApiClient.getThumbnail(this.activity,
 									item.author.avatarUrl, wh, wh),
 							holder.avatar,
-							this.activity.imageOptions,
+							this.activity.defaultImage,
 							wh,
 							wh,
 							null,
 							0);
 					// A new listener on every bind keeps a recycled avatar pointing at this row's
 					// item.
-					holder.avatar.setOnClickListener(new CommentAvatarClickListener(
+					holder.avatar.setOnClickListener(new UserNameClickListener(
 							WeiboCommentAdapter.this, item));
 				} else {
 					holder.avatar.setVisibility(8);
@@ -135,7 +135,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 				if (!item.author.name.equals("")) {
 					holder.nameView.setVisibility(0);
 					holder.nameView.setText(item.author.name);
-					holder.nameView.setOnClickListener(new CommentNameClickListener(
+					holder.nameView.setOnClickListener(new UserNameClickListener(
 							WeiboCommentAdapter.this, item));
 				} else {
 					holder.nameView.setVisibility(8);

@@ -47,9 +47,9 @@ public final class WeiboDetailFiller implements Runnable {
 						// The same pixel size goes both into the image URL and to the loader, so
 						// the requested image matches the 48dp target box.
 						int size = DensityUtil.dipToPx(activity, 48);
-						WeiboDetailPageView.getActivity(detailView).imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, entry.user.avatarUrl, size, size), WeiboDetailPageView.getAvatarView(detailView), WeiboDetailPageView.getActivity(detailView).defaultImage, size, size, null, 0);
+						WeiboDetailPageView.getActivity(detailView).imageLoader.display(activity, ApiClient.getImageUrl(activity, entry.user.avatarUrl, size, size), WeiboDetailPageView.getAvatarView(detailView), WeiboDetailPageView.getActivity(detailView).defaultImage, size, size, null, 0);
 						//photo click listener
-						WeiboDetailPageView.getAvatarView(detailView).setOnClickListener(new AvatarClickListener(this, entry));
+						WeiboDetailPageView.getAvatarView(detailView).setOnClickListener(new UserNameClickListener(this, entry));
 					}
 
 					if(!entry.user.name.equals("")){
@@ -72,7 +72,7 @@ public final class WeiboDetailFiller implements Runnable {
 					WeiboDetailPageView.getPicView(detailView).setVisibility(View.VISIBLE);
 					WeiboDetailPageView.getRetweetLayout(detailView).setVisibility(View.GONE);
 					int size = DensityUtil.dipToPx(activity, 150);
-					WeiboDetailPageView.getActivity(detailView).imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, entry.picture.url, size, size), WeiboDetailPageView.getPicView(detailView), WeiboDetailPageView.getActivity(detailView).defaultImage, size, size, null, 0);
+					WeiboDetailPageView.getActivity(detailView).imageLoader.display(activity, ApiClient.getImageUrl(activity, entry.picture.url, size, size), WeiboDetailPageView.getPicView(detailView), WeiboDetailPageView.getActivity(detailView).defaultImage, size, size, null, 0);
 					//responding to click event
 					WeiboDetailPageView.getPicView(detailView).setOnClickListener(new ImageDialogClickListener(this, entry));
 				}else{
@@ -97,7 +97,7 @@ public final class WeiboDetailFiller implements Runnable {
 							if(!retweet.user.name.equals("")){
 								WeiboDetailPageView.getRetweetNameView(detailView).setVisibility(View.VISIBLE);
 								WeiboDetailPageView.getRetweetNameView(detailView).setText(retweet.user.name);
-								WeiboDetailPageView.getRetweetNameView(detailView).setOnClickListener(new RetweetNameClickListener(this, retweet));
+								WeiboDetailPageView.getRetweetNameView(detailView).setOnClickListener(new UserNameClickListener(this, retweet));
 							}else{
 								WeiboDetailPageView.getRetweetNameView(detailView).setVisibility(View.GONE);
 							}
@@ -118,7 +118,7 @@ public final class WeiboDetailFiller implements Runnable {
 							if(retweet.picture != null && !retweet.picture.url.equals("")){
 								WeiboDetailPageView.getContentView(detailView).setVisibility(View.VISIBLE);
 								int size = DensityUtil.dipToPx(activity, 150);
-								WeiboDetailPageView.getActivity(detailView).imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, retweet.picture.url, size, size), WeiboDetailPageView.getContentView(detailView), WeiboDetailPageView.getActivity(detailView).defaultImage, size, size, null, 0);
+								WeiboDetailPageView.getActivity(detailView).imageLoader.display(activity, ApiClient.getImageUrl(activity, retweet.picture.url, size, size), WeiboDetailPageView.getContentView(detailView), WeiboDetailPageView.getActivity(detailView).defaultImage, size, size, null, 0);
 								//responding to click event
 								WeiboDetailPageView.getContentView(detailView).setOnClickListener(new ImageDialogOpenListener(this, retweet));
 							}else{
@@ -159,9 +159,9 @@ public final class WeiboDetailFiller implements Runnable {
 					{
 						WeiboDetailPageView.setBottomPanel(detailView, new WeiboCommentAdapter(detailView, activity, data.firstTabPage.items));
 						if(data.firstTabPage.nextPage != null){
-							// When another page exists, a LoadMoreItem labelled with the
+							// When another page exists, a WeiboSectionItem labelled with the
 							// error_network string is appended as the last row.
-							WeiboDetailPageView.getBottomPanel(detailView).items.add(new LoadMoreItem(WeiboDetailPageView.getActivity(detailView).getString(R.string.error_network)));
+							WeiboDetailPageView.getBottomPanel(detailView).items.add(new WeiboSectionItem(WeiboDetailPageView.getActivity(detailView).getString(R.string.error_network)));
 						}
 						WeiboDetailPageView.getCommentList(detailView).setAdapter(WeiboDetailPageView.getBottomPanel(detailView));
 						// Height is recomputed only after setAdapter, because it is measured from
@@ -177,7 +177,7 @@ public final class WeiboDetailFiller implements Runnable {
 					{
 						WeiboDetailPageView.setTopPanel(detailView, new WeiboCommentAdapter(detailView, activity, data.secondTabPage.items));
 						if(data.secondTabPage.nextPage != null){
-							WeiboDetailPageView.getTopPanel(detailView).items.add(new LoadMoreItem(WeiboDetailPageView.getActivity(detailView).getString(R.string.error_network)));
+							WeiboDetailPageView.getTopPanel(detailView).items.add(new WeiboSectionItem(WeiboDetailPageView.getActivity(detailView).getString(R.string.error_network)));
 							// Only the second tab stores the next-page link on the page view.
 							WeiboDetailPageView.setLinks(detailView, data.secondTabPage.nextPage);
 						}
@@ -193,12 +193,12 @@ public final class WeiboDetailFiller implements Runnable {
 			// while share is always wired.
 			if(data.commentAction != null)
 			{
-				WeiboDetailPageView.getCommentView(detailView).setOnClickListener(new CommentClickListener(this));
+				WeiboDetailPageView.getCommentView(detailView).setOnClickListener(new WeiboActionClickListener(this, data.commentAction));
 			}
 			
 			if(data.favoriteAction != null)
 			{
-				WeiboDetailPageView.getFavoriteView(detailView).setOnClickListener(new FavoriteClickListener(this));
+				WeiboDetailPageView.getFavoriteView(detailView).setOnClickListener(new WeiboActionClickListener(this, data.favoriteAction));
 			}
 			
 			WeiboDetailPageView.getShareView(detailView).setOnClickListener(new ShareClickListener3(this));

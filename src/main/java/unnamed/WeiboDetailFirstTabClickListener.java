@@ -13,7 +13,7 @@ final class WeiboDetailFirstTabClickListener implements View.OnClickListener {
 	 * 微博详情内容视图
 	 * 【引用外部类】
 	 */
-	final WeiboDetailHolder holder;
+	final WeiboDetailFiller holder;
 
 	/**
 	 * 构造方法<br>
@@ -21,7 +21,7 @@ final class WeiboDetailFirstTabClickListener implements View.OnClickListener {
 	 * 
 	 * @param holder 内容视图
 	 */
-	WeiboDetailFirstTabClickListener(WeiboDetailHolder holder) {
+	WeiboDetailFirstTabClickListener(WeiboDetailFiller holder) {
 		this.holder = holder;
 	}
 
@@ -29,14 +29,14 @@ final class WeiboDetailFirstTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Clicks on tab 1 while it is already current are ignored. Otherwise the loading dialog
 		// shows and the switch runs 500 ms later on the tab container.
-		if (WeiboDetailPageView.getCurrentTab(this.holder.pageView) == 1)
+		if (WeiboDetailPageView.getCurrentTab(this.holder.detailView) == 1)
 			return;
 
 		// 加载中的等待图标
-		WeiboDetailPageView.getLoadingDialog(this.holder.pageView).show();
+		WeiboDetailPageView.getLoadingDialog(this.holder.detailView).show();
 		// 延迟执行切换
 		WeiboDetailPageView
-				.getTabContainer(this.holder.pageView)
+				.getTabContainer(this.holder.detailView)
 				// 【引用外部类】
 				.postDelayed(
 						new WeiboDetailFirstTabRunnable(

@@ -14,6 +14,6 @@ public final class WeiboDetailRefreshListener implements RefreshCallback {
    }
 
    public final void onRefresh() {
-      WeiboDetailPageView.getActivity(this.view).refresh(WeiboDetailPageView.getPageData(this.view));
+      WeiboDetailPageView.getActivity(this.view).onPageLoaded(WeiboDetailPageView.getPageData(this.view).status);
    }
 }

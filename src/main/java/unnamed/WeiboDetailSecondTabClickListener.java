@@ -12,7 +12,7 @@ final class WeiboDetailSecondTabClickListener implements View.OnClickListener {
 	/**
 	 * 微博详情内容视图
 	 */
-	final WeiboDetailHolder holder;
+	final WeiboDetailFiller holder;
 
 	/**
 	 * 构造方法<br>
@@ -20,7 +20,7 @@ final class WeiboDetailSecondTabClickListener implements View.OnClickListener {
 	 * 
 	 * @param holder 微博详情内容视图
 	 */
-	WeiboDetailSecondTabClickListener(WeiboDetailHolder holder) {
+	WeiboDetailSecondTabClickListener(WeiboDetailFiller holder) {
 		this.holder = holder;
 	}
 
@@ -28,10 +28,10 @@ final class WeiboDetailSecondTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Clicks on tab 2 while it is already current are ignored. Otherwise the loading dialog
 		// shows and the switch runs 500 ms later on the tab container.
-		if (WeiboDetailPageView.getCurrentTab(this.holder.pageView) != 2) {
-			WeiboDetailPageView.getLoadingDialog(this.holder.pageView).show();
+		if (WeiboDetailPageView.getCurrentTab(this.holder.detailView) != 2) {
+			WeiboDetailPageView.getLoadingDialog(this.holder.detailView).show();
 
-			WeiboDetailPageView.getTabContainer(this.holder.pageView).postDelayed(
+			WeiboDetailPageView.getTabContainer(this.holder.detailView).postDelayed(
 					new WeiboDetailSecondTabRunnable(WeiboDetailSecondTabClickListener.this),
 					500L);
 		}

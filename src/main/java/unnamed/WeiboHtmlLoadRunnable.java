@@ -19,11 +19,11 @@ public final class WeiboHtmlLoadRunnable implements Runnable {
       // flight returns at once.
       if (!WeiboDetailPageView.isLoading(this.view)) {
          WeiboDetailPageView.setLoading(this.view, true);
-         AppUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
+         ApiClient.logDebug("ZhuiDebug", "StartLoadingHtml");
 
          try {
-            WeiboDetailPageView.setDataHolder(this.view, AppUtils.loadHtml(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
-            AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
+            WeiboDetailPageView.setDataHolder(this.view, ApiClient.loadContent(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
+            ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
             if (!WeiboDetailPageView.getPageData(this.view).result.success) {
                ActionResultData result = WeiboDetailPageView.getPageData(this.view).result;
                WeiboDetailPageView.getHandler(this.view).post(new HtmlResultRunnable(this, result));

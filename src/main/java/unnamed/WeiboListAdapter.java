@@ -130,7 +130,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                     // The avatar is requested as a 32 dp square converted to pixels for both the
                     // URL and the loader size. On a density-2.0 screen that is 64 by 64.
                     int size = DensityUtil.dipToPx(activity, 32F);
-                    activity.imageLoader.displayImage(activity, AppUtils.buildImageUrl(activity, listentry.extra.status.avatarUrl, size, size), holder.avatar, activity.avatarOptions, size, size, null, 0);
+                    activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.extra.status.avatarUrl, size, size), holder.avatar, activity.defaultImage, size, size, null, 0);
                 } else
                 {
                     holder.avatar.setVisibility(8);
@@ -151,7 +151,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                         // Asks for an image 150 dp wide, about 225 px at density 1.5, and passes 0
                         // as the height.
                         int width = DensityUtil.dipToPx(activity, 150F);
-                        activity.imageLoader.displayImage(activity, AppUtils.buildImageUrl(activity, listentry.extra.status.retweeted.imageUrl, width, 0), holder.retweetPicture, activity.imageOptions, width, 0, null, 0);
+                        activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.extra.status.retweeted.imageUrl, width, 0), holder.retweetPicture, activity.defaultImage, width, 0, null, 0);
                         holder.retweetPicture.setClickable(true);
                         holder.retweetPicture.setOnClickListener(new QuoteImageClickListener(this, listentry));
                     } else
@@ -167,7 +167,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                     {
                         holder.picture.setVisibility(0);
                         int width = DensityUtil.dipToPx(activity, 150F);
-                        activity.imageLoader.displayImage(activity, AppUtils.buildImageUrl(activity, listentry.extra.status.imageUrl, width, 0), holder.picture, activity.imageOptions, width, 0, null, 0);
+                        activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.extra.status.imageUrl, width, 0), holder.picture, activity.defaultImage, width, 0, null, 0);
                         holder.picture.setClickable(true);
                         holder.picture.setOnClickListener(new ImageClickListener2(this, listentry));
                     } else
@@ -193,7 +193,7 @@ public final class WeiboListAdapter extends BaseListAdapter
         // earlier row carries over.
         if(!flag)
         {
-            AppUtils.log("\u5FAE\u535A\u5217\u8868 view new");
+            ApiClient.log("\u5FAE\u535A\u5217\u8868 view new");
             itemView = inflater.inflate(0x7f030035, null);
             itemView.findViewById(0x7f090042).setVisibility(8);
             itemView.findViewById(0x7f0900f1).setVisibility(0);
@@ -206,7 +206,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                 // image's own size.
                 iconView.getLayoutParams().width = -2;
                 iconView.getLayoutParams().height = -2;
-                activity.imageLoader.displayImage(activity, AppUtils.buildImageUrl(activity, listentry.iconUrl, 0, 0), iconView, activity.imageOptions, 0, 0, null, 0);
+                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.iconUrl, 0, 0), iconView, activity.defaultImage, 0, 0, null, 0);
             }
             // The image grid appears only when images is non-empty. Its thumbnail is requested at
             // 90 by 90, and a click opens ImageViewerActivity.
@@ -214,7 +214,7 @@ public final class WeiboListAdapter extends BaseListAdapter
             {
                 MyGridImageView gridView = (MyGridImageView)itemView.findViewById(0x7f090100);
                 gridView.setVisibility(0);
-                activity.imageLoader.displayImage(activity, AppUtils.buildImageUrl(activity, listentry.iconUrl, 90, 90), gridView, activity.imageOptions, 90, 90, null, 0);
+                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.iconUrl, 90, 90), gridView, activity.defaultImage, 90, 90, null, 0);
                 gridView.setClickable(true);
                 gridView.setOnClickListener(new ImageViewerClickListener(this, listentry));
             } else

@@ -20,10 +20,10 @@ public final class WeiboListLoadRunnable implements Runnable {
          // other state skips the request and goes straight to the result check.
          switch (WeiboDetailPageView.getState(this.view)) {
          case 1:
-            WeiboDetailPageView.setPageData(this.view, AppUtils.loadPageData(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getHeadAction(this.view), WeiboDetailPageView.getPageIndex(this.view), false));
+            WeiboDetailPageView.setPageData(this.view, ApiClient.loadPageData(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getHeadAction(this.view), WeiboDetailPageView.getPageIndex(this.view), false));
             break;
          case 2:
-            WeiboDetailPageView.setPageData(this.view, AppUtils.loadPageData(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getHeadAction(this.view), WeiboDetailPageView.getPageSize(this.view), false));
+            WeiboDetailPageView.setPageData(this.view, ApiClient.loadPageData(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getHeadAction(this.view), WeiboDetailPageView.getPageSize(this.view), false));
          }
 
          if (!WeiboDetailPageView.getDataHolder(this.view).result.success) {

@@ -47,7 +47,7 @@ final class YunfeiApplyRunnable implements Runnable {
 
                          case 1:
                             cartitemsummary.name = ((YunfeiEntry) result.entries.get(j)).shipping.text;
-                            cartitemsummary.imageUrl = ((YunfeiEntry) result.entries.get(j)).shipping.fee.getDisplayText();
+                            cartitemsummary.imageUrl = ((YunfeiEntry) result.entries.get(j)).shipping.fee.format();
                             break;
                          }
                      }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import com.nd.analytics.NdAnalytics;
 
-import unnamed.AppUtils;
+import unnamed.ApiClient;
 import unnamed.AlarmDismissListener;
 import unnamed.AlarmOpenListener;
 import unnamed.AlarmNotice;
@@ -39,7 +39,7 @@ public class AlarmAlert extends Activity {
 		alarmNotice.zhuiId = bundle.getInt("ZhuiID");
 		
 		// Both logged values are fixed at 0 rather than read from the notice.
-		AppUtils.debug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID").append(0).toString());
+		ApiClient.debug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID").append(0).toString());
 
 		new AlertDialog.Builder(this)
 			.setIcon(2130837662)
@@ -62,7 +62,7 @@ public class AlarmAlert extends Activity {
 		if (this.getString(2131165674).equals("1"))
 			NdAnalytics.onStartSession(this);
 		else if (this.getString(2131165674).equals("2"))
-			AppUtils.onStatResume(this);
+			ApiClient.resume(this);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class AlarmAlert extends Activity {
 		if (this.getString(2131165674).equals("1"))
 			NdAnalytics.onStopSession(this);
 		else if (this.getString(2131165674).equals("2"))
-			AppUtils.onStatPause(this);
+			ApiClient.pause(this);
 	}
 
 }

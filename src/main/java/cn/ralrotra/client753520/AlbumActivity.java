@@ -1,8 +1,8 @@
 /*
  * Hosts an image album. onCreate clears the layout inherited from BaseActivity and fills it with
- * an AlbumView built from this activity. It also routes the layout's touch dispatch to an AppUtils
- * handler. The static getters and setters let AlbumView and its helpers reach private state: the
- * adapter, gallery, title view, image URL array and the last touch coordinates.
+ * an AlbumView built from this activity. It also routes the layout's touch dispatch to an
+ * ActivityTouchCallback. The static getters and setters let AlbumView and its helpers reach
+ * private state: the adapter, gallery, title view, image URL array and the last touch coordinates.
  */
 package cn.ralrotra.client753520;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.widget.Gallery;
 import android.widget.TextView;
 
-import unnamed.AppUtils;
+import unnamed.ActivityTouchCallback;
 import unnamed.AlbumView;
 import unnamed.AlbumAdapter;
 
@@ -98,7 +98,7 @@ public class AlbumActivity extends BaseActivity {
 
 			this.mainLayout.addView(rootView);
 
-			this.mainLayout.setOndispatchTouchEvent(new AppUtils(this));
+			this.mainLayout.setOndispatchTouchEvent(new ActivityTouchCallback(this));
 		} catch (Exception localException){
 			// Any failure during setup, including in super.onCreate, ends the activity instead of
 			// leaving a half-built screen.

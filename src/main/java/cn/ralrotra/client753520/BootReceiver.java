@@ -20,7 +20,7 @@ import android.os.Bundle;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AppUtils;
+import unnamed.ApiClient;
 import unnamed.AlarmNotice;
 import unnamed.UrlHelper;
 
@@ -33,9 +33,9 @@ public class BootReceiver extends BroadcastReceiver{
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AppUtils.debug("TuisongService", "in BootReceivce");
-		AppUtils.debug("TuisongService", "android.cn.zhui.push"+context.getString(2131165664));
-		AppUtils.debug("TuisongService", "intent.getAction() = "+intent.getAction());
+		ApiClient.debug("TuisongService", "in BootReceivce");
+		ApiClient.debug("TuisongService", "android.cn.zhui.push"+context.getString(2131165664));
+		ApiClient.debug("TuisongService", "intent.getAction() = "+intent.getAction());
 		
 
 		if(intent.getAction().equals("android.cn.zhui.push"+context.getString(2131165664))){//Notice
@@ -112,7 +112,7 @@ public class BootReceiver extends BroadcastReceiver{
 				
         	}
 		}else{
-			AppUtils.debug("CheckNewService", "program start");
+			ApiClient.debug("CheckNewService", "program start");
 			
 			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", 0);
 			// Login state lives in a separate "login" preferences file.
@@ -123,28 +123,28 @@ public class BootReceiver extends BroadcastReceiver{
 				String str = prefs.getString("loginstr", "");
 				// An absent or empty login string counts as logged out.
 				if(!str.equals("")){
-					AppUtils.debug("CheckNewService", "user has login");
-					UrlHelper.loginStr=str;
+					ApiClient.debug("CheckNewService", "user has login");
+					UrlHelper.loginString=str;
 					// "http" starts CheckNewService and "socket" starts the push service, both by
-					// implicit action intents; any other mode value starts nothing.
+					// action intents held to this package; any other mode value starts nothing.
 					if(context.getString(2131165676).equals("http"))
 					{
 						// Skips the start when main.isServiceRunning reports the service already
 						// running.
 						if(!main.isServiceRunning(context, "cn.ralrotra.client753520.CheckNewService"))
-							context.startService(new Intent("cn.ralrotra.client753520.CheckNewService"));
+							context.startService(new Intent("cn.ralrotra.client753520.CheckNewService").setPackage(context.getPackageName()));
 					}else if(context.getString(2131165676).equals("socket"))
 					{
 						if(!main.isServiceRunning(context, "cn.ralrotra.push.TuisongService"))
-							context.startService(new Intent("cn.ralrotra.push.TuisongService"));
+							context.startService(new Intent("cn.ralrotra.push.TuisongService").setPackage(context.getPackageName()));
 					}
 					
 				}else{
-					AppUtils.debug("CheckNewService", "user has no login" );
+					ApiClient.debug("CheckNewService", "user has no login" );
 					MyApplication.activityManager.exit();
 				}
 			}else{
-				AppUtils.debug("CheckNewService", "bgnotification is false");
+				ApiClient.debug("CheckNewService", "bgnotification is false");
 				MyApplication.activityManager.exit();
 			}
 		}

@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AppUtils;
+import unnamed.ApiClient;
 import unnamed.CheckNewTask;
 
 public class CheckAlarmReceiver extends BroadcastReceiver {
@@ -40,7 +40,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		this.context = context;
 
-        AppUtils.debug("CheckNewService", "CheckAlarmReceiver:onReceive");
+        ApiClient.debug("CheckNewService", "CheckAlarmReceiver:onReceive");
 
 		this.notificationManager = ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
 
@@ -58,20 +58,20 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 			return;
 		}
 		if(appID==null){
-			AppUtils.debug("CheckNewService", "CheckAlarmReceiver:Extras:AppID:null");
+			ApiClient.debug("CheckNewService", "CheckAlarmReceiver:Extras:AppID:null");
 			return;
 		}
 		
 		// Alarms tagged with any other app ID are ignored.
 		if((!(appID == null)) && (!(appID.equals("cn.ralrotra.client753520")))){
-			AppUtils.debug("CheckNewService", "CheckAlarmReceiver:Extras:AppID:"+appID);
+			ApiClient.debug("CheckNewService", "CheckAlarmReceiver:Extras:AppID:"+appID);
 			return;
 		}
 		
 		int starttime =Integer.parseInt(preferences.getString("starttime", "7"));
         int endtime = Integer.parseInt(preferences.getString("endtime", "20"));
         
-        AppUtils.debug("CheckNewService", "starttime:"+starttime+",endtime"+endtime);
+        ApiClient.debug("CheckNewService", "starttime:"+starttime+",endtime"+endtime);
         
         SimpleDateFormat formatter = new SimpleDateFormat("HH");
     	Date curDate = new Date(System.currentTimeMillis());
@@ -99,14 +99,14 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
     	
     	if (!networkConnected)
     	{
-    		AppUtils.debug("CheckNewService", "Network not connect");
+    		ApiClient.debug("CheckNewService", "Network not connect");
     		return;
     	}
     	
     	// Inclusive hour window: with 7 and 20, a check at 21:05 is rejected and one at 20:40
     	// proceeds.
     	if(curhour<starttime||curhour>endtime){
-    		AppUtils.debug("CheckNewService", "Time error");
+    		ApiClient.debug("CheckNewService", "Time error");
     		return;
     	}
     	else

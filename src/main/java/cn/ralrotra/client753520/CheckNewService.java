@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.os.SystemClock;
 
-import unnamed.AppUtils;
+import unnamed.ApiClient;
 import unnamed.CheckNewBinder;
 
 public class CheckNewService extends Service {
@@ -33,22 +33,22 @@ public class CheckNewService extends Service {
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		AppUtils.debug("CheckNewService", "service onBind");
+		ApiClient.debug("CheckNewService", "service onBind");
 		return this.binder;
 	}
 
 	@Override
 	public void onCreate() {
-		AppUtils.debug("CheckNewService", "service create");
+		ApiClient.debug("CheckNewService", "service create");
 		
 		
 		SharedPreferences preferences = getSharedPreferences("cn.ralrotra.client753520_preferences", 0);
 		Boolean bgnotification = Boolean.valueOf(preferences.getBoolean("bgnotification", getString(2131165672).equals("1")));
 		if(bgnotification){
-			AppUtils.debug("CheckNewService", "startING");
+			ApiClient.debug("CheckNewService", "startING");
 			// A non-numeric interval string makes onCreate throw NumberFormatException.
 			this.intervalMillis = Long.parseLong(preferences.getString("interval", String.valueOf(this.intervalMillis)));
-			AppUtils.debug("CheckNewService", "interval:"+this.intervalMillis);
+			ApiClient.debug("CheckNewService", "interval:"+this.intervalMillis);
 			Intent intent = new Intent(this, CheckAlarmReceiver.class);
 			// CheckAlarmReceiver drops any broadcast whose AppID extra is missing or different.
 			intent.putExtra("AppID", "cn.ralrotra.client753520");
@@ -60,14 +60,14 @@ public class CheckNewService extends Service {
 			// then every intervalMillis.
 			this.alarmManager.setRepeating(2, SystemClock.elapsedRealtime(), this.intervalMillis, this.alarmIntent);
 		}else{
-			AppUtils.debug("CheckNewService", "service:bgnotification false");
+			ApiClient.debug("CheckNewService", "service:bgnotification false");
 		}
 
 	}
 
 	@Override
 	public void onDestroy() {
-		AppUtils.debug("CheckNewService", "onDestroy");
+		ApiClient.debug("CheckNewService", "onDestroy");
 		// Both stay null when background notification was off, so there is nothing to cancel.
 		if ((this.alarmManager != null) && (this.alarmIntent != null))
 			this.alarmManager.cancel(this.alarmIntent);

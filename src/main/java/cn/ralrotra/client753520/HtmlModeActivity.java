@@ -2,10 +2,10 @@
  * Shows content in web mode. onCreate registers with the activity manager and reads WebModeInfo
  * and AdvInfo from the intent. It then sets full-screen or titled window flags, fixes orientation,
  * inflates the layout and starts an AdvertPopupTask thread. The static accessors let helper
- * classes read and replace private state such as toolbar buttons, page progress, the file-chooser
- * callback and the loaded and full-screen flags. The back key walks WebView history before handing
- * control to the activity manager, and onActivityResult applies child result codes and answers
- * file-chooser requests.
+ * classes read and replace private state such as toolbar buttons, the drag state of the floating
+ * home and menu buttons, the file-chooser callback and the popup icon's loaded flag. The back key
+ * walks WebView history before handing control to the activity manager, and onActivityResult
+ * applies child result codes and answers file-chooser requests.
  */
 package cn.ralrotra.client753520;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.AppUtils;
+import unnamed.ApiClient;
 import unnamed.AdvertPopupTask;
 import unnamed.HideBannerTask;
 import unnamed.AdvInfo;
@@ -49,12 +49,12 @@ public class HtmlModeActivity extends Activity {
 	 * later instances.
 	 */
 	private static CountDownLatch loadLatch = new CountDownLatch(1);
-	private int progress;
+	private int lastTouchY;
 	public String sourceId;
 	public String sourceUrl;
 	public Stack webHistory = new Stack();
-	private boolean fullScreen = false;
-	private boolean loaded = false;
+	private boolean dragged = false;
+	private boolean dragEnabled = false;
 	private boolean finished = false;
 	public String pageTitle = "";
 	private ImageView backButton;
@@ -83,12 +83,12 @@ public class HtmlModeActivity extends Activity {
 	 * Each static setter returns the value it stored, so a caller can assign and test it in one
 	 * expression.
 	 */
-	public static int setPageProgress(HtmlModeActivity activity, int progress) {
-		activity.progress = progress;
-		return progress;
+	public static int setLastTouchY(HtmlModeActivity activity, int lastTouchY) {
+		activity.lastTouchY = lastTouchY;
+		return lastTouchY;
 	}
 
-	public static ValueCallback setFileCallback(HtmlModeActivity activity, ValueCallback fileCallback) {
+	public static ValueCallback setUploadCallback(HtmlModeActivity activity, ValueCallback fileCallback) {
 		activity.fileCallback = fileCallback;
 		return fileCallback;
 	}
@@ -116,9 +116,9 @@ public class HtmlModeActivity extends Activity {
 		return loadLatch;
 	}
 
-	public static boolean setFullScreen(HtmlModeActivity activity, boolean fullScreen) {
-		activity.fullScreen = fullScreen;
-		return fullScreen;
+	public static boolean setDragged(HtmlModeActivity activity, boolean dragged) {
+		activity.dragged = dragged;
+		return dragged;
 	}
 
 	public static ImageView setForwardButton(HtmlModeActivity activity, ImageView forwardButton) {
@@ -130,9 +130,9 @@ public class HtmlModeActivity extends Activity {
 		return activity.contentLayout;
 	}
 
-	public static boolean setLoaded(HtmlModeActivity activity, boolean loaded) {
-		activity.loaded = loaded;
-		return loaded;
+	public static boolean setDragEnabled(HtmlModeActivity activity, boolean dragEnabled) {
+		activity.dragEnabled = dragEnabled;
+		return dragEnabled;
 	}
 
 	public static ImageView setMenuButton(HtmlModeActivity activity, ImageView menuButton) {
@@ -144,8 +144,8 @@ public class HtmlModeActivity extends Activity {
 		return activity.fileChooser;
 	}
 
-	// Always marks the activity as finished, whatever value is passed
-	public static boolean setFinished(HtmlModeActivity activity, boolean finished) {
+	// Always marks the popup icon as loaded (finished), whatever value is passed
+	public static boolean setIconLoaded(HtmlModeActivity activity, boolean finished) {
 		activity.finished = true;
 		return true;
 	}
@@ -189,31 +189,31 @@ public class HtmlModeActivity extends Activity {
 		return activity.homeButton;
 	}
 
-	public static int getPageProgress(HtmlModeActivity activity) {
-		return activity.progress;
+	public static int getLastTouchY(HtmlModeActivity activity) {
+		return activity.lastTouchY;
 	}
 
 	public static ImageView getMenuButton(HtmlModeActivity activity) {
 		return activity.menuButton;
 	}
 
-	public static boolean isFullScreen(HtmlModeActivity activity) {
-		return activity.fullScreen;
+	public static boolean isDragged(HtmlModeActivity activity) {
+		return activity.dragged;
 	}
 
-	public static int getContentHeight(HtmlModeActivity activity) {
+	public static int getMaxBottom(HtmlModeActivity activity) {
 		return activity.contentHeight;
 	}
 
-	public static boolean isLoaded(HtmlModeActivity activity) {
-		return activity.loaded;
+	public static boolean isDragEnabled(HtmlModeActivity activity) {
+		return activity.dragEnabled;
 	}
 
-	public static LinearLayout getToolbar(HtmlModeActivity activity) {
+	public static LinearLayout getTopBar(HtmlModeActivity activity) {
 		return activity.toolbar;
 	}
 
-	public static ValueCallback getFileCallback(HtmlModeActivity activity) {
+	public static ValueCallback getUploadCallback(HtmlModeActivity activity) {
 		return activity.fileCallback;
 	}
 
@@ -225,7 +225,7 @@ public class HtmlModeActivity extends Activity {
 
 		MyApplication.activityManager.addActivity(this);
 		if (getString(2131165674).equals("2")) {
-			AppUtils.initStat(this);
+			ApiClient.start(this);
 		}
 
 		Intent intent = getIntent();
@@ -268,7 +268,7 @@ public class HtmlModeActivity extends Activity {
 		if (getString(2131165674).equals("1"))
 			NdAnalytics.onStopSession(this);
 		else if (getString(2131165674).equals("2"))
-			AppUtils.onStatPause(this);
+			ApiClient.pause(this);
 	}
 
 	@Override
@@ -290,7 +290,7 @@ public class HtmlModeActivity extends Activity {
 			if (getString(2131165674).equals("1"))
 				NdAnalytics.onStartSession(this);
 			else if (getString(2131165674).equals("2")) {
-				AppUtils.onStatResume(this);
+				ApiClient.resume(this);
 			}
 
 			if (!(webModeInfo.fullScreen)) {

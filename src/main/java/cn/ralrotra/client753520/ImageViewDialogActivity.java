@@ -1,6 +1,6 @@
 /*
  * Shows a single image. onCreate reads the SourceID extra and sizes a box at four fifths of the
- * screen in each direction. It asks ImageCacheHolder to load the URL that AppUtils.getImageUrl
+ * screen in each direction. It asks ImageCacheHolder to load the URL that ApiClient.getImageUrl
  * builds for that size into the image view, with a grayscale copy of a drawable as placeholder.
  * The close button gets an OpenImageViewerListener, and a touch that no view consumes finishes the
  * activity. onResume and onPause bracket analytics like the other activities.
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.nd.analytics.NdAnalytics;
 
-import unnamed.AppUtils;
+import unnamed.ApiClient;
 import unnamed.OpenImageViewerListener;
 import unnamed.DensityUtil;
 import unnamed.ImageCacheHolder;
@@ -45,7 +45,7 @@ public class ImageViewDialogActivity extends Activity {
 		// Mode "2" initializes stats here so the onStatResume call in onResume has been set up
 		// first.
 		if (getString(2131165674).equals("2")) {
-			AppUtils.initStat(this);
+			ApiClient.start(this);
 		}
 		setContentView(2130903080);
 		this.imageLoader = new ImageCacheHolder(this);
@@ -64,7 +64,7 @@ public class ImageViewDialogActivity extends Activity {
 
 		// The same width and height go into both the image URL request and the display call, so
 		// the fetched size matches the view limits.
-		this.imageLoader.display(this, AppUtils.getImageUrl(this, this.imageSourceId, this.maxWidth, this.maxHeight), this.imageView, this.placeholderBitmap, this.maxWidth, this.maxHeight, null, 0);
+		this.imageLoader.display(this, ApiClient.getImageUrl(this, this.imageSourceId, this.maxWidth, this.maxHeight), this.imageView, this.placeholderBitmap, this.maxWidth, this.maxHeight, null, 0);
 
 		this.closeButton.setOnClickListener(new OpenImageViewerListener(this));
 	}
@@ -76,7 +76,7 @@ public class ImageViewDialogActivity extends Activity {
 		if (getString(2131165674).equals("1"))
 			NdAnalytics.onStartSession(this);
 		else if (getString(2131165674).equals("2"))
-			AppUtils.onStatResume(this);
+			ApiClient.resume(this);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class ImageViewDialogActivity extends Activity {
 		if (getString(2131165674).equals("1"))
 			NdAnalytics.onStopSession(this);
 		else if (getString(2131165674).equals("2"))
-			AppUtils.onStatPause(this);
+			ApiClient.pause(this);
 	}
 
 	@Override

@@ -22,6 +22,8 @@ public class OptionListActivity extends BaseActivity {
 
 	public boolean hideAccount = false;
 	public boolean fromUserInfo = false;
+	/** Without the update row (appType 26) the option icons skip icon_menu1. */
+	public boolean useAltIcons = MyApplication.appType == 26;
 	
 	/**
 	 * Adds the option rows in display order and installs the adapter. listView must already be
@@ -86,7 +88,7 @@ public class OptionListActivity extends BaseActivity {
 		headerView.setVisibility(View.GONE);
 		// The dialog is created before the layout is added, so the layout can already reach it
 		// through getLoadingDialog.
-		loadingDialog = LoadingDialog.getInstance(this);
+		loadingDialog = LoadingDialog.create(this);
 		contentLayout.addView(new OptionListLayout(this,this));
 		
 		

@@ -61,7 +61,7 @@ public class PaylistActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature must come before setContentView, or Android throws.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		MyApplication.appManager.addActivity(this);
+		MyApplication.activityManager.addActivity(this);
 
 		// Analytics value "2" selects ApiClient and "1" selects NdAnalytics in onResume/onPause.
 		// Any other value disables both.

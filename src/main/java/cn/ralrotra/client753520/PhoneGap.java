@@ -44,6 +44,9 @@ public class PhoneGap extends DroidGap {
 	
 	private AdvController advController;
 	public AdvInfo advInfo;
+	/** The popup advert's layout over the root and its image, made by AdLayoutTask. */
+	private LinearLayout adv;
+	private ImageView advimg;
 	
 	/**
 	 * One fade-out task per instance, handed out by getFadeOutTask. Posting and removing it
@@ -52,16 +55,16 @@ public class PhoneGap extends DroidGap {
 	private Runnable task = new AdFadeOutTask(this);
 	
 	/**
-	 * Static accessors let helper classes reach this activity's members. The getAdv* variants all
-	 * return the same adv layout, and the image variants the same advimg.
+	 * Static accessors let helper classes reach this activity's members. The popupLayout* and
+	 * popupView* variants all return the same adv layout, and the popupImage* ones the same advimg.
 	 */
-	public static ImageView setAdvImg(PhoneGap gap, ImageView advimg)
+	public static ImageView setPopupImage(PhoneGap gap, ImageView advimg)
 	{
 		gap.advimg = advimg;
 		return advimg;
 	}
 	
-	public static LinearLayout setAdv(PhoneGap gap, LinearLayout adv)
+	public static LinearLayout setPopupLayout(PhoneGap gap, LinearLayout adv)
 	{
 		gap.adv = adv;
 		return adv;
@@ -78,104 +81,104 @@ public class PhoneGap extends DroidGap {
 		return controller;
 	}
 	
-	public static CountDownLatch getLoadLatch()
+	public static CountDownLatch getPopupLatch()
 	{
 		return loadLatch;
 	}
 	
-	public static void superLoadUrl(PhoneGap gap, String url)
+	public static void openUrl(PhoneGap gap, String url)
 	{
 		gap.callSuperLoadUrl(url);
 	}
 	
 	// Always marks the advertisement as shown, whatever the argument
-	public static boolean setAdvShown(PhoneGap gap, boolean shown)
+	public static boolean setPopupImageLoaded(PhoneGap gap, boolean shown)
 	{
 		gap.advShown = true;
 		return true;
 	}
 	
-	public static RelativeLayout getRoot(PhoneGap gap)
+	public static RelativeLayout getPopupRoot(PhoneGap gap)
 	{
 		return gap.root;
 	}
 	
-	public static CountDownLatch getInitLatch()
+	public static CountDownLatch getImageLatch()
 	{
 		return initLatch;
 	}
 	
-	public static LinearLayout getAdv(PhoneGap gap)
+	public static LinearLayout popupLayoutForParams(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvLayout(PhoneGap gap)
+	public static LinearLayout popupLayoutForGravity(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvView(PhoneGap gap)
+	public static LinearLayout popupLayoutForOrientation(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvPanel(PhoneGap gap)
+	public static LinearLayout popupLayoutForBackground(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static Runnable getFadeOutTask(PhoneGap gap)
+	public static Runnable getHidePopupTask(PhoneGap gap)
 	{
 		return gap.task;
 	}
 	
-	public static LinearLayout getAdvContainer(PhoneGap gap)
+	public static LinearLayout popupLayoutForTouch(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvHolder(PhoneGap gap)
+	public static LinearLayout popupLayoutForImage(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static ImageView getAdvImg(PhoneGap gap)
+	public static ImageView popupImageForParams(PhoneGap gap)
 	{
 		return gap.advimg;
 	}
 	
-	public static ImageView getAdvImageView(PhoneGap gap)
+	public static ImageView popupImageToAdd(PhoneGap gap)
 	{
 		return gap.advimg;
 	}
 	
-	public static LinearLayout getAdvFrame(PhoneGap gap)
+	public static LinearLayout popupLayoutToAdd(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvBanner(PhoneGap gap)
+	public static LinearLayout popupViewForClickHide(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static RelativeLayout getRootLayout(PhoneGap gap)
+	public static RelativeLayout popupRootForLayout(PhoneGap gap)
 	{
 		return gap.root;
 	}
 	
-	public static ImageView getAdvPicture(PhoneGap gap)
+	public static ImageView popupImageToLoad(PhoneGap gap)
 	{
 		return gap.advimg;
 	}
 	
-	public static boolean isAdvShown(PhoneGap gap)
+	public static boolean isPopupImageLoaded(PhoneGap gap)
 	{
 		return gap.advShown;
 	}
 	
-	public static void superInit(PhoneGap gap)
+	public static void setUpAppView(PhoneGap gap)
 	{
 		gap.callSuperInit();
 	}
@@ -185,17 +188,17 @@ public class PhoneGap extends DroidGap {
 		return gap.appView;
 	}
 	
-	public static LinearLayout getAdvArea(PhoneGap gap)
+	public static LinearLayout popupViewForFade(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvGroup(PhoneGap gap)
+	public static LinearLayout popupViewForTimeoutHide(PhoneGap gap)
 	{
 		return gap.adv;
 	}
 	
-	public static LinearLayout getAdvBox(PhoneGap gap)
+	public static LinearLayout popupViewForTouchHide(PhoneGap gap)
 	{
 		return gap.adv;
 	}
@@ -265,7 +268,7 @@ public class PhoneGap extends DroidGap {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		// Back navigates the web history first. With no history it exits through appManager and
+		// Back navigates the web history first. With no history it exits through activityManager and
 		// returns false, so the system handles the key as well.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) 
 		{
@@ -274,7 +277,7 @@ public class PhoneGap extends DroidGap {
 				this.appView.goBack();
 				return true;
 			} else {   
-				MyApplication.appManager.exit();
+				MyApplication.activityManager.exit();
 				return false;
 			}
 		}

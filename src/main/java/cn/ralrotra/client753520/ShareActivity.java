@@ -44,12 +44,12 @@ public class ShareActivity extends Activity {
 
 	private Handler handler = new Handler();
 
-	public static ActionResult setActionResult(ShareActivity pActivity,
+	public static ActionResult setShareResult(ShareActivity pActivity,
 			ActionResult pActionResult) {
 		return pActivity.actionResult = pActionResult;
 	}
 
-	public static LoadingDialog setLoadingDialog(ShareActivity pActivity,
+	public static LoadingDialog setProgressDialog(ShareActivity pActivity,
 			LoadingDialog pLoadingDialog) {
 		return pActivity.loadingDialog = pLoadingDialog;
 	}
@@ -62,7 +62,7 @@ public class ShareActivity extends Activity {
 	 * The dialog is built on context, while the button listener is tied to pActivity. The two may
 	 * differ.
 	 */
-	public static void showErrorDialog(ShareActivity pActivity, Context context,
+	public static void showMessage(ShareActivity pActivity, Context context,
 			String message) {
 		new AlertDialog.Builder(context)
 				.setIcon(2130837662)
@@ -76,7 +76,7 @@ public class ShareActivity extends Activity {
 		return pActivity.sharing = pShare;
 	}
 
-	public static LoadingDialog getLoadingDialog(ShareActivity pActivity) {
+	public static LoadingDialog getProgressDialog(ShareActivity pActivity) {
 		return pActivity.loadingDialog;
 	}
 
@@ -84,23 +84,23 @@ public class ShareActivity extends Activity {
 		return pActivity.sharing;
 	}
 
-	public static ActionItem getActionItem(ShareActivity pActivity) {
+	public static ActionItem getShareAction(ShareActivity pActivity) {
 		return pActivity.actionItem;
 	}
 
-	public static String getTitle(ShareActivity pActivity) {
+	public static String getShareTitle(ShareActivity pActivity) {
 		return pActivity.title;
 	}
 
-	public static String getImageUrl(ShareActivity pActivity) {
+	public static String getShareImageUrl(ShareActivity pActivity) {
 		return pActivity.imageUrl;
 	}
 
-	public static String getDescription(ShareActivity pActivity) {
+	public static String getShareDescription(ShareActivity pActivity) {
 		return pActivity.description;
 	}
 
-	public static ActionResult getActionResult(ShareActivity pActivity) {
+	public static ActionResult getShareResult(ShareActivity pActivity) {
 		return pActivity.actionResult;
 	}
 
@@ -112,13 +112,13 @@ public class ShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		MyApplication.appManager.addActivity(this);
+		MyApplication.activityManager.addActivity(this);
 		this.setContentView(R.layout.activity_share);
 		this.gridView = (GridView) findViewById(R.id.gridView);
 		this.shareItems = new ArrayList();
-		// WeChat targets (ids 1 and 2) appear only when weChatApi exists. Weibo (3) and email (4)
+		// WeChat targets (ids 1 and 2) appear only when wxApi exists. Weibo (3) and email (4)
 		// always do, so the grid holds 2 or 4 items.
-		if (MyApplication.weChatApi != null) {
+		if (MyApplication.wxApi != null) {
 			this.shareItems.add(new ShareItem(this, Integer
 					.valueOf(R.drawable.share_wechat), getString(R.string.share_wechat),
 					1));

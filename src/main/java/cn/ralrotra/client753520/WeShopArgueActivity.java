@@ -43,7 +43,7 @@ public class WeShopArgueActivity extends Activity {
 		// This must run before setContentView, or Android throws.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		MyApplication.appManager.addActivity(this);
+		MyApplication.activityManager.addActivity(this);
 		
 		// Only the ApiClient analytics mode ("2") is started here. This activity has no resume or
 		// pause analytics hooks.
@@ -62,7 +62,7 @@ public class WeShopArgueActivity extends Activity {
 
 		// The dialog exists before the listeners are set, so the submit listener can fetch it
 		// through getLoadingDialog.
-		loadingDialog = LoadingDialog.getInstance(this);
+		loadingDialog = LoadingDialog.create(this);
 		backView.setOnClickListener(new BackClickListener(this));
 		submitView.setOnClickListener(new ArgueSubmitClickListener(this));
 	}

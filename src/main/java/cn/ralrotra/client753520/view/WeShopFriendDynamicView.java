@@ -1,11 +1,11 @@
 /*
- * Shows a paged, pull-to-refresh list of friend dynamics inside a hosting activity. init copies
+ * Shows a paged, pull-to-refresh list of friend dynamics inside a hosting activity. setData copies
  * the first page and its paging counters from a FriendDynamicResult, builds the adapter over the
  * shared items list, and registers this view as the list's XListView listener. A refresh or
  * load-more starts a background thread running a runnable that receives this view, and
- * onLoadFinished ends both list states afterwards. The fields are private, so code outside the
+ * finishLoading ends both list states afterwards. The fields are private, so code outside the
  * class reaches them only through the static getters and setters that take the view as argument.
- * init must run before any callback, since listView and adapter are set only there.
+ * setData must run before any callback, since listView and adapter are set only there.
  */
 package cn.ralrotra.client753520.view;
 
@@ -36,7 +36,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListViewLi
      */
     private int currentPage = 1;
     /**
-     * Pixel width for one item in a three-column row, computed once in init.
+     * Pixel width for one item in a three-column row, computed once in setData.
      */
     private int itemWidth;
     private XListView listView;
@@ -44,7 +44,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListViewLi
     private Handler handler = new Handler();
     private int totalPage = 1;
     /**
-     * The same list object is handed to the adapter in init; setItems replaces only this field.
+     * The same list object is handed to the adapter in setData; setItems replaces only this field.
      */
     private ArrayList items = new ArrayList();
     private String refreshTime;
@@ -89,7 +89,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListViewLi
     }
 
     // Ends the refresh and load-more states and shows the current time as the last refresh time.
-    public static void onLoadFinished(WeShopFriendDynamicView view) {
+    public static void finishLoading(WeShopFriendDynamicView view) {
         view.listView.stopRefresh();
         view.listView.stopLoadMore();
         // Stamps the wall-clock time using the device's default locale; the escaped characters in
@@ -114,7 +114,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListViewLi
         this.refreshTime = context.getString(R.string.refresh_time);
     }
 
-    public final void init(BaseActivity baseActivity, FriendDynamicResult result) {
+    public final void setData(BaseActivity baseActivity, FriendDynamicResult result) {
         this.activity = baseActivity;
         this.items = result.items;
         this.currentPage = result.page.currentPage;
@@ -133,9 +133,9 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListViewLi
         // A first page that is also the last marks the list finished, even though pull-load is
         // enabled above.
         if (this.currentPage == this.totalPage) {
-            listView.lastPage = true;
+            listView.allLoaded = true;
         } else {
-            listView.lastPage = false;
+            listView.allLoaded = false;
         }
     }
 

@@ -21,7 +21,7 @@ import cn.ralrotra.client753520.R;
 
 import unnamed.EmptyDialogClickListener;
 import unnamed.FirstCategoryClickListener;
-import unnamed.ForgetClickListener;
+import unnamed.LoginClickListener3;
 import unnamed.LoginSendCodeClickListener;
 import unnamed.SecondCategoryClickListener;
 
@@ -40,7 +40,7 @@ public class WeShopLoginView extends LinearLayout {
     private RelativeLayout clearPasswordLayout;
     private android.os.Handler handler = new android.os.Handler();
 
-    public static EditText getAccountInput(WeShopLoginView view) {
+    public static EditText getPhoneEdit(WeShopLoginView view) {
         return view.accountInput;
     }
 
@@ -48,7 +48,7 @@ public class WeShopLoginView extends LinearLayout {
      * Shows a modal alert whose single negative button gets a listener holding this view;
      * AlertDialog must be built and shown on the UI thread.
      */
-    public static void showErrorDialog(WeShopLoginView view, Context context, String str) {
+    public static void showMessage(WeShopLoginView view, Context context, String str) {
         new AlertDialog.Builder(context).setIcon(R.drawable.log_).setTitle(R.string.prompt).setMessage(str).setNegativeButton(R.string.ok, new EmptyDialogClickListener(view)).show();
     }
 
@@ -60,7 +60,7 @@ public class WeShopLoginView extends LinearLayout {
         return view.handler;
     }
 
-    public static EditText getPasswordInput(WeShopLoginView view) {
+    public static EditText getCodeEdit(WeShopLoginView view) {
         return view.passwordInput;
     }
 
@@ -68,7 +68,7 @@ public class WeShopLoginView extends LinearLayout {
         return view.inputMethodManager;
     }
 
-    public static TextView getRegisterText(WeShopLoginView view) {
+    public static TextView getSendCodeButton(WeShopLoginView view) {
         return view.registerText;
     }
 
@@ -88,7 +88,7 @@ public class WeShopLoginView extends LinearLayout {
         // Listeners are attached only after every findViewById, so each listener can use any of
         // the fields it reads through the getters.
         registerText.setOnClickListener(new LoginSendCodeClickListener(this));
-        forgetText.setOnClickListener(new ForgetClickListener(this));
+        forgetText.setOnClickListener(new LoginClickListener3(this));
         clearAccountLayout.setOnClickListener(new FirstCategoryClickListener(this));
         clearPasswordLayout.setOnClickListener(new SecondCategoryClickListener(this));
         // The title comes from string resources, so it follows the device language.

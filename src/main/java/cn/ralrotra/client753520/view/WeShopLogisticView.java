@@ -1,6 +1,6 @@
 /*
  * Shows an order's logistics: a row of shipment summaries, an elapsed-time line and a list of
- * trace entries. init renders the summaries through showSummary when shipments exist, computes
+ * trace entries. setData renders the summaries through showSummary when shipments exist, computes
  * days and hours since the last trace, then walks the traces in order and gives each a dateLabel,
  * so only the first entry of each calendar day shows a date, and hands the list to
  * LogisticAdapter. year, month and day are shared state: the elapsed-time step sets them to today,
@@ -62,7 +62,7 @@ public class WeShopLogisticView extends LinearLayout {
      */
     private List items;
 
-    public static int setYear(WeShopLogisticView view, int year) {
+    public static int setLastYear(WeShopLogisticView view, int year) {
         view.year = year;
         return year;
     }
@@ -71,11 +71,11 @@ public class WeShopLogisticView extends LinearLayout {
         return view.summaryLayout;
     }
 
-    public static void showErrorDialog(WeShopLogisticView view, Context context, String str) {
+    public static void showMessage(WeShopLogisticView view, Context context, String str) {
         new AlertDialog.Builder(context).setIcon(R.drawable.log_).setTitle(R.string.prompt).setMessage(str).setNeutralButton(R.string.ok, new DismissDialogClickListener(view)).show();
     }
 
-    public static int setMonth(WeShopLogisticView view, int month) {
+    public static int setLastMonth(WeShopLogisticView view, int month) {
         view.month = month;
         return month;
     }
@@ -84,12 +84,12 @@ public class WeShopLogisticView extends LinearLayout {
         return view.activity;
     }
 
-    public static int setDay(WeShopLogisticView view, int day) {
+    public static int setLastDay(WeShopLogisticView view, int day) {
         view.day = day;
         return day;
     }
 
-    public static LoadingDialog getHelper(WeShopLogisticView view) {
+    public static LoadingDialog getProgressDialog(WeShopLogisticView view) {
         return view.helper;
     }
 
@@ -113,7 +113,7 @@ public class WeShopLogisticView extends LinearLayout {
         return view.adapter;
     }
 
-    public static TextView getElapsedText(WeShopLogisticView view) {
+    public static TextView getDurationText(WeShopLogisticView view) {
         return view.elapsedText;
     }
 
@@ -128,13 +128,13 @@ public class WeShopLogisticView extends LinearLayout {
         inflate(context, R.layout.layout_weshop_logistic, this);
     }
 
-    public final void init(BaseActivity baseActivity, LogisticResponse logisticResponse) {
+    public final void setData(BaseActivity baseActivity, LogisticResponse logisticResponse) {
         this.activity = baseActivity;
         this.logisticInfo = logisticResponse;
         this.listView = (ListView) findViewById(R.id.list_logistics);
         this.elapsedText = (TextView) findViewById(R.id.spending_time);
         this.summaryLayout = (LinearLayout) findViewById(R.id.goods_summary);
-        this.helper = LoadingDialog.getInstance(activity);
+        this.helper = LoadingDialog.create(activity);
         // Summaries are drawn only for a non-null, non-empty shipment list; otherwise
         // summaryLayout keeps what its layout inflated.
         if (logisticResponse.detail.shipments != null && logisticResponse.detail.shipments.size() > 0) {

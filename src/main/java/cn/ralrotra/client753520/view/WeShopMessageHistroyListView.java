@@ -1,10 +1,10 @@
 /*
- * Shows one chat conversation: a message list with a load-more row, a send bar, and header widgets
- * for avatar, name and time. init stores the ChatHistory and the shipment, wires the send view,
+ * Shows one chat conversation: a message list with a load-more row, a send bar, and a preview panel
+ * for a message's picture. load stores the MessageHistoryResult and the shipment, wires the send view,
  * the scroll listener and the load-more click to helper objects that receive this view, then
- * merges the conversation's messages into messages and posts a MessageHistoryRefresher to the main
+ * merges the conversation's pictures into messages and posts a MessageHistoryRefresher to the main
  * handler. Paging state (pageIndex, totalPages, loading) and the conversation itself can be read
- * and replaced from outside through the static accessors, and the static loadMessages lets other
+ * and replaced from outside through the static accessors, and the static onLoaded lets other
  * classes merge a new conversation into the list.
  */
 package cn.ralrotra.client753520.view;
@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionItem;
-import unnamed.ChatHistory;
-import unnamed.ChatMessage;
+import unnamed.MessageHistoryResult;
+import unnamed.MessageImageItem;
 import unnamed.DialogDismissListener;
 import unnamed.MessageHistoryAdapter;
 import unnamed.MessageHistoryClickListener;
@@ -40,7 +40,7 @@ import unnamed.MessageHistoryLoader;
 import unnamed.MessageHistoryRefresher;
 import unnamed.MessageHistoryResultListener;
 import unnamed.MessageHistoryScrollListener;
-import unnamed.MessageHistoryTask;
+import unnamed.MessageHistoryLoader2;
 
 /**
  * The annotation only tells lint that the class targets Honeycomb and later; it does not change
@@ -63,7 +63,7 @@ public class WeShopMessageHistroyListView extends LinearLayout {
     private ArrayList messageItems = new ArrayList();
     private DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
     /**
-     * Messages shown so far; it only grows, and loadMessages never adds the same message twice.
+     * Pictures of the messages so far; it only grows, and loadMessages never adds one twice.
      */
     private List messages = new ArrayList();
     private RelativeLayout bottomLayout;
@@ -73,7 +73,7 @@ public class WeShopMessageHistroyListView extends LinearLayout {
     /**
      * Public and never assigned in this class.
      */
-    public MessageHistoryAdapter callback;
+    public MessageHistoryAdapter adapter;
     private MySendMessage sendView;
     private String userName;
     private String title;
@@ -81,12 +81,12 @@ public class WeShopMessageHistroyListView extends LinearLayout {
     private ListView messageList;
     private LinearLayout contentLayout;
     private ImageView avatarImage;
-    private ChatHistory conversation;
+    private MessageHistoryResult conversation;
     /**
-     * Built during field initialization, so MessageHistoryTask receives this view before the
+     * Built during field initialization, so MessageHistoryLoader2 receives this view before the
      * constructor has inflated the layout.
      */
-    private Runnable scrollRunnable = new MessageHistoryTask(this);
+    private Runnable scrollRunnable = new MessageHistoryLoader2(this);
     private ActionItem shipment;
 
     public static int setTotalPages(WeShopMessageHistroyListView view, int totalPages) {
@@ -98,17 +98,17 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         return view.activity;
     }
 
-    public static ChatHistory setConversation(WeShopMessageHistroyListView view, ChatHistory conversation) {
+    public static MessageHistoryResult setPageResult(WeShopMessageHistroyListView view, MessageHistoryResult conversation) {
         view.conversation = conversation;
         return conversation;
     }
 
-    public static String setTitle(WeShopMessageHistroyListView view, String title) {
+    public static String setPreviousTime(WeShopMessageHistroyListView view, String title) {
         view.title = title;
         return title;
     }
 
-    public static void showErrorDialog(WeShopMessageHistroyListView view, Context context, String str) {
+    public static void showError(WeShopMessageHistroyListView view, Context context, String str) {
         new AlertDialog.Builder(context).setIcon(R.drawable.log_).setTitle(R.string.prompt).setMessage(str).setNeutralButton(R.string.ok, new DialogDismissListener(view)).show();
     }
 
@@ -122,24 +122,24 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         return pageIndex;
     }
 
-    public static ActionItem getShipment(WeShopMessageHistroyListView view) {
+    public static ActionItem getActionItem(WeShopMessageHistroyListView view) {
         return view.shipment;
     }
 
-    public static String setUserName(WeShopMessageHistroyListView view, String userName) {
+    public static String setLastMessageTime(WeShopMessageHistroyListView view, String userName) {
         view.userName = userName;
         return userName;
     }
 
-    public static MySendMessage getSendView(WeShopMessageHistroyListView view) {
+    public static MySendMessage getMessageInput(WeShopMessageHistroyListView view) {
         return view.sendView;
     }
 
-    public static Handler getHandler(WeShopMessageHistroyListView view) {
+    public static Handler getUiHandler(WeShopMessageHistroyListView view) {
         return view.handler;
     }
 
-    public static String getTitle(WeShopMessageHistroyListView view) {
+    public static String getPreviousTime(WeShopMessageHistroyListView view) {
         return view.title;
     }
 
@@ -147,19 +147,19 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         return view.dateFormat;
     }
 
-    public static ArrayList getMessageItems(WeShopMessageHistroyListView view) {
+    public static ArrayList getMessages(WeShopMessageHistroyListView view) {
         return view.messageItems;
     }
 
-    public static ListView getMessageList(WeShopMessageHistroyListView view) {
+    public static ListView getListView(WeShopMessageHistroyListView view) {
         return view.messageList;
     }
 
-    public static int getPageIndex(WeShopMessageHistroyListView view) {
+    public static int getCurrentPage(WeShopMessageHistroyListView view) {
         return view.pageIndex;
     }
 
-    public static int getTotalPages(WeShopMessageHistroyListView view) {
+    public static int getPageCount(WeShopMessageHistroyListView view) {
         return view.totalPages;
     }
 
@@ -168,52 +168,58 @@ public class WeShopMessageHistroyListView extends LinearLayout {
     }
 
     // Returns the current page index, then advances it.
-    public static int incrementPageIndex(WeShopMessageHistroyListView view) {
+    public static int advancePage(WeShopMessageHistroyListView view) {
         // Post-increment: with pageIndex at 2 the caller gets 2 and the field becomes 3.
         return view.pageIndex++;
+    }
+
+    // Marks a load as running and advances the page the loader will fetch.
+    public static int startLoading(WeShopMessageHistroyListView view) {
+        view.loading = true;
+        return advancePage(view);
     }
 
     public static Runnable getScrollRunnable(WeShopMessageHistroyListView view) {
         return view.scrollRunnable;
     }
 
-    public static ChatHistory getConversation(WeShopMessageHistroyListView view) {
+    public static MessageHistoryResult getPageResult(WeShopMessageHistroyListView view) {
         return view.conversation;
     }
 
-    public static void loadMessages(WeShopMessageHistroyListView view) {
+    public static void onLoaded(WeShopMessageHistroyListView view) {
         view.loadMessages();
     }
 
-    public static String getUserName(WeShopMessageHistroyListView view) {
+    public static String getLastMessageTime(WeShopMessageHistroyListView view) {
         return view.userName;
     }
 
-    public static List getMessages(WeShopMessageHistroyListView view) {
+    public static List getImages(WeShopMessageHistroyListView view) {
         return view.messages;
     }
 
-    public static ImageView getAvatarImage(WeShopMessageHistroyListView view) {
+    public static ImageView getPreviewImage(WeShopMessageHistroyListView view) {
         return view.avatarImage;
     }
 
-    public static TextView getNameText(WeShopMessageHistroyListView view) {
+    public static TextView getPreviewTitle(WeShopMessageHistroyListView view) {
         return view.nameText;
     }
 
-    public static TextView getTimeText(WeShopMessageHistroyListView view) {
+    public static TextView getPreviewInfo(WeShopMessageHistroyListView view) {
         return view.timeText;
     }
 
-    public static LinearLayout getContentLayout(WeShopMessageHistroyListView view) {
+    public static LinearLayout getPreviewPanel(WeShopMessageHistroyListView view) {
         return view.contentLayout;
     }
 
-    public static ImageView getAvatarView(WeShopMessageHistroyListView view) {
+    public static ImageView getPreviewArrow(WeShopMessageHistroyListView view) {
         return view.avatarView;
     }
 
-    public static RelativeLayout getBottomLayout(WeShopMessageHistroyListView view) {
+    public static RelativeLayout getPreviewCloseButton(WeShopMessageHistroyListView view) {
         return view.bottomLayout;
     }
 
@@ -222,7 +228,7 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         inflate(context, R.layout.layout_weshop_message_history, this);
     }
 
-    public final void init(BaseActivity baseActivity, ChatHistory chat, ActionItem action) {
+    public final void load(BaseActivity baseActivity, MessageHistoryResult chat, ActionItem action) {
         this.activity = baseActivity;
         this.conversation = chat;
         this.shipment = action;
@@ -238,20 +244,20 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         timeText = (TextView) findViewById(R.id.timeText);
         bottomLayout = (RelativeLayout) findViewById(R.id.bottomLayout);
         avatarView = (ImageView) findViewById(R.id.avatarView);
-        // The refresh is posted rather than run, so it executes after init returns, with every
+        // The refresh is posted rather than run, so it executes after load returns, with every
         // widget field and both activity listeners in place.
         loadMessages();
         this.activity.setTitleBar(chat.title, null);
         this.activity.setOnCloseListener(new MessageHistoryCloseListener(this));
-        this.activity.setOnActivityResultListener(new MessageHistoryResultListener(this));
+        this.activity.setOnFinishListener(new MessageHistoryResultListener(this));
     }
 
     private void loadMessages() {
         // With no info, nothing is merged and no refresh is posted.
         if (this.conversation.info != null) {
-            if (this.conversation.messages != null) {
-                for (ChatMessage chatMessage : (List<ChatMessage>) this.conversation.messages) {
-                    // Duplicates are judged by ChatMessage.equals; new messages are appended in
+            if (this.conversation.images != null) {
+                for (MessageImageItem chatMessage : (List<MessageImageItem>) this.conversation.images) {
+                    // Duplicates are judged by MessageImageItem.equals; new messages are appended in
                     // the conversation's order after those already held, at a cost that grows with
                     // both list sizes.
                     if (!this.messages.contains(chatMessage)) {

@@ -1,5 +1,5 @@
 /*
- * Shows the list of latest message threads. init keeps the MessageListData, installs an
+ * Shows the list of latest message threads. load keeps the LastMessageResult, installs an
  * ItemListCallback that forwards to a MessageLastScrollListener, then loadData copies the page
  * counters from the data and posts a MessageLastRefresher to the main handler. items, adapter,
  * data and the paging state are filled and replaced by other classes through the static accessors;
@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ItemListCallback;
+import unnamed.LastMessageResult;
 import unnamed.MessageLastActivityResultListener;
 import unnamed.MessageLastAdapter;
 import unnamed.MessageLastDialogDismissListener;
 import unnamed.MessageLastLoader;
 import unnamed.MessageLastRefresher;
 import unnamed.MessageLastScrollListener;
-import unnamed.MessageListData;
 
 public class WeShopMessageLastListView extends LinearLayout {
     private BaseActivity activity;
@@ -45,7 +45,7 @@ public class WeShopMessageLastListView extends LinearLayout {
      * Busy flag that this class only exposes through isLoading and setLoading.
      */
     private boolean loading = false;
-    private MessageListData data;
+    private LastMessageResult data;
     private MessageLastAdapter adapter;
     private ItemListCallback scrollListener;
     private LinearLayout loadingLayout;
@@ -56,17 +56,17 @@ public class WeShopMessageLastListView extends LinearLayout {
     private DateFormat timeFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
     private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-    public static int getPageIndex(WeShopMessageLastListView view) {
+    public static int getCurrentPage(WeShopMessageLastListView view) {
         return view.pageIndex;
     }
 
     // Always goes back to the first page; the argument is not used.
-    public static int resetPageIndex(WeShopMessageLastListView view, int page) {
+    public static int setCurrentPage(WeShopMessageLastListView view, int page) {
         view.pageIndex = 1;
         return 1;
     }
 
-    public static MessageListData setData(WeShopMessageLastListView view, MessageListData data) {
+    public static LastMessageResult setPageResult(WeShopMessageLastListView view, LastMessageResult data) {
         view.data = data;
         return data;
     }
@@ -76,7 +76,7 @@ public class WeShopMessageLastListView extends LinearLayout {
         return adapter;
     }
 
-    public static void showErrorDialog(WeShopMessageLastListView view, Context context, String str) {
+    public static void showError(WeShopMessageLastListView view, Context context, String str) {
         new AlertDialog.Builder(context).setIcon(R.drawable.log_).setTitle(R.string.prompt).setMessage(str).setNeutralButton(R.string.ok, new MessageLastDialogDismissListener(view)).show();
     }
 
@@ -85,7 +85,7 @@ public class WeShopMessageLastListView extends LinearLayout {
         return loading;
     }
 
-    public static int getTotalPages(WeShopMessageLastListView view) {
+    public static int getPageCount(WeShopMessageLastListView view) {
         return view.totalPages;
     }
 
@@ -94,19 +94,19 @@ public class WeShopMessageLastListView extends LinearLayout {
     }
 
     // Returns the current page index, then advances it.
-    public static int incrementPageIndex(WeShopMessageLastListView view) {
+    public static int advancePage(WeShopMessageLastListView view) {
         return view.pageIndex++;
     }
 
-    public static LinearLayout getLoadingLayout(WeShopMessageLastListView view) {
+    public static LinearLayout getFooterView(WeShopMessageLastListView view) {
         return view.loadingLayout;
     }
 
-    public static Runnable getRefreshTask(WeShopMessageLastListView view) {
+    public static Runnable getLoader(WeShopMessageLastListView view) {
         return view.refreshTask;
     }
 
-    public static List getItems(WeShopMessageLastListView view) {
+    public static List getMessages(WeShopMessageLastListView view) {
         return view.items;
     }
 
@@ -118,19 +118,19 @@ public class WeShopMessageLastListView extends LinearLayout {
         return view.activity;
     }
 
-    public static MessageListData getData(WeShopMessageLastListView view) {
+    public static LastMessageResult getPageResult(WeShopMessageLastListView view) {
         return view.data;
     }
 
-    public static Handler getHandler(WeShopMessageLastListView view) {
+    public static Handler getUiHandler(WeShopMessageLastListView view) {
         return view.handler;
     }
 
-    public static void loadData(WeShopMessageLastListView view) {
+    public static void onLoaded(WeShopMessageLastListView view) {
         view.loadData();
     }
 
-    public static ItemListCallback getScrollListener(WeShopMessageLastListView view) {
+    public static ItemListCallback getItemListCallback(WeShopMessageLastListView view) {
         return view.scrollListener;
     }
 
@@ -138,11 +138,11 @@ public class WeShopMessageLastListView extends LinearLayout {
         return view.listView;
     }
 
-    public static DateFormat getTimeFormat(WeShopMessageLastListView view) {
+    public static DateFormat getParseFormat(WeShopMessageLastListView view) {
         return view.timeFormat;
     }
 
-    public static DateFormat getDateFormat(WeShopMessageLastListView view) {
+    public static DateFormat getDisplayFormat(WeShopMessageLastListView view) {
         return view.dateFormat;
     }
 
@@ -151,12 +151,12 @@ public class WeShopMessageLastListView extends LinearLayout {
         inflate(context, R.layout.layout_weshop_message_last, this);
     }
 
-    public final void init(BaseActivity baseActivity, MessageListData messageListData) {
+    public final void load(BaseActivity baseActivity, LastMessageResult messageListData) {
         this.activity = baseActivity;
         this.data = messageListData;
         this.loadingLayout = (LinearLayout) findViewById(R.id.loadingLayout);
         this.listView = (ListView) findViewById(R.id.listView);
-        // A fresh callback on every init call, so calling init again replaces the listener on the
+        // A fresh callback on every load call, so calling load again replaces the listener on the
         // list.
         this.scrollListener = new ItemListCallback();
         this.scrollListener.setListener(new MessageLastScrollListener(this));

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** Child views of an image-text cell of ItemListAdapter3. */
+final class GridItemHolder {
+    ImageView image;
+    TextView title, summary;
+
+    GridItemHolder(ItemListAdapter3 adapter, byte unused) {
+    }
+}

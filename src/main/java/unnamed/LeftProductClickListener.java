@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens the left product of a shop home row through its action.
+ */
+final class LeftProductClickListener implements View.OnClickListener {
+    private final ShopHomeAdapter adapter;
+    private final ProductInfo product;
+
+    LeftProductClickListener(ShopHomeAdapter adapter, ProductInfo product) {
+        this.adapter = adapter;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActionLauncher.launch(adapter.activity, product.action, null);
+    }
+}
