@@ -15,6 +15,8 @@ import static stubs.server.Data.str;
 
 final class ContentApi extends Api {
     private final OrderApi orders;
+    /** All routes of the server; an action's Op=FavDel is answered by the favourite removal route. */
+    private Map<String, StandInServer.Route> routes;
 
     ContentApi(Data d, OrderApi orders) {
         super(d);
@@ -23,6 +25,7 @@ final class ContentApi extends Api {
 
     @Override
     void routes(Map<String, StandInServer.Route> t) {
+        routes = t;
         t.put("/content/appconfig", r -> copy(ok(), d.obj("config")));
         t.put("/content/module", r -> keyed("pages", r.any("PageID", "PageId", "ID")));
         t.put("/content/content", this::content);
@@ -59,34 +62,96 @@ final class ContentApi extends Api {
         return rec instanceof Map ? copy(ok(), (Map<String, Object>) rec) : fail("Not found: " + name + " " + key);
     }
 
-    /** Content and detail pages: by SourceID, else by ActionID; fields title, html, actionItems. */
+    /**
+     * Content and detail pages: by SourceID, else by ActionID; fields title, html (its "/..."
+     * pictures made absolute), actionItems; a commodity's header.footer, a weibo's holder.params
+     * (likeCount counted from the likes), a person page (record "person": a user id) built as
+     * content.personDetail with the caller's follow state.
+     */
+    @SuppressWarnings("unchecked")
     private Object content(Req r) {
-        Map<String, Object> a = keyed("contents", r.s("SourceID"));
-        return Boolean.TRUE.equals(st(a).get("success")) ? a : keyed("contents", r.s("ActionID"));
+        String id = r.s("SourceID");
+        Map<String, Object> a = keyed("contents", id);
+        if (!Boolean.TRUE.equals(st(a).get("success"))) a = keyed("contents", id = r.s("ActionID"));
+        a.put("html", str(a, "html").replace("src=\"/", "src=\"" + r.base + "/"));
+        if (a.get("holder") instanceof Map) weibo(id).put("likeCount", String.valueOf(d.all("likes", "contentId", id).size()));
+        if (a.containsKey("person")) a.put("content", m("personDetail", person(r, num(a, "person"))));
+        return a;
     }
 
-    /** The entries of list ActionID: from data, or built from shop items ("source":"items"). */
+    /** The status part (holder.params) of weibo page id. */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> entries(Map<String, Object> list, String key) {
-        if (!str(list, "source").equals("items")) return (List<Map<String, Object>>) list.getOrDefault(key, new ArrayList<>());
+    private Map<String, Object> weibo(String id) {
+        return (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) d.obj("contents").get(id)).get("holder")).get("params");
+    }
+
+    /** A person page: the user, fans/following/points, a follow button (action FollowId) and no albums. */
+    private Map<String, Object> person(Req r, long id) {
+        Map<String, Object> u = d.user(id), p = UserApi.pub(u);
+        boolean followed = d.first("follows", "userId", me(r), "followId", id) != null;
+        p.put("intro", str(u, "intro"));
+        p.put("firstStat", m("count", d.all("follows", "followId", id).size(), "label", "Fans"));
+        p.put("secondStat", m("count", d.all("follows", "userId", id).size(), "label", "Following"));
+        p.put("thirdStat", m("count", num(u, "points"), "label", "Points"));
+        return m("header", m("person", p, "primaryAction", m("text", followed ? "Unfollow" : "Follow", "enabled", true,
+                "action", act(4, "Follow", "&FollowId=" + id))), "list", m("items", new ArrayList<>()));
+    }
+
+    /**
+     * Follows or unfollows user FollowId, or likes or unlikes weibo page LikeId; the answer's
+     * action asks the page to load again (uiControl 2).
+     */
+    @SuppressWarnings("unchecked")
+    private Object toggle(Req r) {
+        boolean follow = !r.s("FollowId").isEmpty();
+        String list = follow ? "follows" : "likes", key = follow ? "followId" : "contentId", id = r.s(follow ? "FollowId" : "LikeId");
+        Map<String, Object> old = d.first(list, "userId", me(r), key, id), res = msg(ok(), old != null ? "Undone" : "Done");
+        if (old != null) d.list(list).remove(old);
+        else d.add(list, m("userId", me(r), key, num(id)));
+        Map<String, Object> again = act(0, "OK", "");
+        again.put("uiControl", 2);
+        ((List<Object>) st(res).get("actions")).add(again);
+        ((List<Object>) st(res).get("items")).add(again);
+        return res;
+    }
+
+    /**
+     * The entries of list ActionID: from data, or built from shop items ("source":"items"), or the
+     * other users with a follow (263) or unfollow (264) button ("source":"users").
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> entries(Map<String, Object> list, String key, Req r) {
+        if (!str(list, "source").matches("items|users")) return (List<Map<String, Object>>) list.getOrDefault(key, new ArrayList<>());
         List<Map<String, Object>> out = new ArrayList<>();
-        if (key.equals("entries"))
+        if (key.equals("entries") && str(list, "source").equals("items"))
             for (Map<String, Object> it : d.list("items")) out.add(ShopApi.entry(d, it));
+        else if (key.equals("entries"))
+            for (Map<String, Object> u : d.list("users")) {
+                boolean on = d.first("follows", "userId", me(r), "followId", str(u, "id")) != null;
+                if (num(u, "id") != me(r)) out.add(m("title", str(u, "nickname"), "imageUrl", UserApi.avatar(u),
+                        "actions", List.of(act(on ? 264 : 263, on ? "Unfollow" : "Follow", "&FollowId=" + str(u, "id")))));
+            }
         return out;
     }
 
-    /** Generic list page (PageResult): entries, cards, items, header; Keyword filters by text. */
+    /**
+     * Generic list page (PageResult): entries, cards, items, header; Keyword filters by text. A
+     * shake list ("shake") gives its entries in a new random order each time. A list with a
+     * "pageSize" pages by it whatever size the client asks for.
+     */
     @SuppressWarnings("unchecked")
     private Object list(Req r) {
         Map<String, Object> list = (Map<String, Object>) d.obj("lists").get(r.s("ActionID"));
         if (list == null) return fail("No such list: " + r.s("ActionID"));
         String kw = r.any("Keyword", "keywords").toLowerCase();
+        if (num(list, "pageSize") > 0) r.p.remove("PageSize"); // the list's own page size wins
         Map<String, Object> res = ok("title", str(list, "title"), "header", list.getOrDefault("header", m()));
         for (String key : new String[] {"cards", "entries"}) {
             List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> e : entries(list, key))
+            for (Map<String, Object> e : entries(list, key, r))
                 if ((str(e, "title") + " " + str(e, "description") + " " + str(e, "subtitle")).toLowerCase().contains(kw)) all.add(e);
-            page(res, r, key, all, 20);
+            if (Data.yes(list, "shake")) java.util.Collections.shuffle(all);
+            page(res, r, key, all, num(list, "pageSize") > 0 ? (int) num(list, "pageSize") : 20);
         }
         res.put("items", res.get("entries"));
         if (!kw.isEmpty() && ((List<?>) res.get("entries")).isEmpty()) msg(res, "Nothing found for \"" + kw + "\"");
@@ -95,25 +160,46 @@ final class ContentApi extends Api {
 
     /**
      * Server forms (ActionResult: title, layoutType, fields, actions, items, target, extra) by
-     * ActionID. A request carrying a value for a field of the form (or a POST) is a submission
-     * and is stored; Op=... changes an order (OrderApi).
+     * ActionID. A request carrying the key of a field of the form (or a POST) is a submission: a
+     * required field left empty is refused, else it is stored. An API action (a record with an
+     * "answer") runs at once, once per user: its answer, or "again" after that, with its
+     * follow-up actions ("next") in StatusInfo. Op=FavDel drops favourite ItemId; another Op=...
+     * changes an order (OrderApi).
      */
     @SuppressWarnings("unchecked")
     private Object action(Req r) throws Exception {
+        if (r.s("Op").equalsIgnoreCase("FavDel")) return routes.get("/weshop/item/wsuserfavdel").run(r);
         if (!r.s("Op").isEmpty()) return r.user == null ? needLogin() : orders.orderOp(r);
+        if (!r.s("FollowId").isEmpty() || !r.s("LikeId").isEmpty()) return r.user == null ? needLogin() : toggle(r);
         Map<String, Object> form = (Map<String, Object>) d.obj("forms").get(r.s("ActionID"));
-        boolean submit = r.method.equals("POST");
-        for (Map<String, Object> f : form == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) form.get("fields"))
-            submit |= !r.s(str(f, "key")).isEmpty();
-        if (submit) {
+        List<Map<String, Object>> fields = (List<Map<String, Object>>) (form == null ? List.of() : form.getOrDefault("fields", List.of()));
+        boolean api = form != null && form.containsKey("answer"), submit = api || r.method.equals("POST");
+        for (Map<String, Object> f : fields) submit |= r.p.containsKey(str(f, "key"));
+        if (!submit) return keyed("forms", r.s("ActionID"));
+        for (Map<String, Object> f : fields)
+            if (Data.yes(f, "required") && r.s(str(f, "key")).isEmpty()) return fail(str(f, "title") + " is required");
+        if (form != null && form.containsKey("replyTo")) {
+            if (r.user == null) return needLogin();
+            // a reply becomes the newest comment of its weibo page (comment rows show author and pictures)
+            Map<String, Object> w = weibo(str(form, "replyTo"));
+            ((List<Object>) ((Map<String, Object>) w.get("secondTabPage")).get("items")).add(0,
+                    m("author", UserApi.pub(r.user), "content", r.s("text")));
+            ((Map<String, Object>) w.get("weibo")).put("commentCount", num((Map<String, Object>) w.get("weibo"), "commentCount") + 1);
+        }
+        boolean again = api && d.first("submissions", "ActionID", r.s("ActionID"), "userId", me(r)) != null;
+        if (!again) {
             Map<String, Object> sub = new LinkedHashMap<>(r.p);
             sub.remove("LoginStr");
             sub.put("userId", me(r));
             sub.put("files", r.files.size());
             d.add("submissions", sub);
-            return msg(ok(), "Thank you, your entry was received");
         }
-        return keyed("forms", r.s("ActionID"));
+        Map<String, Object> res = again ? fail(str(form, "again")) : msg(ok(), api ? str(form, "answer") : "Thank you, your entry was received");
+        if (api) {
+            st(res).put("actions", form.get("next"));
+            st(res).put("items", form.get("next"));
+        }
+        return res;
     }
 
     /** The actions of config action group GroupID, in StatusInfo.actions (and items). */
@@ -158,11 +244,11 @@ final class ContentApi extends Api {
         return msg(keyed("forms", "share"), "Shared: " + r.s("title"));
     }
 
-    /** Update check: available when the data's version is newer than ClientVer. */
+    /** Update check: available when the data's version is newer than ClientVer (the app sends none: always). */
     private Object update(Req r) {
         Map<String, Object> u = d.obj("update");
         Map<String, Object> res = ok("version", str(u, "version"), "size", str(u, "size"), "url", str(u, "url"));
-        boolean newer = !r.s("ClientVer").isEmpty() && compare(str(u, "version"), r.s("ClientVer")) > 0;
+        boolean newer = r.s("ClientVer").isEmpty() || compare(str(u, "version"), r.s("ClientVer")) > 0;
         st(res).put("available", newer);
         return msg(res, newer ? "Version " + str(u, "version") + " is available" : "You have the latest version");
     }

@@ -38,6 +38,7 @@ final class OrderApi extends Api {
         t.put("/weshop/order/wsshopcarteditnum", auth(this::cartEdit));
         t.put("/weshop/order/wsshopcartlistsimple", auth(r -> ok("count", d.all("carts", "userId", me(r)).size())));
         t.put("/weshop/order/wsshopcartlist", auth(this::cartList));
+        t.put("/weshop/order/wsordercartconfirm", auth(this::cartConfirm));
         t.put("/weshop/order/wsorderconfirm", auth(this::confirm));
         t.put("/weshop/order/wsorderprice", auth(this::price));
         t.put("/weshop/order/wsordersubmit", auth(this::submit));
@@ -136,6 +137,29 @@ final class OrderApi extends Api {
         return ok("groups", new ArrayList<>(groups.values()), "items", all, "count", all.size(), "amount", money(sum),
                 "cartInfo", m("orderIdentity", identity(r), "receiver", rec == null ? m() : receiver(rec), "hasReceiver", rec != null,
                         "action", act(250, "Cart", "")));
+    }
+
+    /** Cart checkout of CartID ("1,2"): per seller (groupId) a title row with its sum, then its product rows. */
+    private Object cartConfirm(Req r) {
+        Map<Long, List<Map<String, Object>>> bySeller = new LinkedHashMap<>();
+        for (String id : r.s("CartID").split(",")) {
+            Map<String, Object> c = d.first("carts", "id", id.trim(), "userId", me(r)), l = c == null ? null : cartLine(c);
+            if (l != null) bySeller.computeIfAbsent(num(l, "sellerId"), k -> new ArrayList<>()).add(l);
+        }
+        if (bySeller.isEmpty()) return fail("Your cart has none of these items");
+        List<Object> items = new ArrayList<>();
+        bySeller.forEach((seller, lines) -> {
+            double sum = 0;
+            for (Map<String, Object> l : lines) sum += dec(l, "price") * num(l, "quantity");
+            items.add(m("title", lines.get(0).get("groupName"), "price", sum, "groupId", seller));
+            for (Map<String, Object> l : lines)
+                items.add(m("attributes", (str(l, "title") + " " + str(l, "specText")).trim(), "quantity", num(l, "quantity"),
+                        "tag", "\u00a5" + str(l, "price"), "groupId", seller, "showExtras", l == lines.get(lines.size() - 1)));
+        });
+        Map<String, Object> rec = defaultReceiver(r), res = ok("orderIdentity", identity(r), "cartId", r.s("CartID"), "deliver", "1",
+                "payway", "1", "receiverState", m("hasAddress", rec != null), "items", items);
+        if (rec != null) res.put("receiver", receiver(rec));
+        return res;
     }
 
     // ---- orders ----
@@ -283,13 +307,13 @@ final class OrderApi extends Api {
         return msg(ok("needPay", true, "tid", num(o, "id")), "Order " + str(o, "id") + " placed");
     }
 
-    /** Freight per shop group of cart lines cartId ("1,2") for the chosen city. */
+    /** Freight per seller (groupKey: the seller id) of cart lines cartId ("1,2") for the chosen city. */
     private Object freight(Req r) {
         if (r.l("cityId") <= 0 && !ownReceiver(r, r.l("receiverId"))) return fail("Please choose a delivery address");
         Map<String, Double> fees = new LinkedHashMap<>();
         for (String id : r.s("cartId").split(",")) {
             Map<String, Object> c = d.first("carts", "id", id.trim(), "userId", me(r)), it = d.item(num(c, "itemId"));
-            if (it != null) fees.merge(str(it, "shopId"), dec(it, "freight"), Math::max);
+            if (it != null) fees.merge(str(d.shop(num(it, "shopId")), "ownerId"), dec(it, "freight"), Math::max);
         }
         List<Object> entries = new ArrayList<>();
         fees.forEach((k, v) -> entries.add(m("groupKey", k, "shipping", m("code", 1, "text", "Express", "fee", price(v)))));
@@ -351,7 +375,9 @@ final class OrderApi extends Api {
                 ShopApi.take(it, sku(it, num(l, "skuId")), -num(l, "quantity"));
             }
         trace(o, close ? "Closed by the buyer" : "Received by the buyer");
-        return msg(ok(), close ? "Order closed" : "Receipt confirmed");
+        Map<String, Object> res = msg(ok(), close ? "Order closed" : "Receipt confirmed");
+        st(res).put("actions", List.of(m("uiControl", 2))); // the screen reloads
+        return res;
     }
 
     /** Confirm receipt of TID; msg and PicIds become a rating of its items. */
@@ -398,6 +424,10 @@ final class OrderApi extends Api {
         for (Map<String, Object> l : lines(o)) count += num(l, "quantity");
         Map<String, Object> rec = d.first("receivers", "id", num(o, "receiverId")), res = ok();
         res.putAll(orderGroup(o));
+        List<Object> items = new ArrayList<>((List<?>) res.get("items")), acts = actions(o);
+        items.add(m("title", "Summary")); // the summary row: a line without extraInfo
+        acts.remove(acts.size() - 1); // no "Details" on the detail itself
+        res.putAll(m("items", items, "actions", acts));
         res.putAll(m("summary", m("amount", money(goods(o)), "count", count, "fee", money(dec(o, "freight"))),
                 "total", m("label", "Total", "value", "\u00a5" + money(total(o))), "receiver", rec == null ? m() : receiver(rec)));
         return res;
@@ -412,7 +442,8 @@ final class OrderApi extends Api {
         Collections.reverse(traces);
         boolean sent = num(o, "state") >= 3 && num(o, "state") != 5;
         return ok("title", "Order " + str(o, "id"), "data", m("items", traces), "detail", m("orderNo", "NO" + str(o, "id"),
-                "traces", traces, "shipments", sent ? List.of(m("company", "Stand-in Express", "number", "SE" + (100000 + num(o, "id")))) : List.of()));
+                "traces", traces, "shipments", sent ? List.of(m("id", num(o, "id"), "content", "Stand-in Express SE" + (100000 + num(o, "id")),
+                "orderNo", "NO" + str(o, "id"), "selected", true)) : List.of()));
     }
 
     // ---- receivers and cities ----
@@ -455,14 +486,11 @@ final class OrderApi extends Api {
         return msg(ok("id", num(x, "id")), "Address saved");
     }
 
-    /** Level 1: provinces; ParentCode: its children. hasChildren: whether these have children. */
+    /** Level 1: provinces; ParentCode: its children. hasChildren: the chosen region has a further level (these). */
     private Object cities(Req r) {
         List<Object> out = new ArrayList<>();
-        boolean sub = false;
-        for (Map<String, Object> c : d.all("cities", "parentCode", r.s("ParentCode"))) {
+        for (Map<String, Object> c : d.all("cities", "parentCode", r.s("ParentCode")))
             out.add(m("id", num(c, "id"), "code", str(c, "code"), "name", str(c, "name")));
-            sub |= d.first("cities", "parentCode", str(c, "code")) != null;
-        }
-        return out.isEmpty() ? fail("No such region") : ok("cities", out, "hasSubLevels", sub, "hasChildren", sub);
+        return out.isEmpty() ? fail("No such region") : ok("cities", out, "hasSubLevels", true, "hasChildren", true);
     }
 }

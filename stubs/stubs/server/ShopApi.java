@@ -125,7 +125,7 @@ final class ShopApi extends Api {
                 found.add(product(it));
         Map<String, Object> res = ok();
         page(res, r, "items", found, 20);
-        return found.isEmpty() ? msg(res, "No items found") : res;
+        return found.isEmpty() ? fail("No items found") : res;
     }
 
     /** Item page: product, goods, shop, comments, links, favourite and subscribe state. */
@@ -176,13 +176,20 @@ final class ShopApi extends Api {
         return msg(ok("user", favUser(r.user)), add ? "Added to favourites" : "Removed from favourites");
     }
 
+    /** The user's favourites: a row opens its item (hidden, preferred); its button removes it (Op=FavDel). */
     private Object favorites(Req r) {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> f : d.all("favorites", "userId", me(r)))
-            if (d.item(num(f, "itemId")) != null) all.add(entry(d, d.item(num(f, "itemId"))));
+            if (d.item(num(f, "itemId")) != null) {
+                Map<String, Object> it = d.item(num(f, "itemId")), e = entry(d, it), open = open(it), del = act(4, "Remove", "&Op=FavDel&ItemId=" + str(it, "id"));
+                open.putAll(m("hidden", true, "preferred", true));
+                del.putAll(m("mode", 1, "subType", 4));
+                e.put("actions", List.of(open, del));
+                all.add(e);
+            }
         Map<String, Object> res = ok("title", "My favourites", "cards", new ArrayList<>());
         res.put("items", page(res, r, "entries", all, 20));
-        return res;
+        return all.isEmpty() ? msg(res, "You have no favourites yet") : res;
     }
 
     /** Subscribe to (or leave) shop id. */
@@ -204,7 +211,7 @@ final class ShopApi extends Api {
         Map<String, Object> u = d.user(num(c, "userId"));
         boolean anon = yes(c, "anonymous");
         List<Object> imgs = new ArrayList<>();
-        for (Object id : (List<Object>) c.getOrDefault("pictures", new ArrayList<>())) imgs.add("/upload/img.aspx?id=" + id);
+        for (Object id : (List<Object>) c.getOrDefault("pictures", new ArrayList<>())) imgs.add(m("sourceId", "/upload/img.aspx?id=" + id));
         List<Object> likes = (List<Object>) c.computeIfAbsent("likes", k -> new ArrayList<>());
         return m("id", num(c, "id"), "commentId", num(c, "id"), "itemId", num(c, "itemId"), "userId", num(u, "id"),
                 "userName", anon ? "Anonymous" : UserApi.nick(u), "userLevel", num(u, "level"), "avatarUrl", UserApi.avatar(anon ? m() : u),

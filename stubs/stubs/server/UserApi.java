@@ -161,19 +161,21 @@ final class UserApi extends Api {
         Map<String, Object> shop = d.shop(num(d.first("subscriptions", "userId", me(r)), "shopId"));
         return ok("avatarUrl", avatar(r.user), "user", user,
                 "shopInfo", m("coupon", m("content", shop == null ? "" : str(shop, "coupon"))),
-                "menu", m("items", List.of(m("title", "My favourites", "action", act(203, "My favourites", "")),
+                "menu", m("items", List.of(m("title", "My orders", "action", act(232, "My orders", "")),
+                        m("title", "My favourites", "action", act(203, "My favourites", "")),
                         m("title", "My addresses", "action", act(210, "My addresses", "")))),
                 "header", m("action", act(200009, "My home", "UserId=" + str(r.user, "id"))),
-                "footer", m("action", act(262, "Friends", "")),
+                "footer", m("action", shop == null ? act(200010, "Shops", "") : act(200010, str(shop, "name"), "&ShopID=" + str(shop, "id"))),
                 "banner", m("action", act(241, "Messages", "")));
     }
 
     /**
-     * Personal centre of UserId (default: the caller). kid 2: product groups; 3: posts; 4: own
-     * orders; otherwise the user's products.
+     * Personal centre of UserId or hpUid (default: the caller). kid 3: posts; 4: own orders;
+     * otherwise the user's products in one group.
      */
     private Object home(Req r) {
-        Map<String, Object> u = r.l("UserId") > 0 ? d.user(r.l("UserId")) : r.user;
+        long uid = Math.max(r.l("UserId"), r.l("hpUid"));
+        Map<String, Object> u = uid > 0 ? d.user(uid) : r.user;
         if (u == null) return r.user == null ? needLogin() : fail("No such user");
         long id = num(u, "id");
         boolean self = u == r.user, followed = d.first("follows", "userId", me(r), "followId", id) != null;
@@ -192,6 +194,7 @@ final class UserApi extends Api {
         List<Map<String, Object>> items = new ArrayList<>();
         switch (r.i("kid")) {
             case 2:
+            default:
                 if (!products.isEmpty()) items.add(m("type", 2, "group", m("products", products)));
                 break;
             case 3:
@@ -207,8 +210,6 @@ final class UserApi extends Api {
                             act(238, "Order " + str(o, "id"), "TID=" + str(o, "id")), "Order " + str(o, "id")));
                 }
                 break;
-            default:
-                items = products;
         }
         page(res, r, "items", items, 20);
         return res;

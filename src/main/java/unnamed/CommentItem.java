@@ -14,7 +14,7 @@ public final class CommentItem implements Serializable {
     public String userName = "", avatarUrl = "", content = "", time = "", date = "", extraValue = "";
     public int userLevel, badgeType, zan;
     public boolean deletable, liked;
-    public ArrayList<String> images = new ArrayList<>();
+    public ArrayList<ImageItem> images = new ArrayList<>();
 
     public CommentItem(JSONObject o) {
         ActionResultData.fill(this, o);

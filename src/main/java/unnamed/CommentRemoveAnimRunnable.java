@@ -22,6 +22,6 @@ final class CommentRemoveAnimRunnable implements Runnable {
         anim.setAnimationListener(new RemoveAnimListener(this));
         // A ListView has children only for the rows on screen, so the adapter position is offset
         // by the first visible position. Position 7 with first visible 5 gives child 2.
-        WeShopCommentListView.getListView(this.parent.task.holder.view).getChildAt(this.parent.task.position - WeShopCommentListView.getListView(this.parent.task.holder.view).getFirstVisiblePosition()).startAnimation(anim);
+        WeShopCommentListView.getListView(this.parent.task.holder.view).getChildAt(this.parent.task.position + WeShopCommentListView.getListView(this.parent.task.holder.view).getHeaderViewsCount() - WeShopCommentListView.getListView(this.parent.task.holder.view).getFirstVisiblePosition()).startAnimation(anim);
     }
 }

@@ -34,7 +34,8 @@ public final class LoginSendCodeClickListener
       return;
     }
     new Thread(new SendPhoneCodeTask(this)).start();
-    // The 60-second countdown starts at once, without waiting for the send result.
-    new CountdownTask(this.view).execute(new Integer[] { Integer.valueOf(60) });
+    // The 60-second countdown starts at once, without waiting for the send result, on the pool so
+    // it does not hold up the other tasks for a minute.
+    new CountdownTask(this.view).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, new Integer[] { Integer.valueOf(60) });
   }
 }

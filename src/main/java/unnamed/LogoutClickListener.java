@@ -10,11 +10,11 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
 		owner = obj;
 	}
 	/**
-	 * Clears the in-memory token and the saved login fields. commit() writes synchronously before
+	 * Clears the in-memory login string and the saved login fields. commit() writes synchronously before
 	 * the activity finishes with result 1.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		UrlHelper.token = "";
+		UrlHelper.loginString = "";
 		SharedPreferences settings = owner.view.activity.getSharedPreferences(
 				"login",
 				owner.view.activity.MODE_PRIVATE);

@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ApiClient;
 
 public class TuisongService extends Service implements Runnable {
+	/** Another push port, e.g. a test's stand-in; 0 = R.string.push_port. */
+	public static int portOverride;
 	private Thread thread;
 	private volatile Socket socket;
 	private volatile boolean stopped;
@@ -57,7 +59,7 @@ public class TuisongService extends Service implements Runnable {
 
 	public void run() {
 		while (!stopped) {
-			try (Socket s = new Socket(getString(R.string.push_host), Integer.parseInt(getString(R.string.push_port)))) {
+			try (Socket s = new Socket(getString(R.string.push_host), portOverride > 0 ? portOverride : Integer.parseInt(getString(R.string.push_port)))) {
 				socket = s;
 				OutputStream out = s.getOutputStream();
 				out.write((getSharedPreferences("login", 0).getString("loginstr", "") + "\n").getBytes(StandardCharsets.UTF_8));
