@@ -250,6 +250,21 @@ public class BaseActivity extends Activity {
 			view.init(this);
 			return view;
 		}
+		case 200002: {
+			// The item's pictures, one under the other at the screen's width.
+			LinearLayout pictures = new LinearLayout(this);
+			pictures.setOrientation(LinearLayout.VERTICAL);
+			for (Object url : (ArrayList) intent.getSerializableExtra("Pictures")) {
+				android.widget.ImageView image = new android.widget.ImageView(this);
+				image.setAdjustViewBounds(true);
+				imageLoader.display(this, ApiClient.getImageUrl(this, (String) url, screenWidth, 0), image, defaultImage,
+						screenWidth, 0, null, 0);
+				pictures.addView(image, -1, -2);
+			}
+			ScrollView scroll = new ScrollView(this);
+			scroll.addView(pictures);
+			return scroll;
+		}
 		case 200003: {
 			WeShopFinishView view = new WeShopFinishView(this);
 			view.init(this, item);

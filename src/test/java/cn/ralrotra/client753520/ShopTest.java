@@ -164,6 +164,11 @@ public class ShopTest {
 		assertTrue(WeShopDetailPageView.getTotalPriceText(v).getText().toString().endsWith("124.00"));
 		click(item, R.id.detail_favorite);
 		assertTrue(AppRunner.waitFor(() -> text(item, R.id.detail_favorite_count).equals("1"), 10000));
+		// the pictures button lists the item's pictures
+		click(item, R.id.detail_pictures);
+		android.view.ViewGroup pictures = (android.view.ViewGroup) ((android.view.ViewGroup) next(item).contentLayout
+				.getChildAt(0)).getChildAt(0);
+		assertEquals(WeShopDetailPageView.getDetail(v).pictures.size(), pictures.getChildCount());
 	}
 
 	@Test
