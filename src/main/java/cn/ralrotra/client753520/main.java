@@ -23,6 +23,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class main extends Activity {
 	private static AdvController sharedPrefs;
 	private static boolean pageLoaded;
 	public static boolean registered;
-	/** The socket push client's token (TuisongService). */
+	/** The token the socket push is bound under (/apns/Bind): the device id. */
 	public static String pushToken = "";
 	public ImageCacheHolder imageLoader;
 	private Config config;
@@ -319,6 +320,7 @@ public class main extends Activity {
 
 	/** A login exists: the push token is sent and the background service started. */
 	public static void onRegistered(Context context) {
+		pushToken = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		new Thread(new TokenSendTask(context)).start();
 	}
 

@@ -14,8 +14,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import cn.ralrotra.push.TuisongService;
+import java.lang.reflect.Field;
 import java.time.LocalTime;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import stubs.server.PushServer;
@@ -108,6 +112,22 @@ public class NoticesTest {
 		assertEquals("Pushed hello", open.getStringExtra("NewContent"));
 		assertEquals(77, open.getLongExtra("NewLastID", 0));
 		assertEquals(202, open.getIntExtra("ZhuiType", 0));
+	}
+
+	@Test
+	@Config(qualifiers = "mcc997")
+	public void pushModeStartBindsTheDeviceTokenAndStartsThePushService() throws Exception {
+		settings(true, "0", "23", "LS-alice");
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-42");
+		Robolectric.buildActivity(main.class).setup();
+		assertTrue("started", AppRunner.waitFor(() -> shadowOf(app).peekNextStartedService() != null, 10000));
+		assertEquals(TuisongService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		// the stand-in keeps the bound token under alice's user id
+		Field data = StandInServer.class.getDeclaredField("data");
+		data.setAccessible(true);
+		Field root = data.getType().getDeclaredField("root");
+		root.setAccessible(true);
+		assertEquals("dev-42", ((Map<?, ?>) ((Map<?, ?>) root.get(data.get(server))).get("pushTokens")).get("1"));
 	}
 
 	@Test
