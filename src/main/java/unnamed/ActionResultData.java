@@ -31,7 +31,7 @@ public class ActionResultData implements Serializable {
 
     /** Paging block of a list answer; the aliases are filled from one key each. */
     public static final class Paging implements Serializable {
-        public int currentPage, page, pageIndex, totalPages, totalPage, pageCount, nextPage;
+        public int currentPage, page, pageIndex, totalPages, totalPage, pageCount;
         public String lastTime = "";
 
         public Paging(JSONObject o) {

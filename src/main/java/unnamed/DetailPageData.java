@@ -75,7 +75,6 @@ public final class DetailPageData implements Serializable {
     /** The shop selling the item, its owner and the action that contacts it. */
     public static final class Shop implements Serializable {
         public long shopId, ownerId, userId;
-        public String name = "";
         public ActionItem contactAction = new ActionItem();
     }
 

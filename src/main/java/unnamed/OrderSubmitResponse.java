@@ -46,7 +46,7 @@ public final class OrderSubmitResponse implements Serializable {
     public static final class Item implements Serializable {
         public long itemId, productId, skuId, optionId;
         public int buyCount, maxCount, stock;
-        public String title = "", imageUrl = "", specText = "";
+        public String title = "", specText = "";
         public PriceInfo price = new PriceInfo(new JSONObject());
 
         Item(JSONObject o) {

@@ -1,5 +1,5 @@
 /*
- * The application: holds the state every screen shares (login, cart and badge counts, app type,
+ * The application: holds the state every screen shares (login, cart count, app type,
  * category links, the WeChat API) and the stack of open screens. On create it sets up the WeChat
  * API and the Baidu map manager and marks its start-up as pending until the main loop first runs.
  */
@@ -20,7 +20,7 @@ public class MyApplication extends Application {
 	public static final AppManager activityManager = new AppManager();
 	/** Null until onCreate; share targets check it. */
 	public static IWXAPI wxApi;
-	public static int cartCount, badgeCount, appType, layoutType;
+	public static int cartCount, appType, layoutType;
 	public static boolean loggedIn;
 	/** loginInfo: the login string of the last login by phone. */
 	public static String loginInfo, userId, token, userName, firstCategoryUrl, secondCategoryUrl;

@@ -13,10 +13,6 @@ import android.widget.ImageView;
 public final class FrameImageView extends ImageView {
 	private final Paint frame = new Paint();
 
-	public FrameImageView(Context context) {
-		this(context, null);
-	}
-
 	public FrameImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		frame.setStyle(Paint.Style.STROKE);

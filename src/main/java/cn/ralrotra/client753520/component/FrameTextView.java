@@ -17,10 +17,6 @@ public final class FrameTextView extends TextView {
 	private final Paint paint = new Paint();
 	private int frameColor, barColor;
 
-	public FrameTextView(Context context) {
-		super(context);
-	}
-
 	public FrameTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -30,10 +30,6 @@ import unnamed.LayoutImageItem8ClickListener;
 import unnamed.PhotoItem;
 
 public final class LayoutImageView extends LinearLayout {
-	public LayoutImageView(Context context) {
-		this(context, null);
-	}
-
 	public LayoutImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

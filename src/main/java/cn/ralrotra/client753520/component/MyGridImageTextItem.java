@@ -22,11 +22,6 @@ public final class MyGridImageTextItem extends LinearLayout {
 		this(context, null, imageWidth, feedback);
 	}
 
-	/** From a layout the picture keeps its own size. */
-	public MyGridImageTextItem(Context context, AttributeSet attrs) {
-		this(context, attrs, 0, true);
-	}
-
 	private MyGridImageTextItem(Context context, AttributeSet attrs, int imageWidth, boolean feedback) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 public final class MyGridView extends GridView {
-	public MyGridView(Context context) {
-		super(context);
-	}
-
 	public MyGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public final class MyListView extends ListView {
-	public MyListView(Context context) {
-		super(context);
-	}
-
 	public MyListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

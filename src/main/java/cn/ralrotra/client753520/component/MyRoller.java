@@ -15,10 +15,6 @@ public final class MyRoller extends TextView implements Runnable {
 	private OnClickListener[] clicks;
 	private int index;
 
-	public MyRoller(Context context) {
-		super(context);
-	}
-
 	public MyRoller(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

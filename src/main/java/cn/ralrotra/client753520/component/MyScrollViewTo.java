@@ -20,10 +20,6 @@ public class MyScrollViewTo extends ScrollView {
 	private boolean autoScrolling;
 	private float lastY;
 
-	public MyScrollViewTo(Context context) {
-		this(context, null);
-	}
-
 	public MyScrollViewTo(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -20,10 +20,6 @@ public final class MySendMessage extends LinearLayout {
 	private final EditText input;
 	private MessageHistoryLoader sendListener;
 
-	public MySendMessage(Context context) {
-		this(context, null);
-	}
-
 	public MySendMessage(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setGravity(Gravity.CENTER_VERTICAL);

@@ -15,10 +15,6 @@ public final class PointPageView extends View {
 	private final float radius;
 	private int count, index;
 
-	public PointPageView(Context context) {
-		this(context, null);
-	}
-
 	public PointPageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		radius = 3 * getResources().getDisplayMetrics().density;
