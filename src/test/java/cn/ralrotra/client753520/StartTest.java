@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
+import cn.ralrotra.client753520.component.AlertDialogActivity;
 import cn.ralrotra.client753520.component.ModulePageLayout;
 import cn.ralrotra.client753520.view.BaseMenuBar;
 import cn.ralrotra.client753520.view.ModulePageView;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.StandInServer;
 import unnamed.ActionItem;
+import unnamed.ModuleItem;
 import unnamed.UrlHelper;
 
 /** Issue 4: the start. The home module page, the web home, the side menu, a module sub-page, retry after a failed load. */
@@ -83,7 +85,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void homeModulePage() {
+	public void homeModulePage() throws Exception {
 		server = AppRunner.startServer();
 		main a = startHome();
 		// banner with dots, search box, grid, roller, list, image cards, image grid, text cells
@@ -96,6 +98,10 @@ public class StartTest {
 		Intent opened = tap(a, 2, 0);
 		assertEquals(BaseActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("Shop", ((ActionItem) opened.getSerializableExtra("ActionItem")).title);
+		// an item with an API action (type 4) runs its request and shows the result
+		AdapterView<?> grid = find(((ViewGroup) main.getModuleLoader(a).getChildAt(0)).getChildAt(2), AdapterView.class);
+		((ModuleItem) grid.getItemAtPosition(1)).subItems.set(0, new ActionItem(new JSONObject("{\"actionType\":4,\"actionId\":32,\"zid\":1}")));
+		assertEquals(AlertDialogActivity.class.getName(), tap(a, 2, 1).getComponent().getClassName());
 	}
 
 	@Test

@@ -246,8 +246,9 @@ public final class ModulePageLayout extends MyScrollViewTo {
 		return (Activity) layout.getContext();
 	}
 
-	public static Context getOwnerContext(ModulePageLayout layout) {
-		return layout.getContext();
+	/** The owner activity, so that the items' taps take ActionLauncher's activity path (type 4 too). */
+	public static Activity getOwnerContext(ModulePageLayout layout) {
+		return (Activity) layout.getContext();
 	}
 
 	public static ImageCacheHolder getImageLoader(ModulePageLayout layout) {
