@@ -365,8 +365,16 @@ public final class ApiClient {
         return result;
     }
 
+    /**
+     * parseUrl, and an "action:&lt;index&gt;" link runs the action at that index of the activity's
+     * "actions" extra (the config's, from main), as the web home does; an index past the end is ignored.
+     */
     public static UrlResult handleUrl(Context context, String url) {
-        return parseUrl(context, url);
+        UrlResult result = parseUrl(context, url);
+        ArrayList actions = (ArrayList) ((Activity) context).getIntent().getSerializableExtra("actions");
+        if (result.action == UrlAction.ACTION && actions != null && actions.size() > Integer.parseInt(result.param))
+            ActionLauncher.launch(context, (ActionItem) actions.get(Integer.parseInt(result.param)), null);
+        return result;
     }
 
     public static UrlResult resolveUrl(Context context, String url) {

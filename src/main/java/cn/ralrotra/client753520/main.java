@@ -171,7 +171,9 @@ public class main extends Activity {
 					+ URLEncoder.encode(sharedPrefs.getString("NotifyLastCheckDate")) + UrlHelper.getCommonParams(this), 0,
 					false, false));
 			if (notice.status.success && !notice.message.equals("")) {
-				handler.post(new UpdateNoticeTask(this, notice.url, notice.message, notice.lastId, notice.checkDate));
+				UpdateNoticeTask task = new UpdateNoticeTask(this, notice.url, notice.message, notice.lastId, notice.checkDate);
+				// not on a main that has handed over to a web shell and finished
+				handler.post(() -> { if (!isFinishing()) task.run(); });
 			}
 		} catch (Exception e) {
 			ApiClient.log("launch icon / notice: " + e);
@@ -202,7 +204,7 @@ public class main extends Activity {
 		} else if (c.homeType.equals("html") || c.homeType.equals("phonegap")) {
 			String url = c.webMode.startUrl;
 			startActivity(new Intent(this, c.homeType.equals("html") ? HtmlModeActivity.class : PhoneGap.class)
-					.putExtra("WebModeInfo", c.webMode).putExtra("advInfo", c.adv)
+					.putExtra("WebModeInfo", c.webMode).putExtra("advInfo", c.adv).putExtra("actions", c.actions)
 					.putExtra("url", url.startsWith("http") ? url : UrlHelper.getBaseUrl(this, "") + url));
 			finish();
 			return;
