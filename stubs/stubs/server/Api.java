@@ -53,11 +53,9 @@ abstract class Api {
         return m("StatusInfo", status(false, msg));
     }
 
-    @SuppressWarnings("unchecked")
+    /** No follow-up action: the app's dispatcher runs none that logs in (200001 is a screen of its own). */
     static Map<String, Object> needLogin() {
-        Map<String, Object> r = fail("Please log in first");
-        ((List<Object>) st(r).get("actions")).add(act(200001, "Login", ""));
-        return r;
+        return fail("Please log in first");
     }
 
     @SuppressWarnings("unchecked")

@@ -24,7 +24,6 @@ import cn.ralrotra.client753520.view.WeShopUserInfoView;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -40,8 +39,6 @@ import stubs.server.StandInServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.DensityUtil;
-import unnamed.OptionItem;
-import unnamed.OptionListAdapter;
 import unnamed.UrlHelper;
 
 /** Issue 10: register, logout, login by name or phone code, auto-register, account changes, my page, personal centre, settings. */
@@ -161,6 +158,11 @@ public class AccountTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(info::isFinishing);
 		assertEquals("", UrlHelper.loginString);
+		// then my page asks to log in first in a plain message: no follow-up that the app cannot run
+		ActionItem me = new ActionItem();
+		me.actionType = 260;
+		ActionLauncher.launch(open(OptionListActivity.class, new Intent()), me, null);
+		waitFor(() -> "Please log in first".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 	}
 
 	@Test
@@ -271,9 +273,8 @@ public class AccountTest {
 		optionRow(options, 1).performClick();
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
 				.startsWith(options.getString(R.string.app_name)));
-		// the update check (the row of type 3) answers from the server's data
-		new OptionListAdapter(options, options, new ArrayList<>(List.of(new OptionItem(options, "", 3))))
-				.getView(0, null, options.listView).performClick();
+		// the update check (the row of type 3, listed) answers from the server's data
+		optionRow(options, 3).performClick();
 		waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("2.0.0"));
 		// a notification setting changed in the local settings (row 2) is what the notice job reads
 		optionRow(options, 2).performClick();

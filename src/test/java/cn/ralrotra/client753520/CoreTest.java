@@ -116,10 +116,10 @@ public class CoreTest {
 		assertEquals("LS-alice", ok.loginString);
 		assertFalse(refused.status.success);
 		assertEquals("Wrong user name or password", refused.status.message);
-		// a request that needs a login offers the login action in the envelope
+		// a request that needs a login says so, with no follow-up action (none of the app's logs in)
 		ActionResultData needLogin = ApiClient.deleteComment(host, 1);
 		assertFalse(needLogin.success);
-		assertEquals(200001, needLogin.actions.get(0).actionType);
+		assertTrue(needLogin.actions.isEmpty());
 		// an HTML page where JSON was expected, and a dead server
 		ModuleInfo html = new ModuleInfo(get("/Jump.aspx?url=http://example.com/"));
 		assertFalse(html.status.success);
