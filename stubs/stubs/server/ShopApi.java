@@ -128,7 +128,7 @@ final class ShopApi extends Api {
         return found.isEmpty() ? fail("No items found") : res;
     }
 
-    /** Item page: product, goods, shop, comments, links, favourite and subscribe state. */
+    /** Item page: product, goods, shop, comments, links, favourite and subscribe state (favState.subscribed: true offers to subscribe). */
     private Object details(Req r) {
         Map<String, Object> it = d.item(r.l("itemId"));
         if (it == null) return fail("This item is no longer offered");
@@ -158,7 +158,7 @@ final class ShopApi extends Api {
                 "links", List.of(m("action", act(200010, str(d.shop(shopId), "name"), "ShopID=" + shopId)), m("action", more),
                         m("action", rates)),
                 "pictures", pictures(it), "action", act(230, "Buy now", "&ItemID=" + id),
-                "favState", m("subscribed", r.user != null && d.first("subscriptions", "userId", me(r), "shopId", shopId) != null,
+                "favState", m("subscribed", r.user == null || d.first("subscriptions", "userId", me(r), "shopId", shopId) == null,
                         "subscribeInfo", m("id", shopId), "unsubscribeInfo", m("id", shopId)));
     }
 

@@ -29,11 +29,11 @@ public final class AddressResultListener implements ActivityResultListener {
                 String s = WeShopOrderCartView.getActivity(view).getResources().getString(R.string.order_receiver);
                 // Mobile is preferred over phone. If both are empty, the name text keeps its
                 // previous content.
-                if(!receiverinfo.mobile.equals(""))
-                	WeShopOrderCartView.getReceiverNameText(view).setText(new StringBuilder().append(s).append(" ").append(receiverinfo.name).append("  ").append(receiverinfo.mobile).toString());
+                if(!receiverinfo.mobileNumber.equals(""))
+                	WeShopOrderCartView.getReceiverNameText(view).setText(new StringBuilder().append(s).append(" ").append(receiverinfo.receiverName).append("  ").append(receiverinfo.mobileNumber).toString());
                 else
                    if(!receiverinfo.phone.equals(""))
-                	   WeShopOrderCartView.getReceiverNameText(view).setText(new StringBuilder().append(s).append(" ").append(receiverinfo.name).append("  ").append(receiverinfo.phone).toString());
+                	   WeShopOrderCartView.getReceiverNameText(view).setText(new StringBuilder().append(s).append(" ").append(receiverinfo.receiverName).append("  ").append(receiverinfo.phone).toString());
                 WeShopOrderCartView.getReceiverAddressText(view).setText(receiverinfo.address);
                 WeShopOrderCartView.setReceiverId(view, (long)receiverinfo.id);
                 // The chosen receiver is the order's receiver now, which checkout requires.

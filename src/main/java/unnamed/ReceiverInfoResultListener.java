@@ -33,17 +33,17 @@ public final class ReceiverInfoResultListener
         WeShopOrderSubmitView.getReceiverPhoneText(this.view).setVisibility(0);
         WeShopOrderSubmitView.getReceiverAddressText(this.view).setVisibility(0);
         WeShopOrderSubmitView.getAddReceiverHint(this.view).setVisibility(8);
-        WeShopOrderSubmitView.getReceiverNameText(this.view).setText(receiverInfo.name);
-        WeShopOrderSubmitView.getReceiverPhoneText(this.view).setText(receiverInfo.phone);
+        WeShopOrderSubmitView.getReceiverNameText(this.view).setText(receiverInfo.receiverName);
+        WeShopOrderSubmitView.getReceiverPhoneText(this.view).setText(receiverInfo.mobileNumber);
         WeShopOrderSubmitView.getReceiverAddressText(this.view).setText(receiverInfo.address);
         WeShopOrderSubmitView.setReceiverId(this.view, (long) receiverInfo.id);
         // The chosen receiver is the order's receiver now, which the submit requires.
         WeShopOrderSubmitView.getOrderInfo(this.view).receiver = receiverInfo;
         // Prices are refetched only when the region differs; another receiver in the same region
         // sends no request.
-        if (WeShopOrderSubmitView.getRegionId(this.view) != receiverInfo.regionId)
+        if (WeShopOrderSubmitView.getRegionId(this.view) != receiverInfo.districtId)
         {
-          WeShopOrderSubmitView.setRegionId(this.view, receiverInfo.regionId);
+          WeShopOrderSubmitView.setRegionId(this.view, receiverInfo.districtId);
           new Thread(new OrderSubmitRefreshTask(this)).start();
         }
       }

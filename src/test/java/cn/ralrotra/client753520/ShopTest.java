@@ -148,11 +148,11 @@ public class ShopTest {
 	}
 
 	@Test
-	public void itemPageShowsOptionsPriceStockAndFavourite() {
+	public void itemPageShowsOptionsPriceStockAndFavourite() throws Exception {
 		login("LS-alice");
 		BaseActivity item = launch(202, "", "101");
 		WeShopDetailPageView v = view(item);
-		assertEquals("$59.00", text(item, R.id.detail_price)); // pricetype 0: unit and price as sent
+		assertEquals("\u00a559.00", text(item, R.id.detail_price)); // pricetype 0: unit and price as sent
 		assertEquals(2, WeShopDetailPageView.getColorViews(v).length);
 		// Blue has no M: choosing Blue disables it; Blue / L is sku 1012 with 20 in stock
 		WeShopDetailPageView.getColorViews(v)[1].performClick();
@@ -169,6 +169,15 @@ public class ShopTest {
 		android.view.ViewGroup pictures = (android.view.ViewGroup) ((android.view.ViewGroup) next(item).contentLayout
 				.getChildAt(0)).getChildAt(0);
 		assertEquals(WeShopDetailPageView.getDetail(v).pictures.size(), pictures.getChildCount());
+		// alice follows the shop: the button leaves it, then joins it again, on the stand-in too
+		for (int i = 0; i < 3; i++) {
+			String label = item.getString(i % 2 == 0 ? R.string.subscribed_btn : R.string.subscribe_btn);
+			assertTrue(AppRunner.waitFor(() -> text(item, R.id.detail_subscribe).equals(label), 10000));
+			assertEquals(i % 2 == 1, call("/weshop/item/WsItemDetails.aspx?itemId=101").getJSONObject("favState").getBoolean("subscribed"));
+			if (i < 2) {
+				click(item, R.id.detail_subscribe);
+			}
+		}
 	}
 
 	@Test
@@ -244,8 +253,10 @@ public class ShopTest {
 		order.onActivityResult(60234, 10003, saveReceiver(add, "Bob Li", 10003));
 		// freight of both sellers: 8 + 6
 		assertTrue(AppRunner.waitFor(() -> text(order, R.id.order_total).endsWith("123.00"), 10000));
+		assertTrue(text(order, R.id.order_receiver_name).endsWith("Bob Li  13900000009"));
 		ListView rows = (ListView) order.findViewById(R.id.order_cart_list);
 		shadowOf(rows).populateItems();
+		assertTrue(AppRunner.texts(rows.getChildAt(0)).contains("\u00a559.00")); // the seller's sum in the server's money
 		((EditText) rows.getChildAt(0).findViewById(R.id.cart_quantity_input)).setText("gift wrap");
 		click(order, R.id.order_checkout);
 		Intent pay = nextIntent(order);
@@ -285,6 +296,19 @@ public class ShopTest {
 		JSONObject unpaid = call("/weshop/order/WsOrderList.aspx?FilterType=3");
 		assertEquals(before + 1, unpaid.getJSONArray("orders").length());
 		assertTrue(unpaid.toString().contains("ring first"));
+		// bob has no receiver: the one he adds from the order shows at once, and its freight is asked
+		login("LS-bob");
+		BaseActivity hat = launch(202, "", "102");
+		openPanel(hat, R.id.detail_buy_now);
+		click(hat, R.id.detail_buy_now);
+		BaseActivity bobs = next(hat);
+		click(bobs, R.id.submit_receiver);
+		BaseActivity add = next(bobs);
+		pickRegion(add, 1, 0, 0);
+		bobs.onActivityResult(60234, 10003, saveReceiver(add, "Bob Li", 10003));
+		assertEquals("Bob Li", text(bobs, R.id.submit_receiver_name));
+		assertEquals("13900000009", text(bobs, R.id.submit_receiver_phone));
+		assertTrue(AppRunner.waitFor(() -> text(bobs, R.id.submit_total).endsWith("40.00"), 10000)); // 35 and 5 freight
 	}
 
 	@Test
