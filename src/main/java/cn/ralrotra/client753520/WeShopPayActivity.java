@@ -2,13 +2,16 @@
  * The pay screen for shop orders: one order (extra TID, with the seller toUID and the result code
  * ResultCode to report) or several (TIDs, ids joined by commas). It lists the pay types; picking
  * one runs PayTask, which asks the server to pay the orders and hands the payment to the provider,
- * whose answer comes back to PayResultHandler. The button below the list leaves the orders unpaid
- * and shows the order finish page.
+ * whose answer comes back to PayResultHandler, or, for the provider's own screen (online payment),
+ * to onActivityResult. The button below the list leaves the orders unpaid and shows the order
+ * finish page.
  */
 package cn.ralrotra.client753520;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
@@ -88,6 +91,19 @@ public class WeShopPayActivity extends Activity {
 		later.setOnClickListener(new PayClickListener(this));
 		root.addView(later, new LinearLayout.LayoutParams(-1, -2));
 		setContentView(root);
+	}
+
+	/** The provider's screen answers pay_result ("success", "fail" or "cancel"); its message is shown. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (data == null) {
+			return;
+		}
+		String result = data.getExtras().getString("pay_result");
+		String msg = result.equalsIgnoreCase("success") ? getString(R.string.pay_success)
+				: result.equalsIgnoreCase("fail") ? getString(R.string.pay_fail)
+				: result.equalsIgnoreCase("cancel") ? getString(R.string.pay_cancel) : "";
+		new AlertDialog.Builder(this).setTitle(R.string.pay_title).setMessage(msg).setNegativeButton(R.string.button_ok, null).show();
 	}
 
 	public final void dismissProgress() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubs.pay.PayActivity;
 import stubs.pay.PayProvider;
 import stubs.server.StandInServer;
 import unnamed.ActionItem;
@@ -130,7 +132,17 @@ public class OrdersTest {
 		WeShopPayActivity pay = payScreen();
 		assertTrue(AppRunner.waitFor(() -> alert().equals(pay.getString(R.string.alpay_error_6001)), 15000));
 		assertFalse(pay.isFinishing());
+		// online: the provider's screen answers cancel, which the pay screen shows
+		ListView types = find(pay.getWindow().getDecorView(), ListView.class);
+		row(types, 1).performClick();
+		back(pay, next(pay));
+		assertEquals(pay.getString(R.string.pay_cancel), alert());
 		assertTrue(AppRunner.texts(row(orders(run(232, "&FilterType=3")), 0)).contains("Awaiting payment"));
+		// without the provider the bank card starts no payment
+		shadowOf(pay.getPackageManager()).removeActivity(new ComponentName(pay, PayActivity.class));
+		WeShopPayActivity.setOrderResult(pay, null);
+		row(types, 0).performClick();
+		assertFalse(AppRunner.waitFor(() -> WeShopPayActivity.orderResult(pay) != null, 3000));
 	}
 
 	@Test
