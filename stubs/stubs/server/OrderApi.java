@@ -433,17 +433,35 @@ final class OrderApi extends Api {
         return res;
     }
 
-    /** Parcel tracking of TID (or id): the order's history, newest first. */
+    /**
+     * Parcel tracking of TID, or of one shipment (id): the order's shipments and the traces of the
+     * asked one (else the first; the order's history when the shipment holds none), newest first.
+     */
     @SuppressWarnings("unchecked")
     private Object logistic(Req r) {
-        Map<String, Object> o = order(d, r, r.l(r.s("TID").isEmpty() ? "id" : "TID"));
+        Map<String, Object> o = order(d, r, r.l(r.s("TID").isEmpty() ? "id" : "TID")), ship = null;
+        for (Map<String, Object> x : d.all("orders", "userId", me(r)))
+            for (Map<String, Object> s : shipments(x))
+                if (r.s("TID").isEmpty() && num(s, "id") == r.l("id")) {
+                    o = x;
+                    ship = s;
+                }
         if (o == null) return fail("No such order");
-        List<Object> traces = new ArrayList<>((List<Object>) o.getOrDefault("traces", new ArrayList<>()));
+        if (ship == null) ship = shipments(o).get(0);
+        List<Object> traces = new ArrayList<>((List<Object>) (ship.containsKey("traces") ? ship : o).getOrDefault("traces", new ArrayList<>()));
         Collections.reverse(traces);
         boolean sent = num(o, "state") >= 3 && num(o, "state") != 5;
+        List<Object> shown = new ArrayList<>();
+        for (Map<String, Object> s : shipments(o))
+            shown.add(m("id", num(s, "id"), "content", "Stand-in Express " + str(s, "no"), "orderNo", "NO" + str(o, "id"), "selected", s.equals(ship)));
         return ok("title", "Order " + str(o, "id"), "data", m("items", traces), "detail", m("orderNo", "NO" + str(o, "id"),
-                "traces", traces, "shipments", sent ? List.of(m("id", num(o, "id"), "content", "Stand-in Express SE" + (100000 + num(o, "id")),
-                "orderNo", "NO" + str(o, "id"), "selected", true)) : List.of()));
+                "traces", traces, "shipments", sent ? shown : List.of()));
+    }
+
+    /** The shipments an order's data holds, else one numbered after the order. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> shipments(Map<String, Object> o) {
+        return (List<Map<String, Object>>) o.getOrDefault("shipments", List.of(m("id", num(o, "id"), "no", "SE" + (100000 + num(o, "id")))));
     }
 
     // ---- receivers and cities ----

@@ -259,6 +259,11 @@ public class OrdersTest {
 		assertTrue(AppRunner.texts(track.contentLayout).contains("Stand-in Express SE100001"));
 		ListView traces = find(track.contentLayout, ListView.class);
 		assertTrue(AppRunner.texts(row(traces, 0)).contains("Arrived at the Beijing hub"));
+		// it went out in two parcels: tapping the second shows that one's traces
+		ViewGroup parcels = track.findViewById(R.id.goods_summary);
+		assertEquals(2, parcels.getChildCount());
+		parcels.getChildAt(1).performClick();
+		assertTrue(AppRunner.waitFor(() -> AppRunner.texts(row(traces, 0)).contains("Second parcel at the Beijing hub"), 10000));
 	}
 
 	@Test
