@@ -180,7 +180,7 @@ final class UserApi extends Api {
         long id = num(u, "id");
         boolean self = u == r.user, followed = d.first("follows", "userId", me(r), "followId", id) != null;
         Map<String, Object> res = ok("profile", m("user", pub(u), "fansCount", fans(id), "followed", followed,
-                "followInfo", act(0, followed ? "Following" : "Follow", "&UserId=" + id)),
+                "followInfo", act(4, followed ? "Following" : "Follow", "&FollowId=" + id)),
                 "listAction", m("url", "/weshop/user/WsUserHome.aspx?UserId=" + id),
                 "memberInfo", m("signInAction", m("url", "/weshop/user/WsSignIn.aspx"), "signedIn", self && str(u, "signInDate").equals(Data.now().substring(0, 10)),
                         "signInCount", num(u, "signInCount"), "points", num(u, "points")),
@@ -238,7 +238,7 @@ final class UserApi extends Api {
         long other = r.l("UserId");
         if (!d.list("follows").remove(d.first("follows", "userId", me(r), "followId", other)))
             return fail("You do not follow this user");
-        return msg(ok("followInfo", act(0, "Follow", "&UserId=" + other), "followed", false, "fansCount", fans(other)), "Unfollowed");
+        return msg(ok("followInfo", act(4, "Follow", "&FollowId=" + other), "followed", false, "fansCount", fans(other)), "Unfollowed");
     }
 
     /** Messages between the caller and another user, oldest first. */

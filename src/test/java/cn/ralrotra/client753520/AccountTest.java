@@ -263,6 +263,20 @@ public class AccountTest {
 		find(center, TextView.class, "Orders").performClick();
 		waitFor(() -> WeShopPersonalCenterView.getOrderAdapter(center) != null
 				&& !WeShopPersonalCenterView.getOrders(center).isEmpty());
+		// on Carol's centre: follow (its answer's dialog hands back a reload), then unfollow
+		ActionItem carol = new ActionItem();
+		carol.actionType = 200009;
+		carol.actionParam = "&UserId=3";
+		BaseActivity page = page(carol);
+		WeShopPersonalCenterView other = find(page.contentLayout, WeShopPersonalCenterView.class, null);
+		WeShopPersonalCenterView.getFollowButton(other).performClick();
+		waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+		shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), 0, null);
+		waitFor(() -> WeShopPersonalCenterView.getProfile(other).followed);
+		assertEquals(1, WeShopPersonalCenterView.getProfile(other).fansCount);
+		WeShopPersonalCenterView.getFollowButton(other).performClick();
+		waitFor(() -> !WeShopPersonalCenterView.getProfile(other).followed);
+		assertEquals(0, WeShopPersonalCenterView.getProfile(find(page(carol).contentLayout, WeShopPersonalCenterView.class, null)).fansCount);
 	}
 
 	@Test
