@@ -280,20 +280,26 @@ final class UserApi extends Api {
                 "avatar", avatar(d.user(num(x, "fromId"))), "imageId", num(x, "imageId"), "userId", num(x, "fromId"));
     }
 
-    /** One conversation with toUID, newest first (the app stacks pages upwards); marks it read. */
+    /**
+     * One conversation with toUID, newest first (the app stacks pages upwards), with the images its
+     * messages name (imageId: an item, its picture, title and description); marks it read.
+     */
     @SuppressWarnings("unchecked")
     private Object chat(Req r) {
         long me = me(r), other = r.l("toUID");
         Map<String, Object> u = d.user(other);
         if (u == null || other == me) return fail("No such contact");
-        List<Map<String, Object>> all = between(me, other), items = new ArrayList<>();
+        List<Map<String, Object>> all = between(me, other), items = new ArrayList<>(), images = new ArrayList<>();
         Collections.reverse(all);
         for (Map<String, Object> x : all) {
             items.add(chatItem(x, me));
             if (num(x, "toId") == me) x.put("read", true);
+            Map<String, Object> it = d.item(num(x, "imageId"));
+            if (it != null)
+                images.add(m("id", num(it, "id"), "imageUrl", ShopApi.picture(it), "title", str(it, "title"), "detail", m("text", str(it, "description"))));
         }
         Map<String, Object> contact = m("queryParams", "toUID=" + other, "userId", other, "name", nick(u));
-        Map<String, Object> res = ok("title", nick(u), "info", contact, "contact", contact);
+        Map<String, Object> res = ok("title", nick(u), "info", contact, "contact", contact, "images", images);
         List<Map<String, Object>> part = page(res, r, "messages", items, 10);
         ((Map<String, Object>) res.get("pageInfo")).put("lastTime", part.isEmpty() ? "" : str(part.get(part.size() - 1), "time"));
         return res;

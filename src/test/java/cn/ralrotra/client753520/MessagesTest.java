@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 import cn.ralrotra.client753520.component.MySendMessage;
 import cn.ralrotra.client753520.component.XListView;
 import java.net.URL;
@@ -98,6 +99,9 @@ public class MessagesTest {
 		ListView msgs = chat.findViewById(R.id.messageList);
 		shows(msgs, "Hi Alice, your shirt has shipped., Thanks Bob!]");
 		assertEquals("Bob", chat.titleText.getText().toString());
+		// the first message names a picture: its badge opens the preview
+		msgs.getAdapter().getView(0, null, msgs).findViewById(R.id.weshop_message_badge).performClick();
+		assertEquals("Cotton shirt", ((TextView) chat.findViewById(R.id.nameText)).getText().toString());
 		MySendMessage bar = chat.findViewById(R.id.sendView);
 		bar.setMessage("Hello Bob");
 		bar.getChildAt(1).performClick();
