@@ -180,7 +180,7 @@ final class UserApi extends Api {
         long id = num(u, "id");
         boolean self = u == r.user, followed = d.first("follows", "userId", me(r), "followId", id) != null;
         Map<String, Object> res = ok("profile", m("user", pub(u), "fansCount", fans(id), "followed", followed,
-                "followInfo", act(0, followed ? "Following" : "Follow", "&UserId=" + id)),
+                "followInfo", act(4, followed ? "Following" : "Follow", "&FollowId=" + id)),
                 "listAction", m("url", "/weshop/user/WsUserHome.aspx?UserId=" + id),
                 "memberInfo", m("signInAction", m("url", "/weshop/user/WsSignIn.aspx"), "signedIn", self && str(u, "signInDate").equals(Data.now().substring(0, 10)),
                         "signInCount", num(u, "signInCount"), "points", num(u, "points")),
@@ -238,7 +238,7 @@ final class UserApi extends Api {
         long other = r.l("UserId");
         if (!d.list("follows").remove(d.first("follows", "userId", me(r), "followId", other)))
             return fail("You do not follow this user");
-        return msg(ok("followInfo", act(0, "Follow", "&UserId=" + other), "followed", false, "fansCount", fans(other)), "Unfollowed");
+        return msg(ok("followInfo", act(4, "Follow", "&FollowId=" + other), "followed", false, "fansCount", fans(other)), "Unfollowed");
     }
 
     /** Messages between the caller and another user, oldest first. */
@@ -280,20 +280,26 @@ final class UserApi extends Api {
                 "avatar", avatar(d.user(num(x, "fromId"))), "imageId", num(x, "imageId"), "userId", num(x, "fromId"));
     }
 
-    /** One conversation with toUID, newest first (the app stacks pages upwards); marks it read. */
+    /**
+     * One conversation with toUID, newest first (the app stacks pages upwards), with the images its
+     * messages name (imageId: an item, its picture, title and description); marks it read.
+     */
     @SuppressWarnings("unchecked")
     private Object chat(Req r) {
         long me = me(r), other = r.l("toUID");
         Map<String, Object> u = d.user(other);
         if (u == null || other == me) return fail("No such contact");
-        List<Map<String, Object>> all = between(me, other), items = new ArrayList<>();
+        List<Map<String, Object>> all = between(me, other), items = new ArrayList<>(), images = new ArrayList<>();
         Collections.reverse(all);
         for (Map<String, Object> x : all) {
             items.add(chatItem(x, me));
             if (num(x, "toId") == me) x.put("read", true);
+            Map<String, Object> it = d.item(num(x, "imageId"));
+            if (it != null)
+                images.add(m("id", num(it, "id"), "imageUrl", ShopApi.picture(it), "title", str(it, "title"), "detail", m("text", str(it, "description"))));
         }
         Map<String, Object> contact = m("queryParams", "toUID=" + other, "userId", other, "name", nick(u));
-        Map<String, Object> res = ok("title", nick(u), "info", contact, "contact", contact);
+        Map<String, Object> res = ok("title", nick(u), "info", contact, "contact", contact, "images", images);
         List<Map<String, Object>> part = page(res, r, "messages", items, 10);
         ((Map<String, Object>) res.get("pageInfo")).put("lastTime", part.isEmpty() ? "" : str(part.get(part.size() - 1), "time"));
         return res;
