@@ -66,7 +66,6 @@ public final class ListLoadTask extends AsyncTask {
 					{
 						intent = new Intent(context, BaseActivity.class);
 					}
-					intent = new Intent(context, BaseActivity.class);
 					intent.putExtra("ListInfo", this.result);
 					intent.putExtra("ActionItem", item);
 					intent.putExtra("ZID", item.zid);

@@ -119,6 +119,9 @@ public class MapsTest {
 	@Config(qualifiers = "mcc998")
 	public void googleMapScreen() throws Exception {
 		ActionLauncher.launchAction(host, new ActionItem(new JSONObject(PLACES)), host.contentLayout, null, null);
+		assertEquals(CListGMapView.class.getName(), next(host).getComponent().getClassName());
+		// a list action that opens a screen opens the same map screen
+		ActionLauncher.launch(host, new ActionItem(new JSONObject(PLACES)), null);
 		Intent intent = next(host);
 		assertEquals(CListGMapView.class.getName(), intent.getComponent().getClassName());
 		CListGMapView g = Robolectric.buildActivity(CListGMapView.class, intent).setup().get();
