@@ -180,7 +180,7 @@ final class ContentApi extends Api {
             if (Data.yes(f, "required") && r.s(str(f, "key")).isEmpty()) return fail(str(f, "title") + " is required");
         if (form != null && form.containsKey("replyTo")) {
             if (r.user == null) return needLogin();
-            // a reply becomes the newest comment of its weibo page (comment rows show author and pictures)
+            // a reply becomes the newest comment of its weibo page (comment rows show author, words and pictures)
             Map<String, Object> w = weibo(str(form, "replyTo"));
             ((List<Object>) ((Map<String, Object>) w.get("secondTabPage")).get("items")).add(0,
                     m("author", UserApi.pub(r.user), "content", r.s("text")));

@@ -143,8 +143,8 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 
 				// 如果有图片
 				if ((item.images != null) && (item.images.size() != 0)) {
-					// The content view shows only the item's images, since comment rows have empty
-					// text. It is hidden when there are no images.
+					// The content view shows the item's images: its words, then its pictures. It is
+					// hidden when there are none.
 					holder.contentView.setVisibility(0);
 					WeiboDetailPageView.bindImages(this.detailView,
 							item.images, holder.contentView);

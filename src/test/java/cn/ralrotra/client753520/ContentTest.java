@@ -153,6 +153,7 @@ public class ContentTest {
 		waitFor(() -> texts(p).contains("Carol"));
 		assertTrue(texts(p).toString(), texts(p).containsAll(List.of("Bob", "Straw hats are back in Bob's Corner! See the hat")));
 		assertEquals(1, WeiboDetailPageView.getCommentList(v).getAdapter().getCount());
+		assertTrue(texts(p).toString(), texts(p).toString().contains("Love it"));
 		// the reply form posts and the page, asked to reload, lists the reply first
 		WeiboDetailPageView.getCommentView(v).performClick();
 		Intent reply = next(p);
@@ -166,7 +167,7 @@ public class ContentTest {
 		waitFor(form::isFinishing);
 		shadowOf(p).receiveResult(reply, shadowOf(form).getResultCode(), null);
 		waitFor(() -> WeiboDetailPageView.getCommentList(v).getAdapter().getCount() == 2);
-		assertTrue(texts(p).contains("Alice"));
+		assertTrue(texts(p).toString(), texts(p).contains("Alice") && texts(p).toString().contains("Nice hat"));
 		// the reposts tab lists the reposts
 		WeiboDetailPageView.getFirstTabView(v).performClick();
 		waitFor(() -> WeiboDetailPageView.getCommentList(v).getAdapter().getCount() == 1);

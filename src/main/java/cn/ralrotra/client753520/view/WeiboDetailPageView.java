@@ -295,10 +295,14 @@ public final class WeiboDetailPageView extends LinearLayout {
 		show(textView, text);
 	}
 
-	/** Shows a link for each picture in textView; it opens the picture in the image viewer. */
+	/** Shows the words and a link for each picture in textView; a link opens its picture in the image viewer. */
 	public static void bindImages(WeiboDetailPageView view, ArrayList<ImageItem> images, TextView textView) {
 		SpannableStringBuilder text = new SpannableStringBuilder();
 		for (ImageItem image : images) {
+			if (image.sourceId.isEmpty()) {
+				text.append(image.text).append(' ');
+				continue;
+			}
 			ActionItem open = new ActionItem();
 			open.actionType = 11;
 			open.sourceId = image.sourceId;
