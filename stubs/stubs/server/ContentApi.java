@@ -164,12 +164,13 @@ final class ContentApi extends Api {
      * required field left empty is refused, else it is stored. An API action (a record with an
      * "answer") runs at once, once per user: its answer, or "again" after that, with its
      * follow-up actions ("next") in StatusInfo. Op=FavDel drops favourite ItemId; another Op=...
-     * changes an order (OrderApi).
+     * changes an order (OrderApi); a ShareType is a share form's send.
      */
     @SuppressWarnings("unchecked")
     private Object action(Req r) throws Exception {
         if (r.s("Op").equalsIgnoreCase("FavDel")) return routes.get("/weshop/item/wsuserfavdel").run(r);
         if (!r.s("Op").isEmpty()) return r.user == null ? needLogin() : orders.orderOp(r);
+        if (!r.s("ShareType").isEmpty()) return shareSend(r);
         if (!r.s("FollowId").isEmpty() || !r.s("LikeId").isEmpty()) return r.user == null ? needLogin() : toggle(r);
         Map<String, Object> form = (Map<String, Object>) d.obj("forms").get(r.s("ActionID"));
         List<Map<String, Object>> fields = (List<Map<String, Object>>) (form == null ? List.of() : form.getOrDefault("fields", List.of()));
@@ -238,10 +239,50 @@ final class ContentApi extends Api {
                 "zhuiType", num(last, "zhuiType"), "zhuiId", num(last, "zhuiId"));
     }
 
+    /**
+     * The share form of share type sharetype (1 WeChat, 2 Moments, 3 Weibo, 4 e-mail): the shared
+     * item's title, words (the description, else the first paragraph of its content page) and link
+     * (its url, else its content page) in fields, after an address field for e-mail; its send
+     * carries the picture and ShareType (shareSend).
+     */
+    @SuppressWarnings("unchecked")
     private Object share(Req r) {
-        d.add("shares", m("userId", me(r), "title", r.s("title"), "shareType", r.i("sharetype"),
-                "imageUrl", r.s("imgurl"), "description", r.s("description"), "actionItem", r.s("ActionItem")));
-        return msg(keyed("forms", "share"), "Shared: " + r.s("title"));
+        Map<String, Object> item = (Map<String, Object>) Json.parse(r.s("ActionItem")), res = keyed("forms", "share");
+        Object page = d.obj("contents").get(str(item, str(item, "sourceId").isEmpty() ? "actionId" : "sourceId"));
+        String words = !r.s("description").isEmpty() || !(page instanceof Map) ? r.s("description")
+                : str((Map<String, Object>) page, "html").replaceAll("(?s)^.*?<p>(.*?)</p>.*$", "$1").replaceAll("<[^>]*>", "");
+        String link = !str(item, "url").isEmpty() ? str(item, "url") : r.base + "/content/Content.aspx?ZID=" + str(item, "zid")
+                + "&ActionID=" + str(item, "actionId") + "&SourceID=" + str(item, "sourceId");
+        List<Object> fields = new ArrayList<>(List.of(field("title", "Title", r.s("title")), field("description", "Words", words),
+                field("link", "Link", link)));
+        if (r.i("sharetype") == 4) fields.add(0, field("email", "E-mail address", ""));
+        res.put("title", "Share: " + new String[] {"", "WeChat", "Moments", "Weibo", "E-mail"}[r.i("sharetype")]);
+        res.put("fields", fields);
+        res.put("actions", List.of(act(4, "Send", "&imgurl=" + java.net.URLEncoder.encode(r.s("imgurl"), java.nio.charset.StandardCharsets.UTF_8))));
+        return res;
+    }
+
+    private static Map<String, Object> field(String key, String title, String value) {
+        return m("key", key, "title", title, "type", "text", "value", value);
+    }
+
+    /**
+     * A share form's send: e-mail needs an address; the share is recorded. WeChat (1) and Moments
+     * (2) are not done yet: the answer's action (104, 105, which ShareWebpageTask runs) hands the
+     * title, words, link and picture to WeChat from the answer's dialog.
+     */
+    private Object shareSend(Req r) {
+        int type = r.i("ShareType");
+        if (type == 4 && !r.s("email").contains("@")) return fail("Please give an e-mail address");
+        d.add("shares", m("userId", me(r), "shareType", type, "title", r.s("title"), "description", r.s("description"),
+                "link", r.s("link"), "email", r.s("email"), "imageUrl", r.s("imgurl")));
+        if (type != 1 && type != 2) return msg(ok(), (type == 4 ? "Sent to " + r.s("email") : "Shared") + ": " + r.s("title"));
+        Map<String, Object> res = fail("Recorded; send it on in " + (type == 1 ? "WeChat" : "Moments"));
+        Map<String, Object> wx = m("actionType", 103 + type, "title", r.s("title"), "description", r.s("description"),
+                "sourceId", r.s("link"), "imageUrl", r.s("imgurl"));
+        st(res).put("actions", List.of(wx));
+        st(res).put("items", List.of(wx));
+        return res;
     }
 
     /** Update check: available when the data's version is newer than ClientVer (the app sends none: always). */

@@ -230,10 +230,19 @@ public class ContentTest {
 		// WeChat not installed is reported
 		grid.performItemClick(null, 0, 0);
 		assertEquals(s.getString(R.string.share_error_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-		// the server's share answers with its form
-		grid.performItemClick(null, 2, 2);
-		Intent form = next(s);
-		assertEquals("Shared", ((unnamed.ActionResult) form.getSerializableExtra("ApiFormShowList")).title);
+		// the server's WeChat form holds the page; its send hands the page on to WeChat
+		WXAPIFactory.installed = true;
+		grid.performItemClick(null, 0, 0);
+		BaseActivity form = Robolectric.buildActivity(BaseActivity.class, next(s)).setup().get();
+		waitFor(() -> texts(form).contains("Words"));
+		find(form.getWindow().getDecorView(), android.widget.Button.class, "Send").performClick();
+		Robolectric.buildActivity(AlertDialogActivity.class, next(form)).setup();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> WXAPIFactory.sent.size() == 1);
+		SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sent.get(0);
+		assertEquals(List.of("About us", "The Stand-in Shop sells shirts, hats, mugs and lamps from two small shops."),
+				List.of(req.message.title, req.message.description));
+		assertEquals(UrlHelper.baseOverride + "/content/Content.aspx?ZID=1&ActionID=21&SourceID=21", req.message.mediaObject.webpageUrl);
 	}
 
 	@Test
