@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -342,7 +343,8 @@ public final class ApiClient {
     /**
      * Routes a link clicked in a web view: "action:&lt;index&gt;", "actiongroup:&lt;id&gt;",
      * "page:url=..&amp;navid=.." (reload the content) and "actionitems:&lt;id&gt;" (fetches the
-     * group's actions and opens them); http(s) links stay in the web view.
+     * group's actions and opens them); a link to an audio or video file opens the media player;
+     * other http(s) links stay in the web view.
      */
     public static UrlResult parseUrl(Context context, String url) {
         UrlResult result = new UrlResult();
@@ -360,6 +362,8 @@ public final class ApiClient {
                     result.navId = URLDecoder.decode(pair.substring(6));
         } else if (scheme.equals("actionitems:"))
             openGroup(context, value);
+        else if (url.matches("(?i)https?://[^?#]+\\.(mp3|m4a|aac|wav|ogg|amr|mp4|3gp|webm|mkv)([?#].*)?"))
+            context.startActivity(new Intent(context, cn.ralrotra.client753520.MediaPlayerActivity.class).putExtra("SourceID", url));
         else
             result.isOrgUrl = result.loadInWebView = result.passThrough = scheme.startsWith("http");
         return result;

@@ -215,8 +215,10 @@ public class ContentTest {
 	public void mediaPlayerGetsUrl() {
 		String url = UrlHelper.baseOverride + "/media/clip.mp4";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
-		MediaPlayerActivity a = Robolectric.buildActivity(MediaPlayerActivity.class,
-				new Intent(host, MediaPlayerActivity.class).putExtra("SourceID", url)).setup().get();
+		// a link to the clip in a content page opens the player with it
+		ContentShowView v = view(page(action(2, 0, 22, "22")));
+		assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, url));
+		MediaPlayerActivity a = Robolectric.buildActivity(MediaPlayerActivity.class, next(v.context)).setup().get();
 		assertEquals(DataSource.toDataSource(url), shadowOf(MediaPlayerActivity.getPlayer(a)).getDataSource());
 	}
 
