@@ -135,9 +135,10 @@ final class ContentApi extends Api {
     }
 
     /**
-     * Generic list page (PageResult): entries, cards, items, header; Keyword filters by text. A
-     * shake list ("shake") gives its entries in a new random order each time. A list with a
-     * "pageSize" pages by it whatever size the client asks for.
+     * Generic list page (PageResult): entries, cards, items, header, tabs; Keyword filters by
+     * text. A shake list ("shake") gives its entries in a new random order each time. A list with a
+     * "pageSize" pages by it whatever size the client asks for; the paging is that of the rows
+     * (cards or entries) the list has.
      */
     @SuppressWarnings("unchecked")
     private Object list(Req r) {
@@ -145,13 +146,15 @@ final class ContentApi extends Api {
         if (list == null) return fail("No such list: " + r.s("ActionID"));
         String kw = r.any("Keyword", "keywords").toLowerCase();
         if (num(list, "pageSize") > 0) r.p.remove("PageSize"); // the list's own page size wins
-        Map<String, Object> res = ok("title", str(list, "title"), "header", list.getOrDefault("header", m()));
+        Map<String, Object> res = ok("title", str(list, "title"), "header", list.getOrDefault("header", m()),
+                "tabs", list.getOrDefault("tabs", new ArrayList<>()));
         for (String key : new String[] {"cards", "entries"}) {
             List<Map<String, Object>> all = new ArrayList<>();
             for (Map<String, Object> e : entries(list, key, r))
                 if ((str(e, "title") + " " + str(e, "description") + " " + str(e, "subtitle")).toLowerCase().contains(kw)) all.add(e);
             if (Data.yes(list, "shake")) java.util.Collections.shuffle(all);
-            page(res, r, key, all, num(list, "pageSize") > 0 ? (int) num(list, "pageSize") : 20);
+            if (all.isEmpty() && res.containsKey("paging")) res.put(key, all);
+            else page(res, r, key, all, num(list, "pageSize") > 0 ? (int) num(list, "pageSize") : 20);
         }
         res.put("items", res.get("entries"));
         if (!kw.isEmpty() && ((List<?>) res.get("entries")).isEmpty()) msg(res, "Nothing found for \"" + kw + "\"");

@@ -129,6 +129,9 @@ public class ListsTest {
 			}
 			assertEquals("101", ((ActionItem) next(list).getSerializableExtra("ActionItem")).sourceId);
 		}
+		// a list of cards pages its cards, under the list's tabs
+		BaseActivity cards = open(host, "{\"actionType\":1,\"title\":\"Collections\",\"actionId\":14,\"listType\":3}");
+		assertTrue(AppRunner.waitFor(() -> AppRunner.texts(cards.contentLayout).containsAll(List.of("All", "News", "1/2")), 5000));
 		ActionLauncher.launch(host, new ActionItem(new JSONObject("{\"actionType\":1,\"actionId\":99}")), null);
 		assertDialog("No such list: 99");
 	}
