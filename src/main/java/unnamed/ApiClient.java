@@ -23,8 +23,6 @@ import org.json.JSONObject;
  */
 public final class ApiClient {
     private static final String TAG = "ZhuiDebug";
-    /** URL of the last list page loaded, for reloadList. */
-    private static String lastList;
     private static long resumedAt;
 
     private ApiClient() {
@@ -64,8 +62,8 @@ public final class ApiClient {
      */
     public static PageResult loadPage(Context context, ActionItem item, String keyword, int page, int pageSize,
             boolean useCache) throws IOException {
-        lastList = listUrl(context, item, keyword, page, pageSize);
-        return new PageResult(HttpClient.request(context, lastList, item.cacheTime, useCache, false));
+        return new PageResult(HttpClient.request(context, listUrl(context, item, keyword, page, pageSize), item.cacheTime,
+                useCache, false));
     }
 
     private static String listUrl(Context context, ActionItem item, String keyword, int page, int pageSize) {
@@ -94,9 +92,10 @@ public final class ApiClient {
         return loadPage(context, head, "", page, 0, useCache);
     }
 
-    /** The last list page loaded, fetched again. */
+    /** The list of this screen (its ActionItem) fetched again from its first page. */
     public static PageResult reloadList(Context context) throws IOException {
-        return new PageResult(HttpClient.request(context, lastList, 0, false, false));
+        ActionItem list = (ActionItem) ((Activity) context).getIntent().getSerializableExtra("ActionItem");
+        return loadPage(context, list, "", 1, 0, false);
     }
 
     /** Content page (HTML and its actions) of an action. */

@@ -171,7 +171,8 @@ public class ListsTest {
 	public void userListFollowButtons() throws Exception {
 		login();
 		String people = "{\"actionType\":261,\"title\":\"People\",\"actionId\":13,\"listType\":101}";
-		AdapterView<?> rows = find(open(host, people).contentLayout, AdapterView.class);
+		BaseActivity screen = open(host, people);
+		AdapterView<?> rows = find(screen.contentLayout, AdapterView.class);
 		assertEquals(2, count(rows));
 		assertEquals(List.of("Bob", "Following"), AppRunner.texts(row(rows, 0)));
 		assertEquals(List.of("Carol", "Follow TA"), AppRunner.texts(row(rows, 1)));
@@ -179,6 +180,10 @@ public class ListsTest {
 		assertTrue(AppRunner.waitFor(() -> AppRunner.texts(row(rows, 1)).contains("Following"), 10000));
 		AdapterView<?> reopened = find(open(host, people).contentLayout, AdapterView.class);
 		assertEquals(List.of("Carol", "Following"), AppRunner.texts(row(reopened, 1)));
+		// a child screen's return reloads this screen's list, not the list loaded last
+		open(host, "{\"actionType\":1,\"title\":\"All products\",\"actionId\":12}");
+		screen.onActivityResult(60234, Activity.RESULT_CANCELED, null);
+		assertTrue(AppRunner.waitFor(() -> count(rows) == 2 && AppRunner.texts(row(rows, 1)).contains("Carol"), 10000));
 	}
 
 	@Test
