@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +23,14 @@ public final class AppRunner {
 	private AppRunner() {
 	}
 
-	/** Starts a fresh stand-in on a free port and points the app's server setting at it. */
+	/**
+	 * Starts a fresh stand-in on a free port and points the app's server setting at it. Graphics are
+	 * touched here first, on the main thread: native graphics set up their buffer classes on first
+	 * use, and two of the app's threads doing so at once can abort the VM ("Class not found:
+	 * java/nio/FloatBuffer").
+	 */
 	public static StandInServer startServer() {
+		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
 		StandInServer server = StandInServer.start(0);
 		UrlHelper.baseOverride = "http://127.0.0.1:" + server.port();
 		return server;
