@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -22,8 +23,6 @@ import org.json.JSONObject;
  */
 public final class ApiClient {
     private static final String TAG = "ZhuiDebug";
-    /** URL of the last list page loaded, for reloadList. */
-    private static String lastList;
     private static long resumedAt;
 
     private ApiClient() {
@@ -63,8 +62,8 @@ public final class ApiClient {
      */
     public static PageResult loadPage(Context context, ActionItem item, String keyword, int page, int pageSize,
             boolean useCache) throws IOException {
-        lastList = listUrl(context, item, keyword, page, pageSize);
-        return new PageResult(HttpClient.request(context, lastList, item.cacheTime, useCache, false));
+        return new PageResult(HttpClient.request(context, listUrl(context, item, keyword, page, pageSize), item.cacheTime,
+                useCache, false));
     }
 
     private static String listUrl(Context context, ActionItem item, String keyword, int page, int pageSize) {
@@ -93,9 +92,10 @@ public final class ApiClient {
         return loadPage(context, head, "", page, 0, useCache);
     }
 
-    /** The last list page loaded, fetched again. */
+    /** The list of this screen (its ActionItem) fetched again from its first page. */
     public static PageResult reloadList(Context context) throws IOException {
-        return new PageResult(HttpClient.request(context, lastList, 0, false, false));
+        ActionItem list = (ActionItem) ((Activity) context).getIntent().getSerializableExtra("ActionItem");
+        return loadPage(context, list, "", 1, 0, false);
     }
 
     /** Content page (HTML and its actions) of an action. */
@@ -342,7 +342,8 @@ public final class ApiClient {
     /**
      * Routes a link clicked in a web view: "action:&lt;index&gt;", "actiongroup:&lt;id&gt;",
      * "page:url=..&amp;navid=.." (reload the content) and "actionitems:&lt;id&gt;" (fetches the
-     * group's actions and opens them); http(s) links stay in the web view.
+     * group's actions and opens them); a link to an audio or video file opens the media player;
+     * other http(s) links stay in the web view.
      */
     public static UrlResult parseUrl(Context context, String url) {
         UrlResult result = new UrlResult();
@@ -360,6 +361,8 @@ public final class ApiClient {
                     result.navId = URLDecoder.decode(pair.substring(6));
         } else if (scheme.equals("actionitems:"))
             openGroup(context, value);
+        else if (url.matches("(?i)https?://[^?#]+\\.(mp3|m4a|aac|wav|ogg|amr|mp4|3gp|webm|mkv)([?#].*)?"))
+            context.startActivity(new Intent(context, cn.ralrotra.client753520.MediaPlayerActivity.class).putExtra("SourceID", url));
         else
             result.isOrgUrl = result.loadInWebView = result.passThrough = scheme.startsWith("http");
         return result;

@@ -153,6 +153,7 @@ public class ContentTest {
 		waitFor(() -> texts(p).contains("Carol"));
 		assertTrue(texts(p).toString(), texts(p).containsAll(List.of("Bob", "Straw hats are back in Bob's Corner! See the hat")));
 		assertEquals(1, WeiboDetailPageView.getCommentList(v).getAdapter().getCount());
+		assertTrue(texts(p).toString(), texts(p).toString().contains("Love it"));
 		// the reply form posts and the page, asked to reload, lists the reply first
 		WeiboDetailPageView.getCommentView(v).performClick();
 		Intent reply = next(p);
@@ -166,7 +167,7 @@ public class ContentTest {
 		waitFor(form::isFinishing);
 		shadowOf(p).receiveResult(reply, shadowOf(form).getResultCode(), null);
 		waitFor(() -> WeiboDetailPageView.getCommentList(v).getAdapter().getCount() == 2);
-		assertTrue(texts(p).contains("Alice"));
+		assertTrue(texts(p).toString(), texts(p).contains("Alice") && texts(p).toString().contains("Nice hat"));
 		// the reposts tab lists the reposts
 		WeiboDetailPageView.getFirstTabView(v).performClick();
 		waitFor(() -> WeiboDetailPageView.getCommentList(v).getAdapter().getCount() == 1);
@@ -214,8 +215,10 @@ public class ContentTest {
 	public void mediaPlayerGetsUrl() {
 		String url = UrlHelper.baseOverride + "/media/clip.mp4";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
-		MediaPlayerActivity a = Robolectric.buildActivity(MediaPlayerActivity.class,
-				new Intent(host, MediaPlayerActivity.class).putExtra("SourceID", url)).setup().get();
+		// a link to the clip in a content page opens the player with it
+		ContentShowView v = view(page(action(2, 0, 22, "22")));
+		assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, url));
+		MediaPlayerActivity a = Robolectric.buildActivity(MediaPlayerActivity.class, next(v.context)).setup().get();
 		assertEquals(DataSource.toDataSource(url), shadowOf(MediaPlayerActivity.getPlayer(a)).getDataSource());
 	}
 
@@ -229,10 +232,19 @@ public class ContentTest {
 		// WeChat not installed is reported
 		grid.performItemClick(null, 0, 0);
 		assertEquals(s.getString(R.string.share_error_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-		// the server's share answers with its form
-		grid.performItemClick(null, 2, 2);
-		Intent form = next(s);
-		assertEquals("Shared", ((unnamed.ActionResult) form.getSerializableExtra("ApiFormShowList")).title);
+		// the server's WeChat form holds the page; its send hands the page on to WeChat
+		WXAPIFactory.installed = true;
+		grid.performItemClick(null, 0, 0);
+		BaseActivity form = Robolectric.buildActivity(BaseActivity.class, next(s)).setup().get();
+		waitFor(() -> texts(form).contains("Words"));
+		find(form.getWindow().getDecorView(), android.widget.Button.class, "Send").performClick();
+		Robolectric.buildActivity(AlertDialogActivity.class, next(form)).setup();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> WXAPIFactory.sent.size() == 1);
+		SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sent.get(0);
+		assertEquals(List.of("About us", "The Stand-in Shop sells shirts, hats, mugs and lamps from two small shops."),
+				List.of(req.message.title, req.message.description));
+		assertEquals(UrlHelper.baseOverride + "/content/Content.aspx?ZID=1&ActionID=21&SourceID=21", req.message.mediaObject.webpageUrl);
 	}
 
 	@Test
