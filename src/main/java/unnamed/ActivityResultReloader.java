@@ -18,8 +18,8 @@ public final class ActivityResultReloader implements ActivityResultListener
     public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Only request code 60234 for an action of type 0x105 triggers a reload. All other results
-        // are ignored.
-        if(requestCode == 60234 &&
+        // are ignored, and so is result 2, which the screen's reload listener reloads.
+        if(requestCode == 60234 && resultCode != 2 &&
                     this.item.actionType == 0x105)
         {
             // The list is emptied and shown empty at once, while the reload runs in the

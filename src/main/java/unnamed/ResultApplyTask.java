@@ -16,9 +16,10 @@ final class ResultApplyTask implements Runnable
 	public final void run()
 	{
 		// Both lists are cleared first, so the reloaded page replaces the old content instead of
-		// being appended to it.
+		// being appended to it, and the paging starts again from it.
 		CListView.getItems(parentTask.parent.parentView).clear();
 		CListView.getCards(parentTask.parent.parentView).clear();
+		CListView.firstPage(parentTask.parent.parentView);
 		CListView.setPageResult(parentTask.parent.parentView, result);
 		CListView.updateList(parentTask.parent.parentView);		
 	}

@@ -1,12 +1,16 @@
 package cn.ralrotra.client753520;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +18,8 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import cn.ralrotra.client753520.view.WeShopShopHomeView;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -184,6 +190,41 @@ public class ListsTest {
 		open(host, "{\"actionType\":1,\"title\":\"All products\",\"actionId\":12}");
 		screen.onActivityResult(60234, Activity.RESULT_CANCELED, null);
 		assertTrue(AppRunner.waitFor(() -> count(rows) == 2 && AppRunner.texts(row(rows, 1)).contains("Carol"), 10000));
+		// on a 261 list scrolled onto page 2, a return with no result and one with result 2 each show
+		// page 1 once, from which scrolling pages on again; result 2 runs one reload
+		BaseActivity paged = open(host, "{\"actionType\":261,\"title\":\"People\",\"actionId\":12}");
+		AbsListView pages = find(paged.contentLayout, AbsListView.class);
+		for (int result : new int[] {Activity.RESULT_CANCELED, 2}) {
+			shadowOf(pages).getOnScrollListener().onScroll(pages, 1, 1, 2);
+			assertTrue(AppRunner.waitFor(() -> count(pages) == 4, 10000));
+			paged.onActivityResult(60234, result, null);
+			if (result == 2) {
+				long end = System.currentTimeMillis() + 10000;
+				while (!queued().contains("ListUpdateTask") && System.currentTimeMillis() < end) {
+					Thread.sleep(20);
+				}
+				Thread.sleep(500);
+				assertFalse(queued().contains("ResultApplyTask"));
+			}
+			assertTrue(AppRunner.waitFor(() -> count(pages) == 2, 10000));
+		}
+		shadowOf(pages).getOnScrollListener().onScroll(pages, 1, 1, 2);
+		assertTrue(AppRunner.waitFor(() -> count(pages) == 4, 10000));
+	}
+
+	/** The classes of the tasks waiting on the main looper, in their order. */
+	private static List<String> queued() throws Exception {
+		Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
+		head.setAccessible(true);
+		next.setAccessible(true);
+		List<String> out = new ArrayList<>();
+		MessageQueue queue = Looper.getMainLooper().getQueue();
+		synchronized (queue) {
+			for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) {
+				out.add(m.getCallback() == null ? "" : m.getCallback().getClass().getSimpleName());
+			}
+		}
+		return out;
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,8 +100,12 @@ public class MessagesTest {
 		ListView msgs = chat.findViewById(R.id.messageList);
 		shows(msgs, "Hi Alice, your shirt has shipped., Thanks Bob!]");
 		assertEquals("Bob", chat.titleText.getText().toString());
-		// the first message names a picture: its badge opens the preview
-		msgs.getAdapter().getView(0, null, msgs).findViewById(R.id.weshop_message_badge).performClick();
+		// the first message names a picture: its badge shows a picture and opens the preview; the
+		// second names none and shows no badge
+		ImageView badge = msgs.getAdapter().getView(0, null, msgs).findViewById(R.id.weshop_message_badge);
+		assertTrue(badge.getVisibility() == View.VISIBLE && badge.getDrawable() != null);
+		assertEquals(View.GONE, msgs.getAdapter().getView(1, null, msgs).findViewById(R.id.weshop_message_badge).getVisibility());
+		badge.performClick();
 		assertEquals("Cotton shirt", ((TextView) chat.findViewById(R.id.nameText)).getText().toString());
 		MySendMessage bar = chat.findViewById(R.id.sendView);
 		bar.setMessage("Hello Bob");

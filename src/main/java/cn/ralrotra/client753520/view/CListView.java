@@ -5,7 +5,7 @@
  * the first page its task loaded (ListUpdateTask); scrolling onto the last row loads the next page
  * on a thread (CListScrollListener, PageLoadTask2) and appends it, with a footer shown meanwhile. A
  * child screen that returns 2 reloads the list from its first page (ListInitCallback); in a list
- * of action type 261 any result of a child screen reloads it (ActivityResultReloader). A failed
+ * of action type 261 any other result of a child screen reloads it (ActivityResultReloader). A failed
  * page shows the server's actions with a retry and then its message as the only row. The state is
  * reached through static accessors. The package-private helpers serve the other list kinds too.
  */
@@ -108,10 +108,15 @@ public final class CListView extends LinearLayout {
 		view.items.clear();
 		view.cards.clear();
 		view.listView.setAdapter(null);
-		view.currentPage = 1;
-		view.lastScrollIndex = -1;
+		firstPage(view);
 		view.footerView.setVisibility(VISIBLE);
 		new Thread(view.loadTask).start();
+	}
+
+	/** Starts the paging again from page 1, the page the list is about to show. */
+	public static void firstPage(CListView view) {
+		view.currentPage = 1;
+		view.lastScrollIndex = -1;
 	}
 
 	/** Applies the page result on the UI thread. */
