@@ -74,6 +74,7 @@ public final class ModulePageLayout extends MyScrollViewTo {
 	private final ArrayList<Boolean> touchStates = new ArrayList<Boolean>(), firstItemStates = new ArrayList<Boolean>();
 	private int currentIndex;
 	private Timer flipTimer;
+	private boolean flipPaused;
 
 	public ModulePageLayout(Context context) {
 		this(context, null);
@@ -95,6 +96,8 @@ public final class ModulePageLayout extends MyScrollViewTo {
 		content.removeAllViews();
 		if (flipTimer != null)
 			flipTimer.cancel();
+		flipTimer = null;
+		flipPaused = false;
 		if (host != null)
 			host.mainLayout.setOndispatchTouchEvent(new PageTouchListener(this, host));
 		for (Object module : page.modules)
@@ -234,6 +237,25 @@ public final class ModulePageLayout extends MyScrollViewTo {
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (flipPaused) {
+			flipPaused = false;
+			(flipTimer = new Timer(true)).schedule(new PageFlipTimerTask(this), 5000, 5000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (flipTimer != null) {
+			flipTimer.cancel();
+			flipTimer = null;
+			flipPaused = true;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	private static void start(Runnable scroller) {
