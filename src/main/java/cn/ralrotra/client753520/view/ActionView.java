@@ -24,6 +24,7 @@ import android.os.Handler;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -219,12 +220,30 @@ public final class ActionView extends ScrollView {
 
 	/** Lets each spinner that depends on another load its options when that one changes. */
 	public static void onFieldsAdded(ActionView view) {
-		for (ActionField target : view.fields) {
-			for (ActionField source : view.fields) {
+		for (ActionField source : view.fields) {
+			ArrayList<AdapterView.OnItemSelectedListener> listeners = new ArrayList<>();
+			for (ActionField target : view.fields) {
 				if (target.view instanceof Spinner && source.view instanceof Spinner
 						&& source.item.key.equals(target.item.sourceId)) {
-					((Spinner) source.view).setOnItemSelectedListener(new ActionSpinnerListener(view, target, source));
+					listeners.add(new ActionSpinnerListener(view, target, source));
 				}
+			}
+			if (!listeners.isEmpty()) {
+				((Spinner) source.view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+					@Override
+					public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+						for (AdapterView.OnItemSelectedListener l : listeners) {
+							l.onItemSelected(parent, v, position, id);
+						}
+					}
+
+					@Override
+					public void onNothingSelected(AdapterView<?> parent) {
+						for (AdapterView.OnItemSelectedListener l : listeners) {
+							l.onNothingSelected(parent);
+						}
+					}
+				});
 			}
 		}
 	}
