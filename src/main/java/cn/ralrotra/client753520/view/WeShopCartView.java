@@ -95,6 +95,7 @@ public final class WeShopCartView extends LinearLayout {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.post(() -> showMessage(this, activity, activity.getString(R.string.load_failed)));
 			}
 		}).start();
 	}
