@@ -120,7 +120,9 @@ public class WeShopEvaluationView extends LinearLayout {
 	}
 
 	public static String getPicturePath(WeShopEvaluationView view, long id) {
-		return view.picturePaths.get(id);
+		synchronized (view.picturePaths) {
+			return view.picturePaths.get(id);
+		}
 	}
 
 	public static boolean canSubmit(WeShopEvaluationView view) {
@@ -151,7 +153,9 @@ public class WeShopEvaluationView extends LinearLayout {
 						albums.put(name, album);
 					}
 					album.images.add(cursor.getString(0));
-					view.picturePaths.put(cursor.getLong(0), cursor.getString(2));
+					synchronized (view.picturePaths) {
+						view.picturePaths.put(cursor.getLong(0), cursor.getString(2));
+					}
 				}
 				if (cursor != null) {
 					cursor.close();
