@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
-import java.util.Timer;
 import java.util.TimerTask;
 
 import cn.ralrotra.client753520.BaseActivity;
@@ -113,7 +112,7 @@ public final class WeShopShopHomeView extends LinearLayout implements XListViewL
 			handler.post(widen);
 			searchEditText.setFocusableInTouchMode(true);
 			searchEditText.requestFocus();
-			new Timer().schedule(showKeyboard, 300);
+			handler.postDelayed(showKeyboard, 300);
 		}
 	}
 
