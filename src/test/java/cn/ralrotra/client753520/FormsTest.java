@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowSensor;
 import stubs.server.StandInServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
+import unnamed.StringPair;
 
 /** Jobs 8, 10, 38, 43: server forms (type 3), API actions (type 4), the shake screen and the device actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +141,12 @@ public class FormsTest {
 		BaseActivity form = openForm().get();
 		views(form, EditText.class).get(0).setText("Fast delivery, thanks");
 		views(form, CheckBox.class).get(1).setChecked(true);
+		// topic "1" is kept apart from topic "11"
+		StringPair topics = ActionView.getCheckedValues(views(form, ActionView.class).get(0)).get(0);
+		views(form, CheckBox.class).get(0).setChecked(true);
+		assertEquals("11,1,", topics.second);
+		views(form, CheckBox.class).get(0).setChecked(false);
+		assertEquals("11,", topics.second);
 		send(form, "Thank you, your entry was received");
 		click(AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(form.isFinishing());
