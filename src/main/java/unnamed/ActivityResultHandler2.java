@@ -67,6 +67,7 @@ public final class ActivityResultHandler2 implements ActivityResultListener {
                                     0L,
                                     TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                             uploadTask.executeOnExecutor(threadPool);
+                            threadPool.shutdown();
                         } else {
                             uploadTask.execute();
                         }
