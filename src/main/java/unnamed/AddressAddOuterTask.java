@@ -55,6 +55,12 @@ final class AddressAddOuterTask implements Runnable {
         } catch (Exception _ex) {
             this.owner.addressView.progressDialog.dismiss();
             _ex.printStackTrace();
+            WeShopReceiverAddressAddView.getUiHandler(this.owner.addressView).post(new Runnable() {
+                public void run() {
+                    WeShopReceiverAddressAddView.showMessage(AddressAddOuterTask.this.owner.addressView,
+                            WeShopReceiverAddressAddView.getActivity(AddressAddOuterTask.this.owner.addressView), _ex.getMessage());
+                }
+            });
         }
     }
 
