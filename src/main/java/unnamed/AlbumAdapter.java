@@ -67,6 +67,8 @@ public final class AlbumAdapter extends BaseAdapter {
             activity.imageLoader.display(context, album_path, imageView,
                     activity.defaultImage, activity.screenWidth,
                     activity.screenHeight, null, 0);
+        } else if (view == null) {
+            view = inflater.inflate(2130903046, null);
         }
 
         return view;

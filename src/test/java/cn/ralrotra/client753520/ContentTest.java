@@ -205,7 +205,7 @@ public class ContentTest {
 
 	@Test
 	public void albumOpens() {
-		Intent i = new Intent(host, AlbumActivity.class).putExtra("piclist", new String[] { "/img/a.png", "/img/b.png" });
+		Intent i = new Intent(host, AlbumActivity.class).putExtra("piclist", new String[] { "/img/a.png", "" }); // a picture with no path still gets a page
 		AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, i).setup().get();
 		assertEquals(2, AlbumActivity.getGallery(a).getAdapter().getCount());
 		assertTrue(texts(a).toString(), texts(a).contains("1/2"));
