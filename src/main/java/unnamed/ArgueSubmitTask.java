@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client753520.R;
 import cn.ralrotra.client753520.WeShopArgueActivity;
 
 import java.net.URLEncoder;
@@ -46,6 +47,12 @@ final class ArgueSubmitTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.activity.runOnUiThread(new Runnable() {
+				public void run() {
+					WeShopArgueActivity.getLoadingDialog(listener.activity).dismiss();
+					Toast.makeText(listener.activity, R.string.error_network, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 }
