@@ -57,7 +57,7 @@ public final class AutoRegisterTask extends AsyncTask {
             // The latch is released only on success.
             main.getLatch().countDown();
             ApiClient.debug("AppDebug", "latch.countDown()");
-        } else if (this.result != null) {
+        } else {
             main.getHandler().post(new RegisterFailedTask(this));
         }
         super.onPostExecute(value);

@@ -19,7 +19,8 @@ final class RegisterFailedTask implements Runnable, DialogInterface.OnClickListe
     @Override
     public void run() {
         new AlertDialog.Builder(task.context).setIcon(R.drawable.alert2).setTitle(R.string.alert_title)
-                .setMessage(task.result.status.message).setPositiveButton(R.string.retry, this)
+                .setMessage(task.result == null ? task.context.getString(R.string.error_network) : task.result.status.message)
+                .setPositiveButton(R.string.retry, this)
                 .setNegativeButton(R.string.cancel, null).show();
     }
 
