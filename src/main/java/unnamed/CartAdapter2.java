@@ -134,6 +134,7 @@ public final class CartAdapter2 extends BaseAdapter {
             if (item.specText == null || "".equals(item.specText)) {
                 holder.priceText.setVisibility(8);
             } else {
+                holder.priceText.setVisibility(0);
                 holder.priceText.setText(item.specText);
             }
             holder.countText.setText(item.sku.getLabel());
