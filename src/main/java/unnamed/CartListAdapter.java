@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +129,11 @@ public final class CartListAdapter extends BaseAdapter
       // Example: price 3.5 shows as the currency symbol followed by "3.50".
       localCartViewHolder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", new Object[] { Double.valueOf(localCartItem.price) }));
       localCartViewHolder.quantityInput.setOnTouchListener(new CartQuantityTouchListener(this, paramInt));
-      localCartViewHolder.quantityInput.addTextChangedListener(new CartRemarkWatcher(this, localCartItem));
+      if (localCartViewHolder.quantityInput.getTag() instanceof TextWatcher)
+        localCartViewHolder.quantityInput.removeTextChangedListener((TextWatcher)localCartViewHolder.quantityInput.getTag());
+      CartRemarkWatcher localWatcher = new CartRemarkWatcher(this, localCartItem);
+      localCartViewHolder.quantityInput.addTextChangedListener(localWatcher);
+      localCartViewHolder.quantityInput.setTag(localWatcher);
       // Focus is dropped on every bind and returned only at focusedPosition, so a recycled row
       // does not keep focus from another position.
       localCartViewHolder.quantityInput.clearFocus();
