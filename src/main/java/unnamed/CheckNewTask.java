@@ -34,7 +34,9 @@ public final class CheckNewTask extends Thread {
 					HttpClient.request(this.context, serviceUrl, 0, false, true));
 			final AlarmNotice alarmNotice = new AlarmNotice();
 			alarmNotice.newContent = checkResponse.content;
-			alarmNotice.newLastId = Long.parseLong(checkResponse.lastId);
+			if (!checkResponse.lastId.equals("")) {
+				alarmNotice.newLastId = Long.parseLong(checkResponse.lastId);
+			}
 			alarmNotice.newContent = checkResponse.content;
 			alarmNotice.zhuiType = checkResponse.zhuiType;
 			alarmNotice.zhuiId = checkResponse.zhuiId;
@@ -74,7 +76,7 @@ public final class CheckNewTask extends Thread {
 				extras.putInt("ZhuiID", alarmNotice.zhuiId);
 				notificationIntent.putExtras(extras);
 				PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0,
-						notificationIntent, 0);
+						notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				Notification notification = new Notification(
 						2130837662, startTicker, when);
 				notification.defaults |= Notification.DEFAULT_SOUND;

@@ -18,6 +18,7 @@ import android.provider.Settings;
 import cn.ralrotra.push.TuisongService;
 import java.lang.reflect.Field;
 import java.time.LocalTime;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,7 @@ public class NoticesTest {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void pollingInsideTheHoursPostsTheNoticeThatOpensMain() throws Exception {
 		String otherHour = String.valueOf((LocalTime.now().getHour() + 1) % 24);
 		settings(true, otherHour, otherHour, "LS-alice");
@@ -98,6 +100,11 @@ public class NoticesTest {
 		assertEquals(102, main.getIntExtra("ZhuiID", 0));
 		assertEquals(2, main.getLongExtra("NewLastID", 0));
 		assertTrue(alert.isFinishing());
+		// a later notice's notification opens with that notice
+		((List<Object>) standInData().get("notices")).add(Map.of("id", 3, "content", "New arrivals", "zhuiType", 0, "zhuiId", 0));
+		alarm.send();
+		assertTrue(AppRunner.waitFor(() -> notified().getLongExtra("NewLastID", 0) == 3, 10000));
+		assertEquals("New arrivals", notified().getStringExtra("NewContent"));
 	}
 
 	@Test
@@ -123,11 +130,16 @@ public class NoticesTest {
 		assertTrue("started", AppRunner.waitFor(() -> shadowOf(app).peekNextStartedService() != null, 10000));
 		assertEquals(TuisongService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		// the stand-in keeps the bound token under alice's user id
+		assertEquals("dev-42", ((Map<?, ?>) standInData().get("pushTokens")).get("1"));
+	}
+
+	/** The stand-in's live data set. */
+	private Map<?, ?> standInData() throws Exception {
 		Field data = StandInServer.class.getDeclaredField("data");
 		data.setAccessible(true);
 		Field root = data.getType().getDeclaredField("root");
 		root.setAccessible(true);
-		assertEquals("dev-42", ((Map<?, ?>) ((Map<?, ?>) root.get(data.get(server))).get("pushTokens")).get("1"));
+		return (Map<?, ?>) root.get(data.get(server));
 	}
 
 	@Test
