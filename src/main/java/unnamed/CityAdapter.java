@@ -59,9 +59,11 @@ public final class CityAdapter extends BaseAdapter {
         holder = (CityViewHolder) convertView.getTag();
       }
 
-      // An empty name leaves the old text in place on a recycled row.
+      // An empty name clears the old text on a recycled row.
       if (!city.name.equals(""))
         holder.nameText.setText(city.name);
+      else
+        holder.nameText.setText("");
       // 注册事件监听
       convertView.setOnTouchListener(new CityTouchListener(this, position));
       // At level 1 row 0 gets its own background, and at level 2 rows 0 and 1 do.
