@@ -26,7 +26,8 @@ final class CityAddTask implements Runnable {
    public final void run() {
       try {
          // The request runs synchronously on the current thread. Any exception, including a bad
-         // position lookup, jumps to the catch block, which only dismisses the loading dialog.
+         // position lookup, jumps to the catch block, which dismisses the loading dialog and shows
+         // the error alert.
          AddressAddResult result = ApiClient.addCity(WeShopSelectCityView.getActivity(this.holder.parent.view), ((CityEntry)this.holder.parent.cities.get(this.holder.position)).code);
          if (result.result.success) {
             if (result.hasChildren) {
@@ -61,6 +62,7 @@ final class CityAddTask implements Runnable {
       } catch (Exception e) {
          WeShopSelectCityView.getLoadingDialog(this.holder.parent.view).dismiss();
          e.printStackTrace();
+         WeShopSelectCityView.getActivity(this.holder.parent.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.holder.parent.view)).setIcon(2130837662).setTitle(2131165224).setMessage(e.getLocalizedMessage()).setNeutralButton(2131165225, new CityAddErrorListener(this)).show());
       }
    }
 }
