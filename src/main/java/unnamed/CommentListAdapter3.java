@@ -70,7 +70,7 @@ public final class CommentListAdapter3 extends BaseListAdapter
             view.setOnTouchListener(new CommentItemTouchListener(this, i));
             if(carditem instanceof MoreCommentItem)
             {
-                // During a load, the "more" row keeps its current look and gets no click listener.
+                // During a load, the "more" row shows only its progress view and takes no clicks.
                 if(!CListFullView.isLoading(listView))
                 {
                     TextView textview = (TextView)view.findViewById(0x7f0900d0);
@@ -79,6 +79,14 @@ public final class CommentListAdapter3 extends BaseListAdapter
                     view.findViewById(0x7f0900f4).setVisibility(8);
                     view.findViewById(0x7f0900f2).setVisibility(8);
                     view.setOnClickListener(new MoreClickListener(this));
+                } else
+                {
+                    // A view recycled from a card gets the loading look MoreClickListener gives.
+                    view.findViewById(0x7f0900d0).setVisibility(8);
+                    view.findViewById(0x7f0900f3).setVisibility(8);
+                    ((ImageView)view.findViewById(0x7f0900f1)).setImageDrawable(null);
+                    view.findViewById(0x7f090042).setVisibility(0);
+                    view.setOnClickListener(null);
                 }
             } else
             {
@@ -91,6 +99,9 @@ public final class CommentListAdapter3 extends BaseListAdapter
                 {
                     ImageView imageview = (ImageView)view.findViewById(0x7f0900f1);
                     activity.imageLoader.display(activity, carditem.iconUrl, imageview, activity.defaultImage, 0, 0, null, 0);
+                } else
+                {
+                    ((ImageView)view.findViewById(0x7f0900f1)).setImageDrawable(null);
                 }
                 TextView textview1 = (TextView)view.findViewById(0x7f0900d0);
                 textview1.setVisibility(0);
@@ -108,6 +119,7 @@ public final class CommentListAdapter3 extends BaseListAdapter
                 } else
                 if(carditem.actions.size() == 1)
                 {
+                    button.setVisibility(0);
                     button.setText(((ActionItem)carditem.actions.get(0)).label);
                     button.setOnClickListener(new ItemActionListener(this, carditem));
                 } else
