@@ -20,8 +20,12 @@ public final class CommentListReloadRunnable
   public final void run() {
     try {
       CommentPage commentPageTemp = ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActionItem(this.view).actionParam, 1, 20);
-      if (WeShopCommentListView.getCommentPage(this.view).status.success) {
-        WeShopCommentListView.getComments(this.view).clear();
+      if (commentPageTemp.status.success) {
+        WeShopCommentListView.getHandler(this.view).post(new Runnable() {
+          public void run() {
+            WeShopCommentListView.getComments(CommentListReloadRunnable.this.view).clear();
+          }
+        });
         WeShopCommentListView.setCommentPage(this.view, commentPageTemp);
         WeShopCommentListView.postUpdate(this.view);
       }
