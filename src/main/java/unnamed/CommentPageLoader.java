@@ -45,20 +45,30 @@ public final class CommentPageLoader implements Runnable {
 				if (response.comments.size() > 0) {
 					// The list is cleared only when new comments arrived, so an empty reply keeps
 					// the previous entries.
-					WeShopCommentListView.getComments(this.view).clear();
-					Iterator<CommentItem> iterator = response.comments.iterator();
-					while (iterator.hasNext()) {
-						CommentItem comment = iterator.next();
-						WeShopCommentListView.getComments(this.view).add(comment);
-					}
-					if (WeShopCommentListView.getAdapter(this.view) != null) {
-						WeShopCommentListView.getHandler(this.view).post(new CommentLoadSuccessRunnable(this));
-					}
+					final CommentPage loaded = response;
+					WeShopCommentListView.getHandler(this.view).post(new Runnable() {
+						public void run() {
+							WeShopCommentListView.getComments(CommentPageLoader.this.view).clear();
+							Iterator<CommentItem> iterator = loaded.comments.iterator();
+							while (iterator.hasNext()) {
+								CommentItem comment = iterator.next();
+								WeShopCommentListView.getComments(CommentPageLoader.this.view).add(comment);
+							}
+							if (WeShopCommentListView.getAdapter(CommentPageLoader.this.view) != null) {
+								new CommentLoadSuccessRunnable(CommentPageLoader.this).run();
+							}
+						}
+					});
 				} else {
 					// An empty reply resets the stored url to the base url and shows a toast,
 					// while the flipped mode flag stays as set above.
 					WeShopCommentListView.getCommentPage(this.view).url = WeShopCommentListView.getBaseUrl(this.view);
-					Toast.makeText(WeShopCommentListView.getContext(this.view), WeShopCommentListView.getContext(this.view).getResources().getString(2131165559), Toast.LENGTH_SHORT).show();
+					WeShopCommentListView.getHandler(this.view).post(new Runnable() {
+						public void run() {
+							WeShopCommentListView.getProgressDialog(CommentPageLoader.this.view).dismiss();
+							Toast.makeText(WeShopCommentListView.getContext(CommentPageLoader.this.view), WeShopCommentListView.getContext(CommentPageLoader.this.view).getResources().getString(2131165559), Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		} catch (Exception e) {
