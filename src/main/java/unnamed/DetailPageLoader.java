@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 public final class DetailPageLoader implements RefreshCallback {
     private WeShopDetailPageView view;
     private DetailPageData data;
+    private static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
 
     public DetailPageLoader(WeShopDetailPageView view, DetailPageData data) {
         this.view = view;
@@ -29,10 +30,10 @@ public final class DetailPageLoader implements RefreshCallback {
         if (WeShopDetailPageView.getCartCountView(this.view) != null && this.data.detailInfo.loaded) {
             WeShopDetailPageView.setCartCountTask(this.view, new CartCountTask(WeShopDetailPageView.getHostActivity(this.view), WeShopDetailPageView.getCartCountView(this.view), null));
             if (Build.VERSION.SDK_INT >= 11) {
-                // executeOnExecutor exists from API 11. Each refresh builds its own pool, and with
+                // executeOnExecutor exists from API 11. All refreshes share one pool, and with
                 // an unbounded LinkedBlockingQueue that pool never grows past its 3 core threads.
                 // Older devices use plain execute.
-                WeShopDetailPageView.getCartCountTask(this.view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                WeShopDetailPageView.getCartCountTask(this.view).executeOnExecutor(EXECUTOR);
             } else {
                 WeShopDetailPageView.getCartCountTask(this.view).execute();
             }
@@ -41,7 +42,7 @@ public final class DetailPageLoader implements RefreshCallback {
         if (!MyApplication.loggedIn) {
             WeShopDetailPageView.setLoginCheckTask(this.view, new LoginCheckTask(WeShopDetailPageView.getHostActivity(this.view)));
             if (Build.VERSION.SDK_INT >= 11) {
-                WeShopDetailPageView.getLoginCheckTask(this.view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                WeShopDetailPageView.getLoginCheckTask(this.view).executeOnExecutor(EXECUTOR);
             } else {
                 WeShopDetailPageView.getLoginCheckTask(this.view).execute();
             }
