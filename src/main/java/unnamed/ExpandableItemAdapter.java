@@ -80,11 +80,13 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
             view1 = view;
         }
         final CategoryItem child = (CategoryItem)((CategoryGroup)groups.get(i)).children.get(j);
-        // Text is set only for a non-empty name; otherwise the row keeps whatever text it already
-        // had.
+        // Text is set from a non-empty name; otherwise the row's text is cleared.
         if(child.name != null && !child.name.equals(""))
         {
             holder.title.setText(child.name);
+        } else
+        {
+            holder.title.setText("");
         }
         //小目录点击事件
         view1.setOnClickListener(new ChildClickListener(this, child));
@@ -133,6 +135,9 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
         if(group.name != null && !group.name.equals(""))
         {
             holder1.title.setText(group.name);
+        } else
+        {
+            holder1.title.setText("");
         }
         return view1;
     }
