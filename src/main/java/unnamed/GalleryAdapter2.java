@@ -174,8 +174,8 @@ public final class GalleryAdapter2 extends BaseAdapter
                         viewHolder.marketPrice.setVisibility(View.VISIBLE);
                         viewHolder.marketPrice.setText(activity.getString(R.string.unit)
                                 + itemData.layout.product.marketPrice);
-                        // setFlags replaces all paint flags rather than adding this one.
-                        viewHolder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // The strike-through is added to the existing paint flags.
+                        viewHolder.marketPrice.getPaint().setFlags(viewHolder.marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     // Marks the item as drawn so the fallback view below is skipped.
                     flag = true;
