@@ -63,6 +63,7 @@ final class HtmlDragListener implements View.OnTouchListener {
 				v.layout(left2, top, right2, bottom);
 				HtmlModeActivity.getHomeButton(owner.host.activity).layout(left1, top, right1, bottom);
 				HtmlModeActivity.setLastTouchY(owner.host.activity, (int) event.getRawY());
+				HtmlModeActivity.setDragged(owner.host.activity, true);
 				break;
 		}
 		// Returns false so the view still gets the event.
