@@ -97,6 +97,7 @@ public final class ImageCacheHolder {
 							ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS,
 									new LinkedBlockingQueue());
 							imageLoadTask.executeOnExecutor(threadPoolExecutor, context, string, string2, n, n2, n3);
+							threadPoolExecutor.shutdown();
 						} else {
 							imageLoadTask.execute(context, string, string2, n, n2, n3);
 						}
@@ -130,6 +131,7 @@ public final class ImageCacheHolder {
 				{
 					ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
 					imageLoadTask.executeOnExecutor(threadPoolExecutor, context, string, string2, n, n2, n3);
+					threadPoolExecutor.shutdown();
 				} else {
 					imageLoadTask.execute(context, string, string2, n, n2, n3);
 				}
