@@ -63,6 +63,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
             					queuedTask.height,
             					queuedTask.loadMode);
             			loader.failedTasks.remove(i);
+            			i--;
             		}
 				}
             	catch (RejectedExecutionException e) {
