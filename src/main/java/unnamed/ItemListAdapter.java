@@ -189,12 +189,13 @@ public final class ItemListAdapter extends BaseListAdapter {
                      holder.labelColor = -48636;
                      break;
                   }
+               } else {
+                  holder.labelColor = 0;
                }
 
                if(!entry.detail.product.label.equals("")) {
                   holder.label.setVisibility(0);
-                  // The background uses whatever labelColor the holder holds at this point, which
-                  // may come from an earlier bind of a recycled view when labelStyle is 0.
+                  // The background uses the labelColor set above for this entry's label style.
                   holder.label.setBackgroundColor(holder.labelColor);
                   holder.label.setText(entry.detail.product.label);
                } else {
@@ -332,10 +333,14 @@ public final class ItemListAdapter extends BaseListAdapter {
                // wide, with no placeholder.
                if(!entry.imageUrl.equals("")) {
                   this.activity.imageLoader.display(this.activity, ApiClient.squareThumbnailUrl(this.activity, entry.imageUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+               } else {
+                  holder.avatar.setImageDrawable(null);
                }
 
                if(!entry.title.equals("")) {
                   holder.name.setText(entry.title);
+               } else {
+                  holder.name.setText("");
                }
 
                // Only a first action of type 263 or 264 restyles the button; any other type, or an
@@ -444,10 +449,10 @@ public final class ItemListAdapter extends BaseListAdapter {
                   }
                }
 
-               // More than two visible actions: the button opens ActionsMoreClickListener and
-               // keeps its current text. Exactly one: the button takes that action's name and runs
-               // it. Zero or two (as in [A hidden, B, C]): the button is hidden.
-               if(visibleCount > 2) {
+               // Two or more visible actions (as in [A hidden, B, C]): the button opens
+               // ActionsMoreClickListener and keeps its current text. Exactly one: the button takes
+               // that action's name and runs it. Zero: the button is hidden.
+               if(visibleCount > 1) {
                   holder.actionButton.setVisibility(0);
                   holder.actionButton.setOnClickListener(new ActionsMoreClickListener(this, entry));
                } else if(visibleCount == 1) {

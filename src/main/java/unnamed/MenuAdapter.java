@@ -143,7 +143,7 @@ public final class MenuAdapter extends BaseAdapter
         catch (Exception e)
         {
         }
-        // Zero means no built-in icon. An empty URL leaves the icon of the recycled row as it was.
+        // Zero means no built-in icon. An empty URL clears the icon of the recycled row.
         if (iconRes != 0)
         {
           holder.icon.setBackgroundResource(iconRes);
@@ -155,9 +155,13 @@ public final class MenuAdapter extends BaseAdapter
           item.iconUrl = item.iconUrl.replace("32x32", "64x64");
           BaseMenuBar.getImageLoader(this.menuBar).display(this.activity, item.iconUrl, holder.icon, null, 128, 128, null, 0);
         }
-        // An empty title keeps the text of the recycled row.
-        if (!item.title.equals(""))
-          holder.title.setText(item.title);
+        else
+        {
+          holder.icon.setBackgroundResource(0);
+          holder.icon.setImageDrawable(null);
+        }
+        // An empty title clears the text of the recycled row.
+        holder.title.setText(item.title);
         convertView.setOnClickListener(new MenuActionListener(this, item));
         break;
       }

@@ -100,13 +100,16 @@ public final class MessageLastAdapter extends BaseListAdapter
 			
 			try
 			{
-				// A null or empty time leaves the label as it was. An unparsable time is only
-				// logged.
+				// A null or empty time clears the label. An unparsable time is only logged.
 				if (item.time != null && !item.time.equals(""))
 				{
 					// The time is parsed with the parse format and shown in the display format.
 					holder.time.setText(WeShopMessageLastListView.getDisplayFormat(owner)
 							.format(WeShopMessageLastListView.getParseFormat(owner).parse(item.time)));
+				}
+				else
+				{
+					holder.time.setText("");
 				}
 			}
 			catch (ParseException ex)

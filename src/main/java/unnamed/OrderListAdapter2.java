@@ -90,19 +90,25 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 holder.nameText.setVisibility(8);
 
                 // The avatar is requested at 50dip, used both as the scaled URL width and as the
-                // target width and height. A null or empty URL leaves the avatar as it was.
+                // target width and height. A null or empty URL clears the avatar.
                 if ((item.author.avatarUrl != null) && (!item.author.avatarUrl.equals(""))) {
                     this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, item.author.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+                } else {
+                    holder.avatar.setImageDrawable(null);
                 }
 
-                // The nickname and description are written only when non-empty; otherwise those
-                // views keep their earlier text.
+                // The nickname and description are written when non-empty; otherwise those views
+                // are cleared.
                 if ((item.author.nickname != null) && (!item.author.nickname.equals(""))) {
                     holder.titleText.setText(item.author.nickname);
+                } else {
+                    holder.titleText.setText("");
                 }
 
                 if ((item.description != null) && (!item.description.equals(""))) {
                     holder.subtitleText.setText(item.description);
+                } else {
+                    holder.subtitleText.setText("");
                 }
 
                 // The text post's text goes into the view held as priceText.
