@@ -156,7 +156,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                   holder.originalPrice.setVisibility(0);
                   holder.originalPrice.setText(this.activity.getString(2131165212) + entry.detail.product.originalPrice);
                   // strike through the original price
-                  holder.originalPrice.getPaint().setFlags(16);
+                  holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | 16);
                } else {
                   holder.originalPrice.setVisibility(8);
                }

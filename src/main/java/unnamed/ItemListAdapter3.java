@@ -197,11 +197,10 @@ public final class ItemListAdapter3 extends BaseAdapter {
                                 String.valueOf(this.activity.getString(R.string.money_sign)))
                                 .append(item.style.detail.originalPrice).toString());
                         // strike-through text
-                        holder.originalPrice.getPaint().setFlags(16);
+                        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | 16);
                     }
                     // Each theme from 1 to 4 has its own badge colour, and any other nonzero theme
-                    // uses the colour of theme 3. With theme 0 the holder keeps whatever colour it
-                    // already had.
+                    // uses the colour of theme 3. Theme 0 has no badge colour.
                     if (item.style.detail.theme != 0) {
                         switch (item.style.detail.theme) {
                             case 1:
@@ -220,6 +219,8 @@ public final class ItemListAdapter3 extends BaseAdapter {
                                 holder.badgeColor = -48636;
                                 break;
                         }
+                    } else {
+                        holder.badgeColor = 0;
                     }
                     // The badge is shown only when its text is not empty, and it takes the
                     // holder's current badge colour.
