@@ -66,12 +66,14 @@ public final class ListItemAdapter extends BaseAdapter
         holder.title.setTextColor(this.gallery.getResources().getColor(2131230817));
       else
         holder.title.setTextColor(this.gallery.getResources().getColor(2131230816));
-      // Only icon types 10 and 11 set an icon. Other types keep the image the reused view already
+      // Only icon types 10 and 11 set an icon. Other types clear any image the reused view already
       // had.
       if (item.iconType == 10)
         holder.icon.setImageResource(2130837514);
       else if (item.iconType == 11)
         holder.icon.setImageResource(2130837513);
+      else
+        holder.icon.setImageDrawable(null);
       holder.title.setText(item.title);
       // Clicks are taken on the title text only, not the whole row.
       holder.title.setOnClickListener(new ListItemClickListener(this, item));
