@@ -73,12 +73,15 @@ public final class ListItemAdapter2 extends BaseAdapter {
 				holder.label.setTextColor(grid.getResources().getColor(
 						2131230816));
 			}
-            // Only types 10 and 11 set an icon. Other types leave the icon as it is.
+            // Only types 10 and 11 set an icon. Other types show no icon.
             if(entry.actionType == 10){
             	holder.icon.setImageResource(2130837514);
             }
             else if(entry.actionType == 11){
             	holder.icon.setImageResource(2130837513);
+            }
+            else {
+            	holder.icon.setImageDrawable(null);
             }
 			holder.label.setText(entry.title);
 			// Only the label takes clicks. The listener is rebuilt per bind so that a reused row
