@@ -8,6 +8,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 
 import cn.ralrotra.client753520.R;
 import cn.ralrotra.client753520.view.CListGMapView;
@@ -48,10 +49,12 @@ final class LocationToggleTask2 implements Runnable {
             if (CListGMapView.getLocationClient(this.listener.view) != null && CListGMapView.getLocationClient(this.listener.view)
                     .isConnected()) {
                 // The camera moves to the client's last location at zoom level 14.
-                CListGMapView.getMap(this.listener.view).animateCamera(CameraUpdateFactory
-                        .newLatLngZoom(new LatLng(CListGMapView.getLocationClient(this.listener.view)
-                                .getLastLocation().getLatitude(), CListGMapView
-                                .getLocationClient(this.listener.view).getLastLocation().getLongitude()),14.0f));
+                Location lastLocation = CListGMapView.getLocationClient(this.listener.view).getLastLocation();
+                if (lastLocation != null) {
+                    CListGMapView.getMap(this.listener.view).animateCamera(CameraUpdateFactory
+                            .newLatLngZoom(new LatLng(lastLocation.getLatitude(),
+                                    lastLocation.getLongitude()),14.0f));
+                }
                 return;
             }
             return;

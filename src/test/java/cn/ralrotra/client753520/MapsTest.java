@@ -139,6 +139,13 @@ public class MapsTest {
 		Intent card = next(g);
 		assertEquals(MapCardActivity.class.getName(), card.getComponent().getClassName());
 		assertEquals("021-5550001", ((ListEntry.Geo) card.getSerializableExtra("mapitem")).phone);
+		// with no fix yet the location button only starts locating; a second click stops it
+		CListGMapView.getLocationButton(g).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(CListGMapView.isLocating(g));
+		CListGMapView.getLocationButton(g).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(CListGMapView.isLocating(g));
 		// the location button centres on the last known location
 		Location here = new Location("gps");
 		here.setLatitude(31.3);
