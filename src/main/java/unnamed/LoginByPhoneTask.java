@@ -25,7 +25,7 @@ final class LoginByPhoneTask
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.listener.view);
       String str1 = WeShopLoginView.getPhoneEdit(this.listener.view).getText().toString();
       String str2 = WeShopLoginView.getCodeEdit(this.listener.view).getText().toString();
-      String str3 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + UrlHelper.pageSuffix + "?phone=" + str1 + "&code=" + str2 + UrlHelper.getCommonParams(localBaseActivity);
+      String str3 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + UrlHelper.pageSuffix + "?phone=" + java.net.URLEncoder.encode(str1, "UTF-8") + "&code=" + java.net.URLEncoder.encode(str2, "UTF-8") + UrlHelper.getCommonParams(localBaseActivity);
       LoginResponse2 localLoginResponse2 = new LoginResponse2(HttpClient.request(localBaseActivity, str3, 0, true, false));
       if (localLoginResponse2.status.success)
       {
