@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * A date that can be moved by days, read like java.util.Date (year since 1900, month from 0,
- * day of the week).
+ * day of the month).
  */
 public final class DateHelper {
     private final Calendar calendar = Calendar.getInstance();
@@ -26,7 +26,7 @@ public final class DateHelper {
         return calendar.get(Calendar.MONTH);
     }
 
-    public int getDay() {
-        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
+    public int getDate() {
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 }

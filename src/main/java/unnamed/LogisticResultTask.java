@@ -38,7 +38,7 @@ final class LogisticResultTask
           {
             WeShopLogisticView.setLastYear(this.task.listener.view, localDate2.getYear());
             WeShopLogisticView.setLastMonth(this.task.listener.view, localDate2.getMonth());
-            WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDay());
+            WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDate());
             // The label is the text between the first '-' and the first space. For a time like
             // "yyyy-MM-dd HH:mm:ss" this gives "MM-dd".
             localLogisticItem.dateLabel = localLogisticItem.time.substring(1 + localLogisticItem.time.indexOf("-"), localLogisticItem.time.indexOf(" "));
@@ -47,7 +47,7 @@ final class LogisticResultTask
           {
             // An entry on the same day as the last labelled one gets an empty label, which the
             // adapter hides.
-            if ((WeShopLogisticView.getYear(this.task.listener.view) == localDate2.getYear()) && (WeShopLogisticView.getMonth(this.task.listener.view) == localDate2.getMonth()) && (WeShopLogisticView.getDay(this.task.listener.view) == localDate2.getDay()))
+            if ((WeShopLogisticView.getYear(this.task.listener.view) == localDate2.getYear()) && (WeShopLogisticView.getMonth(this.task.listener.view) == localDate2.getMonth()) && (WeShopLogisticView.getDay(this.task.listener.view) == localDate2.getDate()))
             {
               localLogisticItem.dateLabel = "";
             }
@@ -55,7 +55,7 @@ final class LogisticResultTask
             {
               WeShopLogisticView.setLastYear(this.task.listener.view, localDate2.getYear());
               WeShopLogisticView.setLastMonth(this.task.listener.view, localDate2.getMonth());
-              WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDay());
+              WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDate());
               localLogisticItem.dateLabel = localLogisticItem.time.substring(1 + localLogisticItem.time.indexOf("-"), localLogisticItem.time.indexOf(" "));
             }
             // Only labelled entries after the first are checked against today, so the first entry
@@ -63,13 +63,13 @@ final class LogisticResultTask
             if (!localLogisticItem.dateLabel.equals(""))
             {
               Date localDate3 = new Date();
-              if ((localDate2.getYear() == localDate3.getYear()) && (localDate2.getMonth() == localDate3.getMonth()) && (localDate2.getDay() == localDate3.getDay()))
+              if ((localDate2.getYear() == localDate3.getYear()) && (localDate2.getMonth() == localDate3.getMonth()) && (localDate2.getDate() == localDate3.getDate()))
                 localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165603);
               DateHelper localDateHelper = new DateHelper(localDate2);
               // If adding one day to the entry's date matches today, the entry gets the second
               // relative label.
               localDateHelper.addDays(1);
-              if ((localDateHelper.getYear() == localDate3.getYear()) && (localDateHelper.getMonth() == localDate3.getMonth()) && (localDateHelper.getDay() == localDate3.getDay()))
+              if ((localDateHelper.getYear() == localDate3.getYear()) && (localDateHelper.getMonth() == localDate3.getMonth()) && (localDateHelper.getDate() == localDate3.getDate()))
                 localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165604);
             }
           }
@@ -90,7 +90,7 @@ final class LogisticResultTask
           // After binding, the last-day fields are reset to today.
           WeShopLogisticView.setLastYear(this.task.listener.view, localDate1.getYear());
           WeShopLogisticView.setLastMonth(this.task.listener.view, localDate1.getMonth());
-          WeShopLogisticView.setLastDay(this.task.listener.view, localDate1.getDay());
+          WeShopLogisticView.setLastDay(this.task.listener.view, localDate1.getDate());
           // The last entry in the list is the start of the duration.
           Date localDate4 = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(((LogisticItem)this.response.data.items.get(-1 + this.response.data.items.size())).time);
           // Days and remaining hours since the oldest entry

@@ -264,6 +264,8 @@ public class OrdersTest {
 		assertEquals(2, parcels.getChildCount());
 		parcels.getChildAt(1).performClick();
 		assertTrue(AppRunner.waitFor(() -> AppRunner.texts(row(traces, 0)).contains("Second parcel at the Beijing hub"), 10000));
+		// a week earlier, on the same weekday, is another day with its own date
+		assertTrue(AppRunner.texts(row(traces, 1)).contains("05-03"));
 	}
 
 	@Test

@@ -198,7 +198,7 @@ public class WeShopLogisticView extends LinearLayout {
                         // set just above.
                         DateHelper dateHelper = new DateHelper(parse2);
                         dateHelper.addDays(1);
-                        if (dateHelper.getYear() == now2.getYear() && dateHelper.getMonth() == now2.getMonth() && dateHelper.getDay() == now2.getDate()) {
+                        if (dateHelper.getYear() == now2.getYear() && dateHelper.getMonth() == now2.getMonth() && dateHelper.getDate() == now2.getDate()) {
                             logisticItem.dateLabel = activity.getString(R.string.logistic_date_tomorrow);
                         }
                     }
