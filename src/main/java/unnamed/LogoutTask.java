@@ -26,6 +26,7 @@ final class LogoutTask
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.owner.holder.activity.handler.post(new LogoutFailRunnable(this));
         }
     }
 }
