@@ -62,7 +62,7 @@ public final class MapItemOverlay extends ItemizedOverlay
 	    // the popup again.
 	    if(CListMapView.getSelectedIndex(parent) == index)
 	    {
-	        ListEntry selEntry = (ListEntry) this.items.get(CListMapView.getSelectedIndex(parent));
+	        ListEntry selEntry = (ListEntry) this.items.get(entryIndex(index));
 	        if( selEntry.actions != null && selEntry.actions.size() > 0)
             {
         	    // The first action is the fallback. The first action flagged isDefault replaces
@@ -113,12 +113,22 @@ public final class MapItemOverlay extends ItemizedOverlay
 
 	        this.titleText = (TextView) CListMapView.getPopupView().findViewById(R.id.popv_titletext);
 
-	        titleText.setText(((ListEntry) items.get(index)).detail.mapItem.title);
+	        titleText.setText(((ListEntry) items.get(entryIndex(index))).detail.mapItem.title);
         	CListMapView.setSelectedIndex(this.parent, index);
 	    }
     
 	    // Every marker tap is reported as handled.
 	    return true;
+    }
+
+    // Maps an overlay item index to the index of the entry that produced it.
+    private int entryIndex(int overlayIndex)
+    {
+        int count = 0;
+        for(int i = 0 ; i < this.points.length ; ++i)
+            if(this.points[i] != null && count++ == overlayIndex)
+                return i;
+        return overlayIndex;
     }
 
     @Override
