@@ -171,9 +171,10 @@ public final class MessageHistoryAdapter extends BaseAdapter
 		}
 		else
 		{
-			// The load-more row is built only when no load is running; otherwise convertView is
-			// returned as passed.
-			if (!WeShopMessageHistroyListView.isLoading(listView))
+			// The load-more row is built when no load is running or no recycled load-more row is
+			// supplied; otherwise convertView is returned as passed.
+			if (!WeShopMessageHistroyListView.isLoading(listView)
+					|| convertView == null || convertView.getTag() != null)
 			{
 				View loadingView = inflater.inflate(
 						R.layout.header_footer_loading, null);
