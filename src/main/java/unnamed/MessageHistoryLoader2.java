@@ -16,8 +16,8 @@ public final class MessageHistoryLoader2 implements Runnable
 
 	public final void run()
 	{
-		// Loading is set before the request. In this class it is cleared only when the request
-		// throws.
+		// Loading is set before the request. In this class it is cleared again when the request
+		// fails or throws.
 		WeShopMessageHistroyListView.setLoading(view, true);
 		try
 		{
@@ -34,6 +34,7 @@ public final class MessageHistoryLoader2 implements Runnable
 			else
 			{
 				// A failed status has its message shown through the view's UI handler.
+				WeShopMessageHistroyListView.setLoading(view, false);
 				WeShopMessageHistroyListView.getUiHandler(view).post(
 						new MessageHistoryLoadSuccess(this));
 				return;

@@ -26,8 +26,9 @@ public final class MessageLastLoader implements Runnable
 			} 
 			else 
 			{
-				// A failed status is shown through the UI handler. Loading is cleared here only
-				// when the request throws.
+				// A failed status is shown through the UI handler. Loading is cleared here as
+				// well, so later pages can still be requested.
+				WeShopMessageLastListView.setLoading(view, false);
 				WeShopMessageLastListView.getUiHandler(view).post(new MessageLastLoadSuccess(this));
 			}
 		}
