@@ -164,15 +164,17 @@ public final class ModuleGridAdapter extends BaseAdapter {
 				s = moduleitem.action.actionItem.url;
 		} else
 			s = moduleitem.imageUrl;
-		// With an empty source no load is started and the image view is left as it is.
+		// With an empty source no load is started and the image view is cleared.
 		if (!s.equals(""))
 			ModulePageLayout.getImageLoader(layout).display(this.context,
 					ApiClient.getImageUrl(this.context, s, itemWidth, itemHeight),
 					gridviewholder.imageView, ModulePageLayout.getImageHandler(layout), itemWidth,
 					itemHeight, null, 0);
-		// Titles are refreshed per item only for display modes 0 and 1 when titles are not hidden;
+		else
+			gridviewholder.imageView.setImageDrawable(null);
+		// Titles are refreshed per item only for display modes 0, 1 and 3 when titles are not hidden;
 		// an empty title hides the text view.
-		if (displayMode <= 1
+		if ((displayMode <= 1 || displayMode == 3)
 				&& !config.hideTitle) {
 			if (!moduleitem.title.equals("")) {
 				gridviewholder.textView.setVisibility(View.VISIBLE);
