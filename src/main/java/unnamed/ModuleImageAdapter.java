@@ -123,24 +123,6 @@ public final class ModuleImageAdapter extends BaseAdapter {
 							holder.line.setBackgroundColor(ModulePageLayout.getColors(layout).altLineColor);
 						}
 					}
-					// Styles 8 and 9 stripe rows by the parity of the position, so position 3 is
-					// odd and gets the odd colour; ModuleItemTouchListener restores the same
-					// colours after a touch.
-					if (info.style > 7) {
-						if (info.style == 8) {
-							if (position % 2 == 0) {
-								con.setBackgroundColor(ModulePageLayout.getColors(layout).stripeEvenColor);
-							} else {
-								con.setBackgroundColor(ModulePageLayout.getColors(layout).stripeOddColor);
-							}
-						} else if (info.style == 9) {
-							if (position % 2 == 0) {
-								con.setBackgroundColor(ModulePageLayout.getColors(layout).accentEvenColor);
-							} else {
-								con.setBackgroundColor(ModulePageLayout.getColors(layout).accentOddColor);
-							}
-						}
-					}
 				}		
 				// This only sets the starting state; the title check further down sets visibility
 				// again on every bind.
@@ -155,17 +137,36 @@ public final class ModuleImageAdapter extends BaseAdapter {
 				con = convertView;
 				holder = (ModuleItemHolder) convertView.getTag();
 			}
+			// Styles 8 and 9 stripe rows by the parity of the position, so position 3 is
+			// odd and gets the odd colour; ModuleItemTouchListener restores the same
+			// colours after a touch.
+			if (!gridMode && info.style > 7) {
+				if (info.style == 8) {
+					if (position % 2 == 0) {
+						con.setBackgroundColor(ModulePageLayout.getColors(layout).stripeEvenColor);
+					} else {
+						con.setBackgroundColor(ModulePageLayout.getColors(layout).stripeOddColor);
+					}
+				} else if (info.style == 9) {
+					if (position % 2 == 0) {
+						con.setBackgroundColor(ModulePageLayout.getColors(layout).accentEvenColor);
+					} else {
+						con.setBackgroundColor(ModulePageLayout.getColors(layout).accentOddColor);
+					}
+				}
+			}
 
-			// An empty URL skips all image sizing and loading.
+			// An empty URL skips all image sizing and loading and clears the image.
 			if (!item.imageUrl.equals("")) {
 				if (item.imageUrl.indexOf("{0}") != -1) {
 					String str = item.imageUrl;
 					// A template URL needs a concrete size string, so mode 0 falls back to 3, the
 					// 64 dp size.
-					if (sizeMode == 0) {
-						sizeMode = 3;
+					int mode = sizeMode;
+					if (mode == 0) {
+						mode = 3;
 					}
-					switch (sizeMode) {
+					switch (mode) {
 					case 1: // / 32dp
 						str = str.replace("{0}", "32x32");
 						holder.image.getLayoutParams().width = DensityUtil
@@ -281,6 +282,8 @@ public final class ModuleImageAdapter extends BaseAdapter {
 						break;
 					}
 				}
+			} else {
+				holder.image.setImageDrawable(null);
 			}
 			// This runs on every bind, so a recycled view always ends up matching the current
 			// item's title and the hide flag.
