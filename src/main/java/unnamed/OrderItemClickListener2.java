@@ -31,8 +31,8 @@ final class OrderItemClickListener2 implements DialogInterface.OnClickListener {
             actionitem.actionParam = actionitem.actionParam + "&OID=" + ((OrderItem)outer.order.items.get(0)).orderId;
         }
 
-        if (((ActionItem) outer.order.actions.get(0)).actionParam.indexOf("toUID") < 0) {
-            ActionItem actionitem = (ActionItem) outer.order.actions.get(0);
+        if (((ActionItem) outer.order.actions.get(1)).actionParam.indexOf("toUID") < 0) {
+            ActionItem actionitem = (ActionItem) outer.order.actions.get(1);
             actionitem.actionParam = actionitem.actionParam + "&toUID=" + outer.order.sellerUid;
         }
         ((ActionItem) outer.order.actions.get(1)).confirmed = true;
