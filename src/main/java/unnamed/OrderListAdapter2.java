@@ -66,7 +66,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 MediaViewHolder holder;
                 // A recycled row reuses the holder in its tag, so findViewById runs only when a
                 // row is first inflated.
-                if (convertView == null) {
+                if ((convertView == null) || (!(convertView.getTag() instanceof MediaViewHolder))) {
                     holder = new MediaViewHolder(this.centerView);
                     convertView = this.inflater.inflate(2130903048, null);
                     holder.avatar = ((RoundImageView)convertView.findViewById(2131296354));
@@ -148,7 +148,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 break;
             case 3:
                 ItemViewHolder2 holder2;
-                if (convertView == null) {
+                if ((convertView == null) || (!(convertView.getTag() instanceof ItemViewHolder2))) {
                     // Type 3 rows use their own layout and holder, built the same way as the type
                     // 4 case above.
                     holder2 = new ItemViewHolder2(this.centerView);
