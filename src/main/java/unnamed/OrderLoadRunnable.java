@@ -20,6 +20,7 @@ public final class OrderLoadRunnable implements Runnable {
 			// A non-success status has its server message shown on the UI thread. Success hands
 			// off to onOrdersLoaded.
 			if (!WeShopMyOrderView.getOrderResult(view).status.success){
+				WeShopMyOrderView.setLoading(view, false);
 				WeShopMyOrderView.getHandler(view).post(new OrderListUpdateRunnable(this));
 	        }else{
 	        	WeShopMyOrderView.onOrdersLoaded(view);

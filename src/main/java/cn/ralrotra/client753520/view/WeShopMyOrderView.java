@@ -151,6 +151,7 @@ public class WeShopMyOrderView extends LinearLayout {
 	public static void showMessage(WeShopMyOrderView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.log_).setTitle(R.string.prompt).setMessage(message)
 				.setNeutralButton(R.string.ok, new DismissDialogListener5(view)).show();
+		view.footerView.setVisibility(GONE);
 	}
 
 	public WeShopMyOrderView(Context context) {
