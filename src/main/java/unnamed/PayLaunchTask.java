@@ -34,10 +34,10 @@ public final class PayLaunchTask extends AsyncTask {
         long tid = 0, toUid = 0;
         String[] params = item.actionParam.split("&");
         for (int i = 0; i < params.length; ++i) {
-            if (params[i].indexOf("TID") >= 0) {
+            if (params[i].startsWith("TID=")) {
                 tid = Long.parseLong(params[i].split("=")[1]);
             }
-            if (params[i].indexOf("toUID") >= 0) {
+            if (params[i].startsWith("toUID=")) {
                 toUid = Long.parseLong(params[i].split("=")[1]);
             }
         }
