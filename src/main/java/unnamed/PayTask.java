@@ -26,7 +26,7 @@ public final class PayTask extends AsyncTask<Object, Void, Boolean> {
     
     @Override
     protected final void onPostExecute(Boolean success) {
-    	// A false result does nothing here, so any progress dialog is left to the caller.
+    	// A false result closes any progress dialog and shows the same toast as a failed follow-up.
     	if(success) {
     		try {
 				switch (payType) {
@@ -60,6 +60,9 @@ public final class PayTask extends AsyncTask<Object, Void, Boolean> {
     			// Any exception in the follow-up only shows a toast.
     			Toast.makeText(activity, 2131165415, Toast.LENGTH_SHORT).show();
 			}
+    	} else {
+    		activity.dismissProgress();
+    		Toast.makeText(activity, 2131165415, Toast.LENGTH_SHORT).show();
     	}
         super.onPostExecute(success);
     }

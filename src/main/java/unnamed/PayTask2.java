@@ -51,6 +51,9 @@ public final class PayTask2 extends AsyncTask {
 			} catch (Exception e) {
 				Toast.makeText(this.activity, 2131165415, 0).show();
 			}
+		} else {
+			this.activity.dismissProgressDialog();
+			Toast.makeText(this.activity, 2131165415, 0).show();
 		}
 		super.onPostExecute(bl);
 	}
