@@ -21,9 +21,11 @@ public final class PersonalCenterCouponListTask
       // page.
       String url = WeShopPersonalCenterView.getListAction(this.view).url + "&kid=3";
       HomePageData data = ApiClient.fetchList(WeShopPersonalCenterView.getActivity(this.view), url, WeShopPersonalCenterView.getCouponPage(this.view), 20);
-      // A failed status posts nothing; only exceptions post the error task that closes the dialog.
+      // A failed status or an exception posts the error task that closes the dialog.
       if (data.status.success)
         WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterCouponListResultTask(this, data));
+      else
+        WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterCouponListErrorTask(this));
     }
     catch (Exception e)
     {

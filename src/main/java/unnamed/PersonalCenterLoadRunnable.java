@@ -17,10 +17,11 @@ public final class PersonalCenterLoadRunnable implements Runnable {
 	public final void run() {
 		try{
 			HomePageData homepagedata = ApiClient.loadHomePage(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getActionItem(view).actionParam, WeShopPersonalCenterView.getPage(view), 20);
-			// A non-success status posts nothing. Only a thrown exception posts the failure
-			// runnable.
+			// A non-success status or a thrown exception posts the failure runnable.
 			if (homepagedata.status.success)
 				WeShopPersonalCenterView.getHandler(view).post(new ProfileUpdateRunnable(this, homepagedata));
+			else
+				WeShopPersonalCenterView.getHandler(view).post(new DismissDialogRunnable(this));
 		}catch (Exception exception){
 			WeShopPersonalCenterView.getHandler(view).post(new DismissDialogRunnable(this));
 			exception.printStackTrace();

@@ -2,8 +2,8 @@
  * Fetches one page of personal-center data off the UI thread and passes it to the view's UI
  * handler. run requests the page with the view's action parameter plus kid=2, the view's current
  * page and a page size of 20. On success it stores the user and stats, sets the list's last-page
- * flag, then posts a PersonalCenterUpdater with the result. Any exception posts a
- * PersonalCenterDismisser, which closes the loading dialog.
+ * flag, then posts a PersonalCenterUpdater with the result. A failed status or any exception
+ * posts a PersonalCenterDismisser, which closes the loading dialog.
  */
 package unnamed;
 
@@ -40,6 +40,8 @@ public final class PersonalCenterLoader implements Runnable {
         
     	WeShopPersonalCenterView.getUiHandler(this.personalCenterView).post(new PersonalCenterUpdater(this, localPageResult));
       } 
+      else
+        WeShopPersonalCenterView.getUiHandler(this.personalCenterView).post(new PersonalCenterDismisser(this));
     } 
     catch (Exception localException)
     {

@@ -21,10 +21,11 @@ public final class PersonalCenterOrderListTask
       // their stored page.
       String url = WeShopPersonalCenterView.getListAction(this.view).url + "&kid=4";
       HomePageData data = ApiClient.fetchList(WeShopPersonalCenterView.getActivity(this.view), url, WeShopPersonalCenterView.getOrderPage(this.view), 20);
-      // An unsuccessful status posts nothing, so the progress dialog stays open; only an exception
-      // posts the task that dismisses it.
+      // An unsuccessful status or an exception posts the task that dismisses the progress dialog.
       if (data.status.success)
         WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterOrderListResultTask(this, data));
+      else
+        WeShopPersonalCenterView.getUiHandler(this.view).post(new PersonalCenterOrderListErrorTask(this));
     }
     catch (Exception e)
     {
