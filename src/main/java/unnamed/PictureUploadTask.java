@@ -33,6 +33,9 @@ public final class PictureUploadTask extends AsyncTask<Void, Void, UploadResult>
 
     @Override
     protected final void onPostExecute(UploadResult uploadResult) {
+        if (uploadResult == null) {
+            return;
+        }
         // Results are appended in the order uploads finish, not in index order, so the picture ids
         // that SubmitClickListener joins follow completion order.
         WeShopEvaluationView.getUploadResults(this.view).add(uploadResult);

@@ -324,6 +324,38 @@ public class OrdersTest {
 
 	@Test
 	public void evaluationWithTwoPictures() throws Exception {
+		BaseActivity rate = rateWithTwoPictures(false);
+		WeShopEvaluationView view = find(rate.contentLayout, WeShopEvaluationView.class);
+		assertTrue(AppRunner.waitFor(() -> WeShopEvaluationView.getUploadResults(view).size() == 2, 15000));
+		click(rate.contentLayout, rate.getString(R.string.label_send));
+		assertTrue(AppRunner.waitFor(() -> rate.isFinishing(), 10000));
+		assertEquals(0, count(run(232, "&FilterType=6")));
+		// the rating is listed with both stored pictures
+		BaseActivity rates = run(222, "&ItemId=102");
+		WeShopCommentListView comments = find(rates.contentLayout, WeShopCommentListView.class);
+		assertTrue(AppRunner.waitFor(() -> WeShopCommentListView.getComments(comments).size() > 0, 10000));
+		CommentItem rating = (CommentItem) WeShopCommentListView.getComments(comments).get(0);
+		assertEquals("Good hat", rating.content);
+		assertEquals(2, rating.images.size());
+		assertTrue(new java.net.URL(UrlHelper.baseOverride + rating.images.get(1).sourceId).openStream().readAllBytes().length > 0);
+	}
+
+	@Test
+	public void evaluationLeavesOutPicturesThatFailToUpload() throws Exception {
+		String server = UrlHelper.baseOverride;
+		BaseActivity rate = rateWithTwoPictures(true);
+		WeShopEvaluationView view = find(rate.contentLayout, WeShopEvaluationView.class);
+		assertTrue(AppRunner.waitFor(() -> WeShopEvaluationView.getPictureAdapter(view).getEntry(0).errorFlag == 1
+				&& WeShopEvaluationView.getPictureAdapter(view).getEntry(1).errorFlag == 1, 15000));
+		AppRunner.waitFor(() -> false, 300);
+		assertEquals(0, WeShopEvaluationView.getUploadResults(view).size());
+		UrlHelper.baseOverride = server;
+		click(rate.contentLayout, rate.getString(R.string.label_send));
+		assertTrue(AppRunner.waitFor(() -> rate.isFinishing(), 10000));
+	}
+
+	/** Alice rates her delivered order and picks both pictures of the album, to upload them with the server reachable or not. */
+	private BaseActivity rateWithTwoPictures(boolean offline) throws Exception {
 		Pictures.dir = Files.createTempDirectory("pictures").toFile();
 		for (int i = 1; i <= 2; i++) {
 			Files.write(new File(Pictures.dir, i + ".png").toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
@@ -343,19 +375,11 @@ public class OrdersTest {
 		grid.performItemClick(null, 0, 0);
 		grid.performItemClick(null, 1, 1);
 		click(picker.contentLayout, picker.getString(R.string.ok));
+		if (offline) {
+			UrlHelper.baseOverride = "http://127.0.0.1:1"; // nothing listens there, so the uploads fail
+		}
 		back(rate, picker);
-		assertTrue(AppRunner.waitFor(() -> WeShopEvaluationView.getUploadResults(view).size() == 2, 15000));
-		click(rate.contentLayout, rate.getString(R.string.label_send));
-		assertTrue(AppRunner.waitFor(() -> rate.isFinishing(), 10000));
-		assertEquals(0, count(run(232, "&FilterType=6")));
-		// the rating is listed with both stored pictures
-		BaseActivity rates = run(222, "&ItemId=102");
-		WeShopCommentListView comments = find(rates.contentLayout, WeShopCommentListView.class);
-		assertTrue(AppRunner.waitFor(() -> WeShopCommentListView.getComments(comments).size() > 0, 10000));
-		CommentItem rating = (CommentItem) WeShopCommentListView.getComments(comments).get(0);
-		assertEquals("Good hat", rating.content);
-		assertEquals(2, rating.images.size());
-		assertTrue(new java.net.URL(UrlHelper.baseOverride + rating.images.get(1).sourceId).openStream().readAllBytes().length > 0);
+		return rate;
 	}
 
 	@Test
