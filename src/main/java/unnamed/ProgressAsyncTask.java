@@ -63,7 +63,17 @@ public final class ProgressAsyncTask extends AsyncTask
     if (arrayOfInteger[0].intValue() % Math.abs(arrayOfInteger[1].intValue()) != 0)
       i++;
     for (int j = 0; j < i; j++)
+    {
       publishProgress(new Integer[] { arrayOfInteger[0], arrayOfInteger[1], Integer.valueOf(j + 1) });
+      try
+      {
+        Thread.sleep(10L);
+      }
+      catch (InterruptedException e)
+      {
+        break;
+      }
+    }
     return null;
   }
 }
