@@ -22,8 +22,8 @@ public final class QuantityClickListener
   {
     // Every click resets the working count to the product's count before the dialog shows.
     WeShopOrderSubmitView.setBuyCount(this.submitView, WeShopOrderSubmitView.getProduct(this.submitView).buyCount);
-    // The dialog is built once and cached; later clicks only reshow it. As a result, the label,
-    // count and max are set only on the first show.
+    // The dialog is built once and cached; later clicks only reshow it. As a result, the label
+    // and max are set only on the first show, while the count is set on every show.
     if (WeShopOrderSubmitView.getCountDialog(this.submitView) == null)
     {
       WeShopOrderSubmitView.setCountDialog(this.submitView, new Dialog(WeShopOrderSubmitView.getActivity(this.submitView)));
@@ -44,6 +44,7 @@ public final class QuantityClickListener
       WeShopOrderSubmitView.getCountDialog(this.submitView).findViewById(2131296955).setOnClickListener(new OrderSubmitDismissClickListener(this));
       return;
     }
+    ((MyRange)WeShopOrderSubmitView.getCountDialog(this.submitView).findViewById(2131296759)).setCount(WeShopOrderSubmitView.getProduct(this.submitView).buyCount);
     WeShopOrderSubmitView.getCountDialog(this.submitView).show();
   }
 }
