@@ -57,12 +57,18 @@ final class ReceiverAddSubmitTask implements Runnable {
           WeShopReceiverAddressAddView.getHandler(this.parent.view).post(new ReceiverAddErrorRunnable(this, localActionResultData));
         }
       }
-      // The dialog is dismissed here and in the catch block. An exception shows no message, only a
-      // stack trace.
+      // The dialog is dismissed here and in the catch block. An exception shows its message through
+      // the view's message helper as well as a stack trace.
       this.parent.view.progressDialog.dismiss();
-    } catch (Exception localException) {
+    } catch (final Exception localException) {
       this.parent.view.progressDialog.dismiss();
       localException.printStackTrace();
+      WeShopReceiverAddressAddView.getHandler(this.parent.view).post(new Runnable() {
+        @Override
+        public void run() {
+          WeShopReceiverAddressAddView.showMessage(ReceiverAddSubmitTask.this.parent.view, WeShopReceiverAddressAddView.getActivity(ReceiverAddSubmitTask.this.parent.view), localException.getMessage());
+        }
+      });
     }
   }
 }

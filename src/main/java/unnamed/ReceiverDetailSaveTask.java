@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import cn.ralrotra.client753520.view.WeShopReceiverAddressDetailView;
@@ -31,12 +32,13 @@ final class ReceiverDetailSaveTask implements Runnable {
         WeShopReceiverAddressDetailView.getActivity(this.parent.view).setResult(10003, localIntent);
         WeShopReceiverAddressDetailView.getActivity(this.parent.view).finish();
       }
-      // The dialog is dismissed on both the normal and the exception path. An exception is only
-      // logged.
+      // The dialog is dismissed on both the normal and the exception path. An exception's message
+      // is shown in the same alert as a failed save.
       WeShopReceiverAddressDetailView.getProgressDialog(this.parent.view).dismiss();
     } catch (Exception localException) {
       WeShopReceiverAddressDetailView.getProgressDialog(this.parent.view).dismiss();
       localException.printStackTrace();
+      WeShopReceiverAddressDetailView.getHandler(this.parent.view).post(() -> new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.parent.view)).setIcon(2130837662).setTitle(2131165224).setMessage(localException.getMessage()).setNeutralButton(2131165225, null).show());
     }
   }
 }
