@@ -78,8 +78,8 @@ public final class ReceiverMgtAdapter extends BaseAdapter {
     holder.addressText.setText(info.fullAddress);
     holder.nameText.setText(info.receiverName);
     // 注册事件监听
-    holder.editButton.setOnClickListener(new ReceiverMgtSelectClickListener(this, position));
-    holder.selectButton.setOnClickListener(new ReceiverMgtEditClickListener(this, position));
+    holder.editButton.setOnClickListener(new ReceiverMgtEditClickListener(this, position));
+    holder.selectButton.setOnClickListener(new ReceiverMgtSelectClickListener(this, position));
     return convertView;
   }
 }

@@ -323,7 +323,7 @@ public class ShopTest {
 		mgt.onActivityResult(60234, 10003, saveReceiver(add, "Ann Zhao", 10003));
 		assertTrue(AppRunner.waitFor(() -> list.getAdapter().getCount() == 2, 10000));
 		// the new one's page, then its edit screen: a new name is saved on the stand-in
-		list.getAdapter().getView(1, null, list).findViewById(R.id.select_button).performClick();
+		list.getAdapter().getView(1, null, list).findViewById(R.id.edit_button).performClick();
 		BaseActivity detail = next(mgt);
 		assertEquals("Xicheng", text(detail, R.id.rd_district));
 		click(detail, R.id.rd_edit);
@@ -331,7 +331,7 @@ public class ShopTest {
 		saveReceiver(edit, "Ann Qian", 10001);
 		assertTrue(call("/weshop/user/WsReceiverList.aspx?").toString().contains("Ann Qian"));
 		// choosing one hands it back
-		list.getAdapter().getView(0, null, list).findViewById(R.id.edit_button).performClick();
+		list.getAdapter().getView(0, null, list).findViewById(R.id.select_button).performClick();
 		assertEquals(10002, shadowOf(mgt).getResultCode());
 		assertEquals("Alice Wang", ((unnamed.ReceiverInfo) shadowOf(mgt).getResultIntent().getSerializableExtra("ReceiverInfo")).receiverName);
 	}
