@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import cn.ralrotra.client753520.MyApplication;
+import cn.ralrotra.client753520.R;
 import cn.ralrotra.client753520.RegActivity;
 
 import java.net.URLEncoder;
@@ -62,6 +64,12 @@ final class RegRequestTask
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final RegActivity activity = listener.view.activity;
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(activity, R.string.error_network, Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }
