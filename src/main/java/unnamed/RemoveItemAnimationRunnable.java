@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.ralrotra.client753520.view.WeShopDetailPageView;
@@ -30,16 +31,21 @@ final class RemoveItemAnimationRunnable implements Runnable {
                 new AlphaAnimation(1.0F, 0.0F);
         // A half-second fade. The comment is removed in the listener once the fade ends.
         localAlphaAnimation.setDuration(500L);
+        RemoveItemAnimationListener listener = new RemoveItemAnimationListener(this);
         localAlphaAnimation
-                .setAnimationListener(new RemoveItemAnimationListener(this));
+                .setAnimationListener(listener);
         // getChildAt takes an index among visible children, so the adapter position is offset by
         // the first visible position. Example: position 7 with first visible 5 gives child 2. A
         // row that is off screen has no child here.
-        WeShopDetailPageView.getCommentListView(parent.item.adapter.page)
+        View child = WeShopDetailPageView.getCommentListView(parent.item.adapter.page)
                 .getChildAt(
                         parent.item.position
                                 - WeShopDetailPageView.getCommentListView(parent.item.adapter.page)
-                                        .getFirstVisiblePosition())
-                .startAnimation(localAlphaAnimation);
+                                        .getFirstVisiblePosition());
+        if (child == null) {
+            listener.onAnimationEnd(localAlphaAnimation);
+            return;
+        }
+        child.startAnimation(localAlphaAnimation);
     }
 }
