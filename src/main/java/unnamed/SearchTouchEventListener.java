@@ -35,7 +35,7 @@ public final class SearchTouchEventListener
       WeShopShopHomeView.getSearchEditText(this.view).setLayoutParams(localLayoutParams);
       WeShopShopHomeView.getSearchEditText(this.view).setFocusable(false);
       WeShopShopHomeView.setSearchExpanded(this.view, false);
-      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEditText(this.view).getWindowToken(), 2);
 
     }
   }

@@ -139,6 +139,10 @@ public class ShopTest {
 		assertTrue(AppRunner.waitFor(() -> WeShopShopHomeView.getRows(v).size() == 2, 10000));
 		assertEquals("Bob's Corner", home.titleText.getText().toString());
 		EditText search = WeShopShopHomeView.getSearchEditText(v);
+		// touches with the search field empty collapse it while no view holds the focus
+		home.contentLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		View list = v.findViewById(R.id.shop_list);
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, list.getHeight() - 1, 0));
 		search.performClick();
 		shadowOf(home).setCurrentFocus(search); // Robolectric keeps the focus the listener hides the keyboard from
 		search.setText("hat");
