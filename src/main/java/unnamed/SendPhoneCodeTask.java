@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client753520.BaseActivity;
+import java.net.URLEncoder;
 import cn.ralrotra.client753520.view.WeShopLoginView;
 
 /**
@@ -22,7 +23,7 @@ final class SendPhoneCodeTask
     try
     {
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.listener.view);
-      String str = WeShopLoginView.getPhoneEdit(this.listener.view).getText().toString();
+      String str = URLEncoder.encode(WeShopLoginView.getPhoneEdit(this.listener.view).getText().toString(), "UTF-8");
       String str1 = UrlHelper.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + UrlHelper.pageSuffix + "?phone=" + str + UrlHelper.getCommonParams(localBaseActivity);
       ActionResultData localActionResultData = new ActionResultData(new org.json.JSONObject(HttpClient.request(localBaseActivity, str1, 0, true, false)).optJSONObject("StatusInfo"));
       // Only a failure is reported, by posting its message to the handler. Success stays silent,
