@@ -35,7 +35,7 @@ final class ShareTask
                 String url = UrlHelper.getBaseUrl(context, "")
                         + "/content/share2aiidnew." + UrlHelper.pageExtension + "?ActionItem="
                         + URLEncoder.encode(actid) + "&title="
-                        + URLEncoder.encode(title) + "&sharetype=" + st + "&imgurl=" + iconurl
+                        + URLEncoder.encode(title) + "&sharetype=" + st + "&imgurl=" + URLEncoder.encode(iconurl)
                         + "&description=" + URLEncoder.encode(content) + UrlHelper.getCommonParams(context);
                 ShareActivity.setShareResult(act, new ActionResult(HttpClient.request(context, url, 0, true, false)));
                 if (ShareActivity.getShareResult(listener.activity).status.success) {
@@ -49,6 +49,7 @@ final class ShareTask
                     ShareActivity.getProgressDialog(listener.activity).dismiss();
                     listener.activity.finish();
                 } else {
+                    ShareActivity.getProgressDialog(listener.activity).dismiss();
                     ShareActivity.setSharing(listener.activity, false);
                     ShareActivity.getHandler(listener.activity).post(new ShareSuccessRunnable(this));
                 }
