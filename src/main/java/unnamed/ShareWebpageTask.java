@@ -47,7 +47,12 @@ public final class ShareWebpageTask extends AsyncTask<Object, Object, Object>{
 			// 100x100, and the full bitmap is recycled right away.
 			if( thumbUrl != null && !thumbUrl.isEmpty() ) {
 				InputStream in = new URL(thumbUrl).openStream();
-				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
 				bitmap.recycle();
 				msg.thumbData = DensityUtil.bitmapToPngBytes(thumbBmp, true);
