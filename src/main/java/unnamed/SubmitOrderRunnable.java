@@ -66,7 +66,7 @@ final class SubmitOrderRunnable implements Runnable {
                         WeShopOrderCartView.getActivity(owner.listener.view).startActivityForResult(intent3, 60234);
                     }
                 }else{
-                	// A failed status is shown through the handler. Exceptions are only logged.
+                	// A failed status is shown through the handler. Exceptions are logged and their message is shown the same way.
                 	WeShopOrderCartView.getHandler(owner.listener.view).post(new SubmitResultRunnable(this, submitresult));
                 }
         }
@@ -74,6 +74,12 @@ final class SubmitOrderRunnable implements Runnable {
         {
            WeShopOrderCartView.getProgressDialog(owner.listener.view).dismiss();
            exception.printStackTrace();
+           WeShopOrderCartView.getHandler(owner.listener.view).post(new Runnable() {
+               @Override
+               public void run() {
+                   WeShopOrderCartView.showMessage(owner.listener.view, WeShopOrderCartView.getActivity(owner.listener.view), exception.getMessage());
+               }
+           });
         }
         
   }
