@@ -76,6 +76,14 @@ final class SubmitOrderTask
     {
       WeShopOrderSubmitView.getProgressDialog(this.listener.submitView).dismiss();
       localException.printStackTrace();
+      WeShopOrderSubmitView.getHandler(this.listener.submitView).post(new Runnable()
+      {
+        @Override
+        public void run()
+        {
+          WeShopOrderSubmitView.showMessage(SubmitOrderTask.this.listener.submitView, WeShopOrderSubmitView.getActivity(SubmitOrderTask.this.listener.submitView), localException.getMessage());
+        }
+      });
     }
   }
 }
