@@ -91,12 +91,14 @@ public final class TabListAdapter extends BaseAdapter {
             } else {
                 tab.label.setTextColor(this.view.getResources().getColor(R.color.pure_black));
             }
-            // Arrow type 10 shows the down arrow and 11 the up arrow. Other values leave whatever
-            // image the marker already had, including one from a recycled view.
+            // Arrow type 10 shows the down arrow and 11 the up arrow. Other values clear the
+            // marker image, so a recycled view does not keep a previous item's arrow.
             if (item.arrowType == 10) {
                 tab.arrow.setImageResource(R.drawable.arrow_down_button);
             } else if (item.arrowType == 11) {
                 tab.arrow.setImageResource(R.drawable.arrow_up_button);
+            } else {
+                tab.arrow.setImageDrawable(null);
             }
             tab.label.setText(item.label);
             tab.label.setOnClickListener(new ImgTxtClickListener(this, item));
