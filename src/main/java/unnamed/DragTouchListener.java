@@ -44,7 +44,7 @@ public final class DragTouchListener
             _productListLayoutParams.setMargins(0, -(DensityUtil.dipToPx(WeShopPersonalCenterView.getActivity(this.centerView), 150.0F) + WeShopPersonalCenterView.getPullTracker(this.centerView).offset / 2), 0, 0);
             WeShopPersonalCenterView.getHeaderView(this.centerView).setLayoutParams(_productListLayoutParams);
         }
-        else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_OUTSIDE)) {
+        else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL)) {
             // The distance left to move the header back: with a margin of -200 and 150dip = 300px
             // this is 100, animated in steps of -10.
             int _incrementTotal = DensityUtil.dipToPx(WeShopPersonalCenterView.getActivity(this.centerView), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopPersonalCenterView.getHeaderView(this.centerView).getLayoutParams()).topMargin);

@@ -38,7 +38,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             params.setMargins(0,
                     -(i + WeShopUserInfoView.getDragHelper(this.userInfoView).offset / 2), 0, 0);
             WeShopUserInfoView.getContentView(this.userInfoView).setLayoutParams(params);
-        } else if ((event.getAction() == 1) || (event.getAction() == 4)) {
+        } else if ((event.getAction() == 1) || (event.getAction() == 3)) {
             int j = DensityUtil.dipToPx(WeShopUserInfoView.getContext(this.userInfoView), 150.0F)
                     - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(
                             this.userInfoView).getLayoutParams()).topMargin);
