@@ -185,8 +185,11 @@ public final class WeiboListAdapter extends BaseListAdapter
             }
             // Status rows get one fixed background colour rather than the alternating stripes of
             // generic rows.
-            view.setOnTouchListener(new WeiboCardTouchListener(this));
-            view.setBackgroundColor(view.getResources().getColor(0x7f08005a));
+            if(flag)
+            {
+                view.setOnTouchListener(new WeiboCardTouchListener(this));
+                view.setBackgroundColor(view.getResources().getColor(0x7f08005a));
+            }
         }
         View itemView = view;
         // Generic rows are inflated anew on every call and never reused, so nothing from an
@@ -214,7 +217,7 @@ public final class WeiboListAdapter extends BaseListAdapter
             {
                 MyGridImageView gridView = (MyGridImageView)itemView.findViewById(0x7f090100);
                 gridView.setVisibility(0);
-                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.iconUrl, 90, 90), gridView, activity.defaultImage, 90, 90, null, 0);
+                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.images.split(",")[0], 90, 90), gridView, activity.defaultImage, 90, 90, null, 0);
                 gridView.setClickable(true);
                 gridView.setOnClickListener(new ImageViewerClickListener(this, listentry));
             } else
@@ -251,10 +254,10 @@ public final class WeiboListAdapter extends BaseListAdapter
                     count++;
 
             Button button = (Button)itemView.findViewById(0x7f0900f3);
-            // With more than two visible actions, the button hands the whole entry to
+            // With two or more visible actions, the button hands the whole entry to
             // WeiboActionsClickListener. With exactly one, the button takes that action's label
             // and runs it directly.
-            if(count > 2)
+            if(count >= 2)
             {
                 button.setVisibility(0);
                 button.setOnClickListener(new WeiboActionsClickListener(this, listentry));
