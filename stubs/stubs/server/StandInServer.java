@@ -1,6 +1,6 @@
 /*
  * Stand-in (not app code) for the app's backend, which cannot be had. It serves every request the
- * app makes (see gaps/server.md) on loopback and does the real work on the small data set that
+ * app makes on loopback and does the real work on the small data set that
  * ships beside it (standin-data.json: users, shop, orders, lists, the app config ...): logins are
  * checked, carts, orders, receivers, favourites, comments, messages and uploads are kept in memory
  * for the life of the process. Answers are JSON {"StatusInfo":{...}, <payload>}; image URLs give a

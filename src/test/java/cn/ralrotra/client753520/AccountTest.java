@@ -41,7 +41,7 @@ import unnamed.ActionLauncher;
 import unnamed.DensityUtil;
 import unnamed.UrlHelper;
 
-/** Issue 10: register, logout, login by name or phone code, auto-register, account changes, my page, personal centre, settings. */
+/** Register, logout, login by name or phone code, auto-register, account changes, my page, personal centre, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	private static final String WRONG = "Wrong user name or password";

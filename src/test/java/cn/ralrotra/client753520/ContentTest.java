@@ -40,7 +40,7 @@ import unnamed.ActionLauncher;
 import unnamed.LoadingDialog;
 import unnamed.UrlHelper;
 
-/** Issue 6: content, inner web, commodity, weibo and person pages; image viewer, album, media player, share. */
+/** Content, inner web, commodity, weibo and person pages; image viewer, album, media player, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 	private StandInServer server;

@@ -43,7 +43,7 @@ import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.StringPair;
 
-/** Jobs 8, 10, 38, 43: server forms (type 3), API actions (type 4), the shake screen and the device actions. */
+/** Server forms (type 3), API actions (type 4), the shake screen and the device actions. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 	private StandInServer server;

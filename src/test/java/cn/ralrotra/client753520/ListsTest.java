@@ -35,7 +35,7 @@ import unnamed.ActionLauncher;
 import unnamed.SearchBoxLayout;
 import unnamed.UrlHelper;
 
-/** Issue 5 (jobs 5, 9, 26, 36): the list kinds, favourites, the user list with follow buttons, the module and shop searches. */
+/** The list kinds, favourites, the user list with follow buttons, the module and shop searches. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 	private StandInServer server;

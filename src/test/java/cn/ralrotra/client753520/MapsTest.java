@@ -30,7 +30,7 @@ import unnamed.ActionLauncher;
 import unnamed.ListEntry;
 
 /**
- * Issue 14: map lists (list type 10) with a marker per place, the popup / info window, the place's
+ * Map lists (list type 10) with a marker per place, the popup / info window, the place's
  * action (16: its card), the card's dial row and the location button. The map is on where the
  * resources say so: mcc999 (Baidu, inline) and mcc998 (Google screen, price type 2).
  */

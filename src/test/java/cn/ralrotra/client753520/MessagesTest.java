@@ -29,7 +29,7 @@ import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.UrlHelper;
 
-/** Issue 11 (jobs 29, 30): conversations, a chat (history, earlier messages, send, refusal), friend dynamics with paging. */
+/** Conversations, a chat (history, earlier messages, send, refusal), friend dynamics with paging. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 	private StandInServer server;

@@ -34,7 +34,7 @@ import stubs.server.PushServer;
 import stubs.server.StandInServer;
 import unnamed.UrlHelper;
 
-/** Issue 12 (job 31): notices by polling and by push, the notice dialog, the start after boot. */
+/** Notices by polling and by push, the notice dialog, the start after boot. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import unnamed.CommentItem;
 import unnamed.CommentListAdapter;
 import unnamed.UrlHelper;
 
-/** Jobs 18, 20, 21, 23, 24, 25: pay, my orders, order detail, logistics, evaluation, comments, dispute (as alice). */
+/** Pay, my orders, order detail, logistics, evaluation, comments, dispute (as alice). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 	private StandInServer server;

@@ -32,7 +32,7 @@ import unnamed.ActionLauncher;
 import unnamed.HttpClient;
 import unnamed.UrlHelper;
 
-/** Jobs 12-17, 19, 22: shop home, item page, cart, checkout from the cart, buy now, receivers and the city picker. */
+/** Shop home, item page, cart, checkout from the cart, buy now, receivers and the city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	private StandInServer server;

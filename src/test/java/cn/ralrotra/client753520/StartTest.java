@@ -33,7 +33,7 @@ import unnamed.ActionItem;
 import unnamed.ModuleItem;
 import unnamed.UrlHelper;
 
-/** Issue 4: the start. The home module page, the web home, the side menu, a module sub-page, retry after a failed load. */
+/** The start. The home module page, the web home, the side menu, a module sub-page, retry after a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private StandInServer server;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.StandInServer;
 import unnamed.ActionItem;
 
-/** Jobs 40/41: the web shells. HTML mode from main's config (ad, toolbar, zhuievent, links); PhoneGap mode with its plugin. */
+/** The web shells. HTML mode from main's config (ad, toolbar, zhuievent, links); PhoneGap mode with its plugin. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShellsTest {
 	private StandInServer server;
