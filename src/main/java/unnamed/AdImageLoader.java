@@ -63,7 +63,7 @@ public final class AdImageLoader
                 int defw = phoneGap.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
                 bitmap = Bitmap.createScaledBitmap(src, defw, defw * h / w, true);
                 src.recycle();
-                FileOutputStream out = phoneGap.openFileOutput(filename, 0);
+                FileOutputStream out = phoneGap.openFileOutput(filename, Context.MODE_PRIVATE);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                 out.close();
             }

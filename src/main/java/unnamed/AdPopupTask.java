@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client753520.PhoneGap;
@@ -20,7 +21,7 @@ public final class AdPopupTask
     public final void run() {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
-        SharedPreferences sp = phoneGap.getSharedPreferences("login", 0);
+        SharedPreferences sp = phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE);
         PhoneGap.setAdvController(phoneGap, new AdvController(sp));
         try {
             if (phoneGap.advInfo != null) {

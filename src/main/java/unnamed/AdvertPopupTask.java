@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
@@ -18,7 +19,7 @@ public final class AdvertPopupTask implements Runnable {
 	public final void run() {
 		SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date now = new Date();
-		final SharedPreferences settings = activity.getSharedPreferences("login", 0);
+		final SharedPreferences settings = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		HtmlModeActivity.setFileChooser(activity, new AdvController(settings));
 		try {
 			if (activity.advInfo != null) {

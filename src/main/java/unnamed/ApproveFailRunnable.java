@@ -20,6 +20,6 @@ final class ApproveFailRunnable implements Runnable {
     @Override
     public final void run() {
         WeShopCommentListView.getProgressDialog(this.parent.parent.holder.view).dismiss();
-        Toast.makeText(this.parent.parent.holder.view.getContext(), this.result.message, 0).show();
+        Toast.makeText(this.parent.parent.holder.view.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,6 @@ final class ApproveSuccessRunnable implements Runnable {
         // the string resource, a space and 5.
         commentItem.zan++;
         this.parent.parent.viewHolder.extraTextView.setText(this.parent.parent.holder.activity.getResources().getString(2131165649) + " " + this.parent.parent.item.zan);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.parent.parent.holder.view.getContext(), this.result.message, 0).show();
+        Toast.makeText(this.parent.parent.holder.view.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
     }
 }

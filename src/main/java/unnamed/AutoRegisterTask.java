@@ -46,7 +46,7 @@ public final class AutoRegisterTask extends AsyncTask {
             if (this.context.getString(R.string.customer_set_password).equals("")) {
                 new AlertDialog.Builder(this.context).setIcon(R.drawable.alert2).setTitle(this.message).setMessage(this.context.getString(2131165265) + "：\n\n" + this.context.getString(2131165256) + "：" + this.result.userName + this.context.getString(R.string.reg_loginpassword) + "：" + password + "\n\n" + this.context.getString(R.string.customer_password_edit)).show();
             }
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             editor.putString("loginstr", this.result.loginString);
             editor.putString("username", this.result.userName);
             editor.putString("password", password);

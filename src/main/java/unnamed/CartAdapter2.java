@@ -132,16 +132,16 @@ public final class CartAdapter2 extends BaseAdapter {
             holder.nameText.setText(item.title);
             // A null or empty specText hides priceText instead of showing blank text.
             if (item.specText == null || "".equals(item.specText)) {
-                holder.priceText.setVisibility(8);
+                holder.priceText.setVisibility(View.GONE);
             } else {
-                holder.priceText.setVisibility(0);
+                holder.priceText.setVisibility(View.VISIBLE);
                 holder.priceText.setText(item.specText);
             }
             holder.countText.setText(item.sku.getLabel());
             // The image URL requests 96 dp converted to pixels, and the same pixel size is passed
             // as both width and height.
             this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl, DensityUtil.dipToPx(this.activity, 96.0f)), holder.thumbImage, DensityUtil.dipToPx(this.activity, 96.0f), DensityUtil.dipToPx(this.activity, 96.0f), null, 0);
-            holder.specText.setVisibility(8);
+            holder.specText.setVisibility(View.GONE);
             // The touch listener stores this row and its old quantity before the click listener
             // opens the number dialog.
             holder.deleteText.setOnTouchListener(new CartItemTouchListener(this, position));

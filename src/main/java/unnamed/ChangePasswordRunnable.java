@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client753520.ChangePasswordActivity;
@@ -32,7 +33,7 @@ final class ChangePasswordRunnable
       ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new ChangePasswordMessageRunnable(this, localPlainResponse.status.message));
       if (localPlainResponse.status.success)
       {
-        SharedPreferences.Editor localEditor = this.listener.owner.activity.getSharedPreferences("login", 0).edit();
+        SharedPreferences.Editor localEditor = this.listener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         // On success the saved password is blanked and the screen closes.
         localEditor.putString("password", "");
         localEditor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client753520.ChangeUsernameActivity;
@@ -32,7 +33,7 @@ final class ChangeUsernameRunnable
         // On success the new login string replaces the global one first. It is then saved along
         // with the new name, so later requests use it.
         UrlHelper.loginString = localLoginResponse.loginString;
-        SharedPreferences.Editor localEditor = this.listener.owner.activity.getSharedPreferences("login", 0).edit();
+        SharedPreferences.Editor localEditor = this.listener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         localEditor.putString("loginstr", localLoginResponse.loginString);
         localEditor.putString("username", str2);
         localEditor.commit();

@@ -83,42 +83,42 @@ public final class CommentListAdapter extends BaseListAdapter
       // Type 222 rows show the extra value and hide reply, and other rows do the reverse. Both are
       // set on every bind because recycled rows keep their old visibility.
       if (WeShopCommentListView.getActionItem(this.view).actionType == 222) {
-        holder.extraLayout.setVisibility(0);
-        holder.replyButton.setVisibility(8);
+        holder.extraLayout.setVisibility(View.VISIBLE);
+        holder.replyButton.setVisibility(View.GONE);
         holder.extraTextView.setText(this.activity.getResources().getString(2131165649) + " " + item.extraValue);
       }
       else {
-        holder.replyButton.setVisibility(0);
-        holder.extraLayout.setVisibility(8);
+        holder.replyButton.setVisibility(View.VISIBLE);
+        holder.extraLayout.setVisibility(View.GONE);
       }
 
       if ((item.images == null) || (item.images.size() <= 0)) {
-        holder.imagesView.setVisibility(8);
+        holder.imagesView.setVisibility(View.GONE);
       }
       else {
-        holder.imagesView.setVisibility(0);
+        holder.imagesView.setVisibility(View.VISIBLE);
         holder.imagesView.setImageResource(this.activity, item.images);
       }
 
       if (!item.avatarUrl.equals("")) {
-        holder.avatarView.setVisibility(0);
+        holder.avatarView.setVisibility(View.VISIBLE);
         this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.avatarUrl, this.imageSize, this.imageSize), holder.avatarView, this.activity.defaultImage, this.imageSize, this.imageSize, null, 0);
       }
       else {
-        holder.avatarView.setVisibility(8);
+        holder.avatarView.setVisibility(View.GONE);
       }
 
       if (!item.userName.equals("")) {
-        holder.nameView.setVisibility(0);
+        holder.nameView.setVisibility(View.VISIBLE);
         holder.nameView.setText(item.userName);
       }
       else {
-        holder.nameView.setVisibility(8);
+        holder.nameView.setVisibility(View.GONE);
       }
 
       // Badge type 0 hides the badge. Type 1 uses one image and any other value uses the second.
       if (item.badgeType != 0) {
-        holder.badgeView.setVisibility(0);
+        holder.badgeView.setVisibility(View.VISIBLE);
 
         if (item.badgeType == 1)
           holder.badgeView.setImageResource(2130837725);
@@ -127,32 +127,32 @@ public final class CommentListAdapter extends BaseListAdapter
         }
       }
       else {
-        holder.badgeView.setVisibility(8);
+        holder.badgeView.setVisibility(View.GONE);
       }
 
       if (!item.content.equals("")) {
-        holder.contentView.setVisibility(0);
+        holder.contentView.setVisibility(View.VISIBLE);
         holder.contentView.setText(item.content);
       }
       else {
-        holder.contentView.setVisibility(8);
+        holder.contentView.setVisibility(View.GONE);
       }
 
       if (!item.date.equals("")) {
-        holder.dateView.setVisibility(0);
+        holder.dateView.setVisibility(View.VISIBLE);
         holder.dateView.setText(item.date);
       }
       else {
-        holder.dateView.setVisibility(8);
+        holder.dateView.setVisibility(View.GONE);
       }
 
       // Only deletable rows show the delete view and get a listener for this position.
       if (item.deletable) {
-        holder.deleteView.setVisibility(0);
+        holder.deleteView.setVisibility(View.VISIBLE);
         holder.deleteView.setOnClickListener(new CommentDeleteClickListener(this, item, position));
       }
       else {
-        holder.deleteView.setVisibility(8);
+        holder.deleteView.setVisibility(View.GONE);
       }
       // Listeners are rebuilt on every bind, so they hold this row's item and position, not those
       // from a recycled row's earlier use.

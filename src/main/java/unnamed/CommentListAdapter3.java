@@ -74,25 +74,25 @@ public final class CommentListAdapter3 extends BaseListAdapter
                 if(!CListFullView.isLoading(listView))
                 {
                     TextView textview = (TextView)view.findViewById(0x7f0900d0);
-                    textview.setVisibility(0);
+                    textview.setVisibility(View.VISIBLE);
                     textview.setText(Html.fromHtml(carditem.title));
-                    view.findViewById(0x7f0900f4).setVisibility(8);
-                    view.findViewById(0x7f0900f2).setVisibility(8);
+                    view.findViewById(0x7f0900f4).setVisibility(View.GONE);
+                    view.findViewById(0x7f0900f2).setVisibility(View.GONE);
                     view.setOnClickListener(new MoreClickListener(this));
                 } else
                 {
                     // A view recycled from a card gets the loading look MoreClickListener gives.
-                    view.findViewById(0x7f0900d0).setVisibility(8);
-                    view.findViewById(0x7f0900f3).setVisibility(8);
+                    view.findViewById(0x7f0900d0).setVisibility(View.GONE);
+                    view.findViewById(0x7f0900f3).setVisibility(View.GONE);
                     ((ImageView)view.findViewById(0x7f0900f1)).setImageDrawable(null);
-                    view.findViewById(0x7f090042).setVisibility(0);
+                    view.findViewById(0x7f090042).setVisibility(View.VISIBLE);
                     view.setOnClickListener(null);
                 }
             } else
             {
                 view.setClickable(true);
                 view.setOnClickListener(new CommentClickListener(this, carditem));
-                view.findViewById(0x7f090042).setVisibility(8);
+                view.findViewById(0x7f090042).setVisibility(View.GONE);
                 // The icon is loaded from the card's URL without passing it through
                 // ApiClient.buildImageUrl, unlike the weibo rows.
                 if(!carditem.iconUrl.equals(""))
@@ -104,27 +104,27 @@ public final class CommentListAdapter3 extends BaseListAdapter
                     ((ImageView)view.findViewById(0x7f0900f1)).setImageDrawable(null);
                 }
                 TextView textview1 = (TextView)view.findViewById(0x7f0900d0);
-                textview1.setVisibility(0);
+                textview1.setVisibility(View.VISIBLE);
                 textview1.setText(Html.fromHtml(carditem.title));
-                view.findViewById(0x7f0900f4).setVisibility(8);
+                view.findViewById(0x7f0900f4).setVisibility(View.GONE);
                 Button button = (Button)view.findViewById(0x7f0900f3);
                 // Two or more actions give a ">>" button that hands the card to
                 // CommentActionsClickListener. Exactly one gives a button labelled with that
                 // action, run through ItemActionListener.
                 if(carditem.actions.size() > 1)
                 {
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button.setText(">>");
                     button.setOnClickListener(new CommentActionsClickListener(this, carditem));
                 } else
                 if(carditem.actions.size() == 1)
                 {
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button.setText(((ActionItem)carditem.actions.get(0)).label);
                     button.setOnClickListener(new ItemActionListener(this, carditem));
                 } else
                 {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 }
             }
         }

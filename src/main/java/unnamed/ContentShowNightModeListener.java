@@ -19,7 +19,7 @@ public final class ContentShowNightModeListener
   @Override
   public final boolean onMenuItemClick(MenuItem item)
   {
-    SharedPreferences prefs = this.contentView.context.getSharedPreferences("htmlshow", 0);
+    SharedPreferences prefs = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     boolean nightMode = prefs.getBoolean("NightMode", false);
     editor.putBoolean("NightMode", !nightMode);

@@ -19,7 +19,7 @@ public final class ContentShowNoOptimizeListener
   @Override
   public final boolean onMenuItemClick(MenuItem item)
   {
-    SharedPreferences prefs = this.contentView.context.getSharedPreferences("htmlshow", 0);
+    SharedPreferences prefs = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     // Flips the value between 0 and 1, and a missing value counts as 0. For example, 0 becomes
     // (1+0)%2 = 1, and 1 becomes 0.

@@ -19,7 +19,7 @@ public final class ContentShowShowImgListener
   @Override
   public final boolean onMenuItemClick(MenuItem item)
   {
-    SharedPreferences prefs = this.contentView.context.getSharedPreferences("htmlshow", 0);
+    SharedPreferences prefs = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     // A missing value counts as 1, so the first click turns images off: (1+1)%2 = 0.
     int i = (1 + prefs.getInt("ShowImg", 1)) % 2;

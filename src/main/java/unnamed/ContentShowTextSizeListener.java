@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import cn.ralrotra.client753520.view.ContentShowView;
@@ -20,7 +21,7 @@ public final class ContentShowTextSizeListener
   {
     // The stored value is a text appearance style, not an index. It maps to the checked item:
     // Small is 0, Medium is 1, and anything else is 2.
-    int i = this.contentView.context.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+    int i = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
     int j;
     if (i == android.R.style.TextAppearance_Small)
       j = 0;

@@ -27,9 +27,9 @@ public final class ContentShowTouchListener
     // Unless viewMode is 1, any touch hides the toolbar and shows the menu and back button.
     if (this.item.viewMode != 1)
     {
-      this.contentView.toolbar.setVisibility(8);
-      this.contentView.menu.setVisibility(0);
-      this.contentView.goback.setVisibility(0);
+      this.contentView.toolbar.setVisibility(View.GONE);
+      this.contentView.menu.setVisibility(View.VISIBLE);
+      this.contentView.goback.setVisibility(View.VISIBLE);
     }
     switch (event.getAction())
     {

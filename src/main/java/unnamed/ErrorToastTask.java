@@ -19,6 +19,6 @@ final class ErrorToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(ActionView.getActivity(this.listener.actionView), this.exception.getMessage(), 1).show();
+        Toast.makeText(ActionView.getActivity(this.listener.actionView), this.exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

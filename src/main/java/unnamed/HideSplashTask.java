@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.ralrotra.client753520.main;
@@ -12,7 +13,7 @@ public final class HideSplashTask implements Runnable {
     }
 
     /**
-     * Fades the splash out over 1000 ms. Visibility is set to GONE (8) right after the animation
+     * Fades the splash out over 1000 ms. Visibility is set to GONE right after the animation
      * starts.
      */
     @Override
@@ -20,6 +21,6 @@ public final class HideSplashTask implements Runnable {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(1000);
         main.getSplashView(this.activity).startAnimation(alphaAnimation);
-        main.getSplashView(this.activity).setVisibility(8);
+        main.getSplashView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -106,9 +106,9 @@ public final class ItemListAdapter extends BaseListAdapter {
 
                // The product fields are compared with equals, so imageUrl, title, price,
                // originalPrice, label and icon must be non-null or this throws
-               // NullPointerException. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+               // NullPointerException.
                if(!entry.detail.product.imageUrl.equals("")) {
-                  holder.image.setVisibility(0);
+                  holder.image.setVisibility(View.VISIBLE);
                   int size;
                   // The same pixel size is used both to request the thumbnail URL and as the
                   // decode size: 95dp for style 5 and 50dp otherwise, converted to pixels for the
@@ -121,14 +121,14 @@ public final class ItemListAdapter extends BaseListAdapter {
 
                   this.activity.imageLoader.display(this.activity, ApiClient.thumbnailUrl(this.activity, entry.detail.product.imageUrl, size, size), holder.image, this.activity.defaultImage, size, size, null, 0);
                } else {
-                  holder.image.setVisibility(8);
+                  holder.image.setVisibility(View.GONE);
                }
 
                if(!entry.detail.product.title.equals("")) {
-                  holder.title.setVisibility(0);
+                  holder.title.setVisibility(View.VISIBLE);
                   holder.title.setText(Html.fromHtml(entry.detail.product.title));
                } else {
-                  holder.title.setVisibility(8);
+                  holder.title.setVisibility(View.GONE);
                }
 
                // Only the exact string "0" hides the price. String resource 2131165684 picks the
@@ -136,7 +136,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                // through addThousandsSeparator and appends a fixed suffix character; any other
                // value puts the prefix before the separated price.
                if(!entry.detail.product.price.equals("0")) {
-                  holder.price.setVisibility(0);
+                  holder.price.setVisibility(View.VISIBLE);
                   if(this.activity.getString(2131165684).equals("0")) {
                      holder.price.setText(this.activity.getString(2131165212) + entry.detail.product.price);
                   } else if(this.activity.getString(2131165684).equals("2")) {
@@ -147,27 +147,27 @@ public final class ItemListAdapter extends BaseListAdapter {
                      holder.price.setText(this.activity.getString(2131165212) + formatted);
                   }
                } else {
-                  holder.price.setVisibility(8);
+                  holder.price.setVisibility(View.GONE);
                }
 
                // Both "0" and an empty string hide the original price, whereas the price above is
                // hidden only by "0".
                if(!entry.detail.product.originalPrice.equals("0") && !entry.detail.product.originalPrice.equals("")) {
-                  holder.originalPrice.setVisibility(0);
+                  holder.originalPrice.setVisibility(View.VISIBLE);
                   holder.originalPrice.setText(this.activity.getString(2131165212) + entry.detail.product.originalPrice);
                   // strike through the original price
                   holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | 16);
                } else {
-                  holder.originalPrice.setVisibility(8);
+                  holder.originalPrice.setVisibility(View.GONE);
                }
 
                // A positive count is shown between two string resources; zero or a negative count
                // hides the view.
                if(entry.detail.product.count > 0) {
-                  holder.count.setVisibility(0);
+                  holder.count.setVisibility(View.VISIBLE);
                   holder.count.setText(this.activity.getString(2131165367) + entry.detail.product.count + this.activity.getString(2131165204));
                } else {
-                  holder.count.setVisibility(8);
+                  holder.count.setVisibility(View.GONE);
                }
 
                // label background colour by label style
@@ -194,16 +194,16 @@ public final class ItemListAdapter extends BaseListAdapter {
                }
 
                if(!entry.detail.product.label.equals("")) {
-                  holder.label.setVisibility(0);
+                  holder.label.setVisibility(View.VISIBLE);
                   // The background uses the labelColor set above for this entry's label style.
                   holder.label.setBackgroundColor(holder.labelColor);
                   holder.label.setText(entry.detail.product.label);
                } else {
-                  holder.label.setVisibility(8);
+                  holder.label.setVisibility(View.GONE);
                }
 
                if(!entry.detail.product.icon.equals("")) {
-                  holder.icon.setVisibility(0);
+                  holder.icon.setVisibility(View.VISIBLE);
                   // getDrawableId returns 0 when the icon name has no bundled drawable; the name
                   // is then treated as an image URL and loaded remotely.
                   int iconId = DensityUtil.getDrawableId(this.activity, entry.detail.product.icon);
@@ -215,7 +215,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                      holder.icon.setImageDrawable(this.listView.getResources().getDrawable(iconId));
                   }
                } else {
-                  holder.icon.setVisibility(8);
+                  holder.icon.setVisibility(View.GONE);
                }
 
                // Marks the row as filled so the generic row code below is skipped.
@@ -240,24 +240,24 @@ public final class ItemListAdapter extends BaseListAdapter {
                }
 
                if(!entry.detail.post.summary.equals("")) {
-                  holder.summary.setVisibility(0);
+                  holder.summary.setVisibility(View.VISIBLE);
                   holder.summary.setText(Html.fromHtml(entry.detail.post.summary));
                } else {
-                  holder.summary.setVisibility(8);
+                  holder.summary.setVisibility(View.GONE);
                }
 
                if(!entry.detail.post.time.equals("")) {
-                  holder.time.setVisibility(0);
+                  holder.time.setVisibility(View.VISIBLE);
                   holder.time.setText(entry.detail.post.time);
                } else {
-                  holder.time.setVisibility(8);
+                  holder.time.setVisibility(View.GONE);
                }
 
                if(!entry.detail.post.title.equals("")) {
-                  holder.title.setVisibility(0);
+                  holder.title.setVisibility(View.VISIBLE);
                   holder.title.setText(Html.fromHtml(entry.detail.post.title));
                } else {
-                  holder.title.setVisibility(8);
+                  holder.title.setVisibility(View.GONE);
                }
 
                // Unlike the other post fields, the reply and view counts are always shown, each
@@ -281,24 +281,24 @@ public final class ItemListAdapter extends BaseListAdapter {
                }
 
                if(!entry.detail.article.time.equals("")) {
-                  holder.time.setVisibility(0);
+                  holder.time.setVisibility(View.VISIBLE);
                   holder.time.setText(entry.detail.article.time);
                } else {
-                  holder.time.setVisibility(8);
+                  holder.time.setVisibility(View.GONE);
                }
 
                if(!entry.detail.article.title.equals("")) {
-                  holder.title.setVisibility(0);
+                  holder.title.setVisibility(View.VISIBLE);
                   holder.title.setText(Html.fromHtml(entry.detail.article.title));
                } else {
-                  holder.title.setVisibility(8);
+                  holder.title.setVisibility(View.GONE);
                }
 
                if(!entry.detail.article.summary.equals("")) {
-                  holder.summary.setVisibility(0);
+                  holder.summary.setVisibility(View.VISIBLE);
                   holder.summary.setText(Html.fromHtml(entry.detail.article.summary));
                } else {
-                  holder.summary.setVisibility(8);
+                  holder.summary.setVisibility(View.GONE);
                }
                handled = true;
                break;
@@ -389,7 +389,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                      holder.description.setTextSize(15.0F);
                      holder.description.setMaxLines(2);
                      holder.description.setEllipsize(TextUtils.TruncateAt.END);
-                     holder.subtitle.setVisibility(8);
+                     holder.subtitle.setVisibility(View.GONE);
                   }
 
                   view.setTag(holder);
@@ -399,45 +399,45 @@ public final class ItemListAdapter extends BaseListAdapter {
                // its natural size, passing 0 for width and height.
                if(CListView.getListStyle(this.listView) == 5) {
                   if(!entry.imageUrl.equals("")) {
-                     holder.image.setVisibility(0);
+                     holder.image.setVisibility(View.VISIBLE);
                      this.activity.imageLoader.display(this.activity, ApiClient.thumbnailUrl(this.activity, entry.imageUrl, imageWidth, imageHeight), holder.image, this.activity.defaultImage, imageWidth, imageHeight, null, 0);
                   } else {
-                     holder.image.setVisibility(8);
+                     holder.image.setVisibility(View.GONE);
                   }
                } else if(!entry.iconUrl.equals("")) {
-                  holder.image.setVisibility(0);
+                  holder.image.setVisibility(View.VISIBLE);
                   this.activity.imageLoader.display(this.activity, entry.iconUrl, holder.image, this.activity.defaultImage, 0, 0, null, 0);
                } else {
-                  holder.image.setVisibility(8);
+                  holder.image.setVisibility(View.GONE);
                }
 
                // In style 5 the title and the description share the space: one title line when
                // there is a description, two when there is none.
                if(entry.description != null && !entry.description.equals("")) {
                   holder.description.setText(Html.fromHtml(entry.description));
-                  holder.description.setVisibility(0);
+                  holder.description.setVisibility(View.VISIBLE);
                   if(CListView.getListStyle(this.listView) == 5) {
                      holder.title.setMaxLines(1);
                   }
                } else {
-                  holder.description.setVisibility(8);
+                  holder.description.setVisibility(View.GONE);
                   if(CListView.getListStyle(this.listView) == 5) {
                      holder.title.setMaxLines(2);
                   }
                }
 
                if(!entry.title.equals("")) {
-                  holder.title.setVisibility(0);
+                  holder.title.setVisibility(View.VISIBLE);
                   holder.title.setText(Html.fromHtml(entry.title));
                } else {
-                  holder.title.setVisibility(8);
+                  holder.title.setVisibility(View.GONE);
                }
 
                if(entry.subtitle != null && !entry.subtitle.equals("")) {
                   holder.subtitle.setText(Html.fromHtml(entry.subtitle));
-                  holder.subtitle.setVisibility(0);
+                  holder.subtitle.setVisibility(View.VISIBLE);
                } else {
-                  holder.subtitle.setVisibility(8);
+                  holder.subtitle.setVisibility(View.GONE);
                }
 
                // Counts the actions not marked hidden. For example, actions [A hidden, B, C] give
@@ -453,14 +453,14 @@ public final class ItemListAdapter extends BaseListAdapter {
                // ActionsMoreClickListener and keeps its current text. Exactly one: the button takes
                // that action's name and runs it. Zero: the button is hidden.
                if(visibleCount > 1) {
-                  holder.actionButton.setVisibility(0);
+                  holder.actionButton.setVisibility(View.VISIBLE);
                   holder.actionButton.setOnClickListener(new ActionsMoreClickListener(this, entry));
                } else if(visibleCount == 1) {
                   // Finds the first non-hidden action; it is the only visible one, so the loop
                   // stops there.
                   for(int i = 0; i < entry.actions.size(); ++i) {
                      if(!((ActionItem)entry.actions.get(i)).hidden) {
-                        holder.actionButton.setVisibility(0);
+                        holder.actionButton.setVisibility(View.VISIBLE);
                         holder.actionButton.setText(((ActionItem)entry.actions.get(i)).title);
                         ActionItem action = (ActionItem)entry.actions.get(i);
                         holder.actionButton.setOnClickListener(new ActionItemClickListener(this, action, entry));
@@ -468,7 +468,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                      }
                   }
                } else {
-                  holder.actionButton.setVisibility(8);
+                  holder.actionButton.setVisibility(View.GONE);
                }
             }
          }

@@ -132,17 +132,17 @@ public final class ItemListAdapter3 extends BaseAdapter {
                     // check reads the style detail image, while the URL that is loaded comes from
                     // the entry's own image field.
                     if (item.style.detail.image.equals("")) {
-                        holder.thumb.setVisibility(8);
+                        holder.thumb.setVisibility(View.GONE);
                     } else {
-                        holder.thumb.setVisibility(0);
+                        holder.thumb.setVisibility(View.VISIBLE);
                         this.activity.imageLoader.display(this.activity, ApiClient
                                 .getImageUrl(this.activity, item.image, imageWidth, imageWidth),
                                 holder.thumb, this.activity.defaultImage, imageWidth, imageWidth, null, 0);
                     }
                     if (item.style.detail.title.equals("")) {
-                        holder.title.setVisibility(8);
+                        holder.title.setVisibility(View.GONE);
                     } else {
-                        holder.title.setVisibility(0);
+                        holder.title.setVisibility(View.VISIBLE);
                         holder.title.setText(Html.fromHtml(item.style.detail.title));
                     }
                     // A nonzero theme looks up a drawable named tab_ plus the theme number; theme
@@ -164,10 +164,10 @@ public final class ItemListAdapter3 extends BaseAdapter {
                     }
                     // Only a price of exactly "0" is hidden; an empty price is still shown.
                     if (item.style.detail.price.equals("0")) {
-                        holder.price.setVisibility(8);
+                        holder.price.setVisibility(View.GONE);
                     } else {
                         String price;
-                        holder.price.setVisibility(0);
+                        holder.price.setVisibility(View.VISIBLE);
                         // The app_money_location string selects the format. "0" puts the money
                         // sign before the raw price. "2" adds thousands separators and appends a
                         // fixed suffix character. Any other value puts the money sign before the
@@ -190,9 +190,9 @@ public final class ItemListAdapter3 extends BaseAdapter {
                     // The original price is hidden when it is "0" or empty. Otherwise it is shown
                     // after the money sign, without separators.
                     if (item.style.detail.originalPrice.equals("0") || item.style.detail.originalPrice.equals("")) {
-                        holder.originalPrice.setVisibility(8);
+                        holder.originalPrice.setVisibility(View.GONE);
                     } else {
-                        holder.originalPrice.setVisibility(0);
+                        holder.originalPrice.setVisibility(View.VISIBLE);
                         holder.originalPrice.setText(new StringBuilder(
                                 String.valueOf(this.activity.getString(R.string.money_sign)))
                                 .append(item.style.detail.originalPrice).toString());
@@ -225,9 +225,9 @@ public final class ItemListAdapter3 extends BaseAdapter {
                     // The badge is shown only when its text is not empty, and it takes the
                     // holder's current badge colour.
                     if (item.style.detail.badge.equals("")) {
-                        holder.badge.setVisibility(8);
+                        holder.badge.setVisibility(View.GONE);
                     } else {
-                        holder.badge.setVisibility(0);
+                        holder.badge.setVisibility(View.VISIBLE);
                         holder.badge.setBackgroundColor(holder.badgeColor);
                         holder.badge.setText(item.style.detail.badge);
                     }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.view.CListFullView;
 
 import java.util.Iterator;
@@ -20,8 +21,8 @@ public final class ListRefresher implements Runnable
 
     public final void run()
     {
-        // Hides the loading indicator (8 is View.GONE) before the lists change.
-        CListFullView.getLoadingView(view).setVisibility(8);
+        // Hides the loading indicator before the lists change.
+        CListFullView.getLoadingView(view).setVisibility(View.GONE);
         // A set clear flag empties both lists, so the new page replaces the old rows instead of
         // extending them. CommentClickListener sets this flag when it restarts a load at page 1.
         if(CListFullView.shouldClearItems(view))

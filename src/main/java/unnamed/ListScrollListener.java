@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.view.CListFullView;
 
 public final class ListScrollListener implements ScrollListener {
@@ -20,7 +21,7 @@ public final class ListScrollListener implements ScrollListener {
                 if (!CListFullView.isLoading(this.list)) {
                     CListFullView.setFinished(this.list, false);
                     CListFullView.nextPage(this.list);
-                    CListFullView.getFooterView(this.list).setVisibility(0);
+                    CListFullView.getFooterView(this.list).setVisibility(View.VISIBLE);
                     new Thread(CListFullView.getLoadMoreRunnable(this.list)).start();
                 }
             }

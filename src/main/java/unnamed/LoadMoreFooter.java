@@ -34,26 +34,26 @@ public final class LoadMoreFooter extends LinearLayout
      */
     public final void setState(int state)
     {
-        this.hintText.setVisibility(4);
-        this.loadingView.setVisibility(4);
+        this.hintText.setVisibility(View.INVISIBLE);
+        this.loadingView.setVisibility(View.INVISIBLE);
         if (state == 1)
         {
-            this.hintText.setVisibility(0);
+            this.hintText.setVisibility(View.VISIBLE);
             this.hintText.setText(2131165656);
         }
         else if (state == 2)
         {
-            this.loadingView.setVisibility(0);
-            this.hintText.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.hintText.setVisibility(View.VISIBLE);
         }
         else if (state == 0)
         {
-            this.hintText.setVisibility(8);
-            this.loadingView.setVisibility(8);
+            this.hintText.setVisibility(View.GONE);
+            this.loadingView.setVisibility(View.GONE);
         }
         else
         {
-            this.hintText.setVisibility(0);
+            this.hintText.setVisibility(View.VISIBLE);
             this.hintText.setText(2131165655);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import cn.ralrotra.client753520.BaseActivity;
 import cn.ralrotra.client753520.MyApplication;
 import cn.ralrotra.client753520.view.WeShopLoginView;
@@ -34,7 +35,7 @@ final class LoginByPhoneTask
         // It is also the session's login string, kept where the passport login keeps its own.
         MyApplication.loggedIn = true;
         UrlHelper.loginString = localLoginResponse2.loginInfo;
-        localBaseActivity.getSharedPreferences("login", 0).edit().putString("loginstr", UrlHelper.loginString).commit();
+        localBaseActivity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", UrlHelper.loginString).commit();
         WeShopLoginView.getHandler(this.listener.view).post(new LoginSuccessTask(this, localLoginResponse2));
         return;
       }

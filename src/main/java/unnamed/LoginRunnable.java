@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client753520.LoginActivity;
@@ -36,7 +37,7 @@ final class LoginRunnable
         // already use it.
         UrlHelper.loginString = localLoginResponse.loginString;
         MyApplication.loggedIn = true;
-        SharedPreferences localSharedPreferences = this.listener.owner.activity.getSharedPreferences("login", 0);
+        SharedPreferences localSharedPreferences = this.listener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor localEditor = localSharedPreferences.edit();
         localEditor.putString("loginstr", localLoginResponse.loginString);
         localEditor.putString("username", this.username);

@@ -23,14 +23,14 @@ public final class LoginSendCodeClickListener
   {
     if (WeShopLoginView.getPhoneEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165555, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165555, Toast.LENGTH_LONG).show();
       return;
     }
     // The number must be exactly 11 characters. Empty and wrong-length input each get their own
     // toast and send nothing.
     if (WeShopLoginView.getPhoneEdit(this.view).getText().length() != 11)
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165556, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), 2131165556, Toast.LENGTH_LONG).show();
       return;
     }
     new Thread(new SendPhoneCodeTask(this)).start();

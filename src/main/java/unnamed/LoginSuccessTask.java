@@ -19,7 +19,7 @@ final class LoginSuccessTask
   @Override
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.task.listener.view), this.response.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.task.listener.view), this.response.status.message, Toast.LENGTH_SHORT).show();
     // Finishing the activity closes the login screen after the server's message is toasted.
     WeShopLoginView.getActivity(this.task.listener.view).finish();
   }

@@ -15,7 +15,7 @@ final class LogoutFailRunnable
     }
 
     public final void run() {
-        Toast.makeText(task.listener.owner.holder.activity, task.listener.owner.holder.activity.getString(2131165296), 0).show();
+        Toast.makeText(task.listener.owner.holder.activity, task.listener.owner.holder.activity.getString(2131165296), Toast.LENGTH_SHORT).show();
         OptionListActivity.getLoadingDialog(task.listener.owner.holder.activity).dismiss();
     }
 }

@@ -21,7 +21,7 @@ final class LogoutSuccessRunnable
         Intent intent = new Intent();
         intent.putExtra("isFromUserInfo", task.listener.owner.holder.activity.fromUserInfo);
         task.listener.owner.holder.activity.setResult(10099, intent);
-        Toast.makeText(task.listener.owner.holder.activity, task.listener.owner.holder.activity.getString(2131165295), 0).show();
+        Toast.makeText(task.listener.owner.holder.activity, task.listener.owner.holder.activity.getString(2131165295), Toast.LENGTH_SHORT).show();
         task.listener.owner.holder.activity.finish();
         OptionListActivity.getLoadingDialog(task.listener.owner.holder.activity).dismiss();
     }

@@ -44,7 +44,7 @@ public final class MainWebViewClient extends WebViewClient {
         webView.setVisibility(View.VISIBLE);
         // 隐藏加载菊花无网络提示
         this.activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
-        this.activity.findViewById(R.id.error).setVisibility(8);
+        this.activity.findViewById(R.id.error).setVisibility(View.GONE);
         this.activity.findViewById(R.id.firstLoader).setVisibility(View.VISIBLE);
         this.activity.findViewById(R.id.settings).setVisibility(View.VISIBLE);
         // 重置变量

@@ -51,7 +51,7 @@ final class MessageImageClickListener implements View.OnClickListener {
 					WeShopMessageHistroyListView.getPreviewInfo(adapter.listView).setText(
 							image.detail.toDisplayText());
 
-					WeShopMessageHistroyListView.getPreviewPanel(adapter.listView).setVisibility(0);
+					WeShopMessageHistroyListView.getPreviewPanel(adapter.listView).setVisibility(View.VISIBLE);
 					// Starts one screen height above its place and slides down to it over 500 ms.
 					TranslateAnimation animation = new TranslateAnimation(
 							0.0F, 0.0F, adapter.activity.screenHeight * -1, 0.0F);

@@ -20,7 +20,7 @@ final class NumChangeListener implements AmountListener {
     public final void onAmountChanged(int count) {
         WeShopCartView.setNewCount(this.parent.adapter.view, count);
         if (count > ((CartItem2) this.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.adapter.view))).maxStock) {
-            Toast.makeText(this.parent.adapter.activity, "库存不足", 0).show();
+            Toast.makeText(this.parent.adapter.activity, "库存不足", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -84,10 +84,10 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 } else {
                     holder = (MediaViewHolder)convertView.getTag();
                 }
-                // 8 is View.GONE. The divider and name line are hidden on every bind, recycled
+                // The divider and name line are hidden on every bind, recycled
                 // rows included.
-                holder.divider.setVisibility(8);
-                holder.nameText.setVisibility(8);
+                holder.divider.setVisibility(View.GONE);
+                holder.nameText.setVisibility(View.GONE);
 
                 // The avatar is requested at 50dip, used both as the scaled URL width and as the
                 // target width and height. A null or empty URL clears the avatar.
@@ -117,10 +117,10 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 // The badge is set both ways because a recycled row may carry the previous item's
                 // visibility.
                 if (item.textPost.showBadge) {
-                    holder.badge.setVisibility(0);
+                    holder.badge.setVisibility(View.VISIBLE);
                 }
                 else {
-                    holder.badge.setVisibility(8);
+                    holder.badge.setVisibility(View.GONE);
                 }
                 // A new listener is attached on every bind, so a click acts on the item now shown
                 // in this row.
@@ -129,7 +129,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 // Each URL is wrapped in a PhotoItem for the strip. A null list hides the strip,
                 // while an empty list shows it with no photos.
                 if (item.textPost.imageUrls != null) {
-                    holder.photos.setVisibility(0);
+                    holder.photos.setVisibility(View.VISIBLE);
                     List photoList = new ArrayList();
 
                     for (int i = 0; i < item.textPost.imageUrls.size(); i++) {
@@ -143,7 +143,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 }
                 else
                 {
-                    holder.photos.setVisibility(8);
+                    holder.photos.setVisibility(View.GONE);
                 }
                 break;
             case 3:
@@ -169,11 +169,11 @@ public final class OrderListAdapter2 extends BaseAdapter {
                     holder2 = (ItemViewHolder2)convertView.getTag();
                 }
 
-                holder2.divider.setVisibility(8);
-                holder2.nameText.setVisibility(8);
+                holder2.divider.setVisibility(View.GONE);
+                holder2.nameText.setVisibility(View.GONE);
 
                 // Type 3 rows hide the left container and show only the right one with its image.
-                holder2.leftContainer.setVisibility(8);
+                holder2.leftContainer.setVisibility(View.GONE);
 
                 if ((item.author.avatarUrl != null) && (!item.author.avatarUrl.equals(""))) {
                     this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, item.author.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), holder2.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);

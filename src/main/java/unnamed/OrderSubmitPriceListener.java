@@ -24,6 +24,6 @@ final class OrderSubmitPriceListener
     WeShopOrderSubmitView.setSelectedQuantity(this.holder.submitView, count);
     // A count above stock is still stored; the toast only warns.
     if (count > WeShopOrderSubmitView.getOrderItem(this.holder.submitView).stock)
-      Toast.makeText(WeShopOrderSubmitView.getActivity(this.holder.submitView), WeShopOrderSubmitView.getActivity(this.holder.submitView).getString(2131165650), 0).show();
+      Toast.makeText(WeShopOrderSubmitView.getActivity(this.holder.submitView), WeShopOrderSubmitView.getActivity(this.holder.submitView).getString(2131165650), Toast.LENGTH_SHORT).show();
   }
 }

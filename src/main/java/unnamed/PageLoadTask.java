@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.R;
 import cn.ralrotra.client753520.main;
 
@@ -26,13 +27,12 @@ public final class PageLoadTask implements Runnable {
         }
         ApiClient.log("addModulePage          1");
         if (main.getModuleLoader(this.activity).addModulePage(main.getConfig(this.activity).homePage, null)) {
-            main.getContentView(this.activity).setVisibility(0);
-            this.activity.findViewById(R.id.progressBar).setVisibility(8);
-            this.activity.findViewById(R.id.error).setVisibility(8);
-            // Same end state as a finished web page: content shown, spinner and error hidden (0
-            // VISIBLE, 8 GONE).
-            this.activity.findViewById(R.id.firstLoader).setVisibility(0);
-            this.activity.findViewById(R.id.settings).setVisibility(0);
+            main.getContentView(this.activity).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.error).setVisibility(View.GONE);
+            // Same end state as a finished web page: content shown, spinner and error hidden.
+            this.activity.findViewById(R.id.firstLoader).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.settings).setVisibility(View.VISIBLE);
             main.setPageLoaded(true);
             main.setLoading(this.activity, false);
         }

@@ -83,7 +83,7 @@ public final class PersonDetailAdapter extends BaseAdapter
       // because equals is called on them.
       if (!albumItem.avatarUrl.equals(""))
       {
-        itemViewHolder.avatar.setVisibility(0);
+        itemViewHolder.avatar.setVisibility(View.VISIBLE);
         // The avatar is requested at 32 dp converted to pixels, with the same size used for width
         // and height.
         int j = DensityUtil.dipToPx(this.activity, 32.0F);
@@ -91,31 +91,31 @@ public final class PersonDetailAdapter extends BaseAdapter
       }
       else
       {
-        itemViewHolder.avatar.setVisibility(8);
+        itemViewHolder.avatar.setVisibility(View.GONE);
       }
       if (!albumItem.name.equals(""))
       {
-        itemViewHolder.name.setVisibility(0);
+        itemViewHolder.name.setVisibility(View.VISIBLE);
         itemViewHolder.name.setText(albumItem.name);
       }
       else
       {
-        itemViewHolder.name.setVisibility(8);
+        itemViewHolder.name.setVisibility(View.GONE);
       }
       if (!albumItem.content.equals(""))
       {
-        itemViewHolder.content.setVisibility(0);
+        itemViewHolder.content.setVisibility(View.VISIBLE);
         itemViewHolder.content.setText(albumItem.content);
       }
       else
       {
-        itemViewHolder.content.setVisibility(8);
+        itemViewHolder.content.setVisibility(View.GONE);
       }
       // A picture takes precedence over the detail block, so at most one of the two is visible.
       if (!albumItem.imageUrl.equals(""))
       {
-        itemViewHolder.image.setVisibility(0);
-        itemViewHolder.detailLayout.setVisibility(8);
+        itemViewHolder.image.setVisibility(View.VISIBLE);
+        itemViewHolder.detailLayout.setVisibility(View.GONE);
         int i = DensityUtil.dipToPx(this.activity, 150.0F);
         this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, albumItem.imageUrl, i, i), itemViewHolder.image, this.activity.defaultImage, i, i, null, 0);
         // The listener captures this entry and is replaced on each bind, so a recycled row opens
@@ -124,44 +124,44 @@ public final class PersonDetailAdapter extends BaseAdapter
       }
       else if (albumItem.detail == null)
       {
-        itemViewHolder.detailLayout.setVisibility(8);
-        itemViewHolder.image.setVisibility(8);
+        itemViewHolder.detailLayout.setVisibility(View.GONE);
+        itemViewHolder.image.setVisibility(View.GONE);
       }
       else
       {
-        itemViewHolder.detailLayout.setVisibility(0);
-        itemViewHolder.image.setVisibility(8);
+        itemViewHolder.detailLayout.setVisibility(View.VISIBLE);
+        itemViewHolder.image.setVisibility(View.GONE);
         if (albumItem.detail != null)
         {
           ItemDetail itemDetail = albumItem.detail;
           if (!itemDetail.title.equals(""))
           {
-            itemViewHolder.detailTitle.setVisibility(0);
+            itemViewHolder.detailTitle.setVisibility(View.VISIBLE);
             itemViewHolder.detailTitle.setText(itemDetail.title);
           }
           else
           {
-            itemViewHolder.detailTitle.setVisibility(8);
+            itemViewHolder.detailTitle.setVisibility(View.GONE);
           }
           if (!itemDetail.summary.equals(""))
           {
-            itemViewHolder.detailSummary.setVisibility(0);
+            itemViewHolder.detailSummary.setVisibility(View.VISIBLE);
             itemViewHolder.detailSummary.setText(itemDetail.summary);
           }
           else
           {
-            itemViewHolder.detailSummary.setVisibility(8);
+            itemViewHolder.detailSummary.setVisibility(View.GONE);
           }
           if (!itemDetail.imageUrl.equals(""))
           {
-            itemViewHolder.detailImage.setVisibility(0);
+            itemViewHolder.detailImage.setVisibility(View.VISIBLE);
             int k = DensityUtil.dipToPx(this.activity, 150.0F);
             this.activity.imageLoader.display(this.activity, ApiClient.getImageUrl(this.activity, itemDetail.imageUrl, k, k), itemViewHolder.detailImage, this.activity.defaultImage, k, k, null, 0);
             itemViewHolder.detailImage.setOnClickListener(new PersonDetailHeadImageClickListener(this, itemDetail));
           }
           else
           {
-            itemViewHolder.detailImage.setVisibility(8);
+            itemViewHolder.detailImage.setVisibility(View.GONE);
           }
           // The extra and info lines are always shown, each prefixed with its label string, even
           // when the value is empty.
@@ -171,12 +171,12 @@ public final class PersonDetailAdapter extends BaseAdapter
       }
       if (!albumItem.timeText.equals(""))
       {
-        itemViewHolder.time.setVisibility(0);
+        itemViewHolder.time.setVisibility(View.VISIBLE);
         itemViewHolder.time.setText(albumItem.timeText);
       }
       else
       {
-        itemViewHolder.time.setVisibility(8);
+        itemViewHolder.time.setVisibility(View.GONE);
       }
       // Listeners, background and clickability are set on every bind because the row may be
       // recycled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.BaseActivity;
 import cn.ralrotra.client753520.view.PersonDetailPageView;
 
@@ -29,27 +30,27 @@ public final class PersonDetailBinder
       // Without person info the whole header is hidden. That includes both action buttons, which
       // are only set up inside this branch.
       if (info != null) {
-        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(0);
+        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(View.VISIBLE);
         if (info != null) {
-          // An empty string hides a field with GONE (8) so it takes no space, and a non-empty one
-          // shows it with VISIBLE (0). Name, intro and remark follow the same rule.
+          // An empty string hides a field with GONE so it takes no space, and a non-empty one
+          // shows it with VISIBLE. Name, intro and remark follow the same rule.
           if (!info.avatarUrl.equals("")) {
-            PersonDetailPageView.getAvatarView(this.view).setVisibility(0);
+            PersonDetailPageView.getAvatarView(this.view).setVisibility(View.VISIBLE);
             // Avatar size is 64dp in pixels, for example 128 px at density 2.0. The same value
             // goes into the image URL and into the loader.
             int iconSize = DensityUtil.dipToPx(this.activity, 64.0F);
             PersonDetailPageView.getActivity(this.view).imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, info.avatarUrl, iconSize, iconSize), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage, iconSize, iconSize, null, 0);
           }
           else {
-            PersonDetailPageView.getAvatarView(this.view).setVisibility(8);
+            PersonDetailPageView.getAvatarView(this.view).setVisibility(View.GONE);
           }
 
           if (!info.name.equals("")) {
-            PersonDetailPageView.getNameView(this.view).setVisibility(0);
+            PersonDetailPageView.getNameView(this.view).setVisibility(View.VISIBLE);
             PersonDetailPageView.getNameView(this.view).setText(info.name);
           }
           else {
-            PersonDetailPageView.getNameView(this.view).setVisibility(8);
+            PersonDetailPageView.getNameView(this.view).setVisibility(View.GONE);
           }
 
           // Gender always selects one of two backgrounds, and the view is never hidden.
@@ -61,19 +62,19 @@ public final class PersonDetailBinder
           }
 
           if (!info.intro.equals("")) {
-            PersonDetailPageView.getIntroView(this.view).setVisibility(0);
+            PersonDetailPageView.getIntroView(this.view).setVisibility(View.VISIBLE);
             PersonDetailPageView.getIntroView(this.view).setText(info.intro);
           }
           else {
-            PersonDetailPageView.getIntroView(this.view).setVisibility(8);
+            PersonDetailPageView.getIntroView(this.view).setVisibility(View.GONE);
           }
 
           if (!info.remark.equals("")) {
-            PersonDetailPageView.getRemarkView(this.view).setVisibility(0);
+            PersonDetailPageView.getRemarkView(this.view).setVisibility(View.VISIBLE);
             PersonDetailPageView.getRemarkView(this.view).setText(info.remark);
           }
           else {
-            PersonDetailPageView.getRemarkView(this.view).setVisibility(8);
+            PersonDetailPageView.getRemarkView(this.view).setVisibility(View.GONE);
           }
 
           // Each stat cell gets a third of the screen width less 10 px. For example, 1080 px gives
@@ -98,7 +99,7 @@ public final class PersonDetailBinder
         // A missing primary action hides the button. A disabled one stays visible with the
         // inactive background and text colour, and still gets its click listener.
         if (actionInfo != null) {
-          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(0);
+          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(View.VISIBLE);
           PersonDetailPageView.getPrimaryButton(this.view).setText(actionInfo.text);
           if (actionInfo.enabled) {
             PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(2130837535);
@@ -113,12 +114,12 @@ public final class PersonDetailBinder
           PersonDetailPageView.getPrimaryButton(this.view).setOnClickListener(new PersonPrimaryActionClickListener(this, actionInfo));
         }
         else {
-          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(8);
+          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(View.GONE);
         }
         PersonActionInfo otherActionInfo = this.result.header.secondaryAction;
         if (otherActionInfo != null)
         {
-          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(0);
+          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(View.VISIBLE);
           // A disabled secondary action leaves the button visible but disabled. In that case its
           // text and listener are not updated.
           if (otherActionInfo.enabled) {
@@ -131,29 +132,29 @@ public final class PersonDetailBinder
           }
         }
         else {
-          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(8);
+          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(View.GONE);
         }
       } else {
-        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(8);
+        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(View.GONE);
       }
       PersonListInfo listInfo = this.result.list;
       // No list hides both the list and the more view. The more view shows only when a list exists
       // and has a more entry.
       if (listInfo != null) {
-        PersonDetailPageView.getListView(this.view).setVisibility(0);
+        PersonDetailPageView.getListView(this.view).setVisibility(View.VISIBLE);
         // A new adapter is built on every bind and replaces any earlier one.
         PersonDetailAdapter adapter = new PersonDetailAdapter(this.view, this.activity, listInfo.items);
         PersonDetailPageView.getListView(this.view).setAdapter(adapter);
         if (listInfo.more != null) {
-          PersonDetailPageView.getMoreView(this.view).setVisibility(0);
+          PersonDetailPageView.getMoreView(this.view).setVisibility(View.VISIBLE);
           PersonDetailPageView.getMoreView(this.view).setOnClickListener(new PersonMoreClickListener(this, listInfo));
         }
         else {
-          PersonDetailPageView.getMoreView(this.view).setVisibility(8);
+          PersonDetailPageView.getMoreView(this.view).setVisibility(View.GONE);
         }
       } else {
-        PersonDetailPageView.getListView(this.view).setVisibility(8);
-        PersonDetailPageView.getMoreView(this.view).setVisibility(8);
+        PersonDetailPageView.getListView(this.view).setVisibility(View.GONE);
+        PersonDetailPageView.getMoreView(this.view).setVisibility(View.GONE);
       }
     }
   }

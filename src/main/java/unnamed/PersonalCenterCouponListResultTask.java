@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.view.WeShopPersonalCenterView;
 
 /**
@@ -54,16 +55,16 @@ final class PersonalCenterCouponListResultTask
         WeShopPersonalCenterView.getListView(this.parent.view).setAdapter(WeShopPersonalCenterView.getCouponAdapter(this.parent.view));
       }
     }
-    // Emptiness is judged on the merged list; 0 is View.VISIBLE and 8 is View.GONE.
+    // Emptiness is judged on the merged list.
     if (WeShopPersonalCenterView.getCoupons(this.parent.view).size() > 0)
     {
-      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(0);
-      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(8);
+      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(View.VISIBLE);
+      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(View.GONE);
     }
     else
     {
-      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(8);
-      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(0);
+      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(View.GONE);
+      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.view.WeShopPersonalCenterView;
 
 public final class PersonalCenterHideTask
@@ -15,7 +16,7 @@ public final class PersonalCenterHideTask
   @Override
   public final void run()
   {
-    // 8 is View.GONE, so the hint also stops taking layout space.
-    WeShopPersonalCenterView.getHintView(this.view).setVisibility(8);
+    // GONE, so the hint also stops taking layout space.
+    WeShopPersonalCenterView.getHintView(this.view).setVisibility(View.GONE);
   }
 }

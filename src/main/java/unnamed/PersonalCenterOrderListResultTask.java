@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.view.WeShopPersonalCenterView;
 
 /**
@@ -64,17 +65,16 @@ final class PersonalCenterOrderListResultTask
         WeShopPersonalCenterView.getListView(this.parent.view).setAdapter(WeShopPersonalCenterView.getOrderAdapter(this.parent.view));
       }
     }
-    // Visibility follows the merged list, so an empty later page still shows earlier orders. 0 is
-    // View.VISIBLE, 8 is View.GONE.
+    // Visibility follows the merged list, so an empty later page still shows earlier orders.
     if (WeShopPersonalCenterView.getOrders(this.parent.view).size() > 0)
     {
-      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(8);
-      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(0);
+      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(View.GONE);
+      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(View.VISIBLE);
     }
     else
     {
-      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(0);
-      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(8);
+      WeShopPersonalCenterView.getEmptyView(this.parent.view).setVisibility(View.VISIBLE);
+      WeShopPersonalCenterView.getListView(this.parent.view).setVisibility(View.GONE);
     }
   }
 }

@@ -28,21 +28,21 @@ public final class ReceiverAddSubmitListener implements View.OnClickListener {
     if (WeShopReceiverAddressAddView.getReceiverInfo(this.view).provinceId == 0
       || WeShopReceiverAddressAddView.getReceiverInfo(this.view).cityId == 0
       || WeShopReceiverAddressAddView.getReceiverInfo(this.view).districtId == 0)
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165595, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165595, Toast.LENGTH_SHORT).show();
     else if (WeShopReceiverAddressAddView.getAddressInput(this.view).getText().length() == 0)
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165596, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165596, Toast.LENGTH_SHORT).show();
     else {
       WeShopReceiverAddressAddView.getReceiverInfo(this.view).address = WeShopReceiverAddressAddView.getAddressInput(this.view).getText().toString();
       if (WeShopReceiverAddressAddView.getReceiverNameInput(this.view).getText().length() == 0)
-        Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165597, 0).show();
+        Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165597, Toast.LENGTH_SHORT).show();
       else {
         WeShopReceiverAddressAddView.getReceiverInfo(this.view).receiverName = WeShopReceiverAddressAddView.getReceiverNameInput(this.view).getText().toString();
         if (WeShopReceiverAddressAddView.getMobileInput(this.view).getText().length() == 0)
-          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165598, 0).show();
+          Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165598, Toast.LENGTH_SHORT).show();
         else {
           WeShopReceiverAddressAddView.getReceiverInfo(this.view).mobileNumber = WeShopReceiverAddressAddView.getMobileInput(this.view).getText().toString();
           if (WeShopReceiverAddressAddView.getPostCodeInput(this.view).getText().length() == 0)
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165599, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165599, Toast.LENGTH_SHORT).show();
           else {
             WeShopReceiverAddressAddView.getReceiverInfo(this.view).postCode = WeShopReceiverAddressAddView.getPostCodeInput(this.view).getText().toString();
             // ReceiverDetailActivityResultListener splits this string on its first three spaces,

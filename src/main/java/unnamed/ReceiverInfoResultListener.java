@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import cn.ralrotra.client753520.view.WeShopOrderSubmitView;
 
@@ -26,13 +27,12 @@ public final class ReceiverInfoResultListener
       // A missing receiver extra leaves the current receiver unchanged.
       if (receiverInfo != null)
       {
-        // 0 is View.VISIBLE and 8 is View.GONE: the receiver details replace the add-receiver
-        // hint.
-        WeShopOrderSubmitView.getReceiverLayout(this.view).setVisibility(0);
-        WeShopOrderSubmitView.getReceiverNameText(this.view).setVisibility(0);
-        WeShopOrderSubmitView.getReceiverPhoneText(this.view).setVisibility(0);
-        WeShopOrderSubmitView.getReceiverAddressText(this.view).setVisibility(0);
-        WeShopOrderSubmitView.getAddReceiverHint(this.view).setVisibility(8);
+        // The receiver details replace the add-receiver hint.
+        WeShopOrderSubmitView.getReceiverLayout(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderSubmitView.getReceiverNameText(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderSubmitView.getReceiverPhoneText(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderSubmitView.getReceiverAddressText(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderSubmitView.getAddReceiverHint(this.view).setVisibility(View.GONE);
         WeShopOrderSubmitView.getReceiverNameText(this.view).setText(receiverInfo.receiverName);
         WeShopOrderSubmitView.getReceiverPhoneText(this.view).setText(receiverInfo.mobileNumber);
         WeShopOrderSubmitView.getReceiverAddressText(this.view).setText(receiverInfo.address);

@@ -72,9 +72,9 @@ public final class ReceiverMgtAdapter extends BaseAdapter {
     ReceiverInfo info = (ReceiverInfo) WeShopReceiverAddressMgtView.getAddressInfo(this.view).receivers.get(position);
     // 设置默认地址标志
     if (info.isDefault)
-      holder.defaultMark.setVisibility(0);
+      holder.defaultMark.setVisibility(View.VISIBLE);
     else
-      holder.defaultMark.setVisibility(8);
+      holder.defaultMark.setVisibility(View.GONE);
     holder.addressText.setText(info.fullAddress);
     holder.nameText.setText(info.receiverName);
     // 注册事件监听

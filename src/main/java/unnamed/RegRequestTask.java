@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ final class RegRequestTask
             if (resp.status.success) {
                 UrlHelper.loginString = resp.loginStr;
                 MyApplication.loggedIn = true;
-                SharedPreferences sp = listener.view.activity.getSharedPreferences("login", 0);
+                SharedPreferences sp = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("loginstr", resp.loginStr);
                 editor.putString("username", username);

@@ -21,9 +21,9 @@ final class ReloadClickListener
         // Clearing the flag makes ListRefresher append the next page instead of replacing the
         // list.
         CListFullView.setClearItems(adapter.listView, false);
-        view.findViewById(0x7f0900d0).setVisibility(8);
-        view.findViewById(0x7f0900f4).setVisibility(8);
-        view.findViewById(0x7f090042).setVisibility(0);
+        view.findViewById(0x7f0900d0).setVisibility(View.GONE);
+        view.findViewById(0x7f0900f4).setVisibility(View.GONE);
+        view.findViewById(0x7f090042).setVisibility(View.VISIBLE);
         // Runs before the loader thread starts, so the loader sees any page or request state it
         // sets.
         CListFullView.prepareLoadMore(adapter.listView);

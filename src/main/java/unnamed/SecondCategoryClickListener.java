@@ -22,7 +22,7 @@ public final class SecondCategoryClickListener
     // A null or empty URL shows a toast instead of launching anything.
     if ((MyApplication.secondCategoryUrl == null) || (MyApplication.secondCategoryUrl.equals("")))
     {
-      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165384), 0).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165384), Toast.LENGTH_SHORT).show();
       return;
     }
     // Type 20 and subtype 10 are passed to ActionLauncher along with the second category URL.

@@ -19,7 +19,7 @@ public final class SplashTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         main.getHandler().removeCallbacks(main.getHideSplashRunnable(this.activity));
-        main.getSplashView(this.activity).setVisibility(8);
+        main.getSplashView(this.activity).setVisibility(View.GONE);
         return true;
     }
 }

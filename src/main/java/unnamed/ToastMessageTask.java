@@ -19,6 +19,6 @@ final class ToastMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(ActionView.getActivity(this.listener.actionView), this.message, 1).show();
+        Toast.makeText(ActionView.getActivity(this.listener.actionView), this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -53,7 +53,7 @@ public final class UrlHelper {
      */
     public static String getCommonParams(Context context) {
         if (loginString.equals(""))
-            loginString = context.getSharedPreferences("login", 0).getString("loginstr", "");
+            loginString = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
         return "&LoginStr=" + URLEncoder.encode(loginString) + "&Token=" + URLEncoder.encode(token) + "&Location="
                 + URLEncoder.encode(location) + "&AppID=" + URLEncoder.encode(context.getString(R.string.app_id));
     }

@@ -21,7 +21,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
                 WeShopUserInfoView.collapse(this.userInfoView);
             } else {
-                WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(8);
+                WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(View.GONE);
             }
         }
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView
@@ -32,7 +32,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
         if ((WeShopUserInfoView.getDragHelper(this.userInfoView).offset < 0)
                 && (event.getAction() == 2)) {
             if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
-                WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(0);
+                WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(View.VISIBLE);
             }
             int i = DensityUtil.dipToPx(WeShopUserInfoView.getContext(this.userInfoView), 150.0F);
             params.setMargins(0,

@@ -16,7 +16,7 @@ public final class UserInfoView extends RelativeLayout {
         activity = userInfoActivity;
         inflate(context, 2130903064, this);
         userInfoActivity.setTitleBar(getResources().getString(2131165349), null);
-        SharedPreferences sp = userInfoActivity.getSharedPreferences("login", 0);
+        SharedPreferences sp = userInfoActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
         String username = sp.getString("username", "");
         String password = sp.getString("password", "");
         TextView username_text = (TextView) findViewById(2131296347);
@@ -27,7 +27,7 @@ public final class UserInfoView extends RelativeLayout {
         }
         pwd_text.setText(userInfoActivity.getString(2131165352) + "：" + password);
         TextView logout_text = (TextView) findViewById(2131296349);
-        String loginstr = userInfoActivity.getSharedPreferences("login", 0).getString("loginstr", "");
+        String loginstr = userInfoActivity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
         if (loginstr.equals("")) {
             logout_text.setText(getResources().getString(2131165229));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -26,7 +27,7 @@ public final class VibrateChangeListener
     boolean bool = ((Boolean)paramObject).booleanValue();
     String str = bool ? this.activity.getString(2131165335) : this.activity.getString(2131165336);
     this.vibratePref.setSummary(str);
-    this.activity.getSharedPreferences("cn.ralrotra.client753520_preferences", 0).edit().putBoolean("vibrate", bool).commit();
+    this.activity.getSharedPreferences("cn.ralrotra.client753520_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", bool).commit();
     // Returning true lets the preference accept the new value.
     return true;
   }

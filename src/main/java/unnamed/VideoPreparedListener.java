@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import cn.ralrotra.client753520.MediaPlayerActivity;
 
@@ -22,9 +23,8 @@ public final class VideoPreparedListener
    */
   public final void onPrepared(MediaPlayer paramMediaPlayer)
   {
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    MediaPlayerActivity.getLoadingView(this.activity).setVisibility(8);
-    MediaPlayerActivity.getTimeView(this.activity).setVisibility(0);
+    MediaPlayerActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+    MediaPlayerActivity.getTimeView(this.activity).setVisibility(View.VISIBLE);
     MediaPlayerActivity.getTitleView(this.activity).setText("film");
     paramMediaPlayer.start();
     MediaPlayerActivity.getScheduler(this.activity).scheduleAtFixedRate(new ProgressTicker(this), 1000L, 1000L, TimeUnit.MILLISECONDS);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import cn.ralrotra.client753520.view.WeShopMyOrderView;
 
 /**
@@ -29,7 +30,7 @@ public final class WeShopMyOrderScrollListener implements ScrollListener
       if ((WeShopMyOrderView.getCurrentPage(this.view) < WeShopMyOrderView.getPageCount(this.view)) && (!WeShopMyOrderView.isLoading(this.view)))
       {
         WeShopMyOrderView.startLoading(this.view);
-        WeShopMyOrderView.getFooterView(this.view).setVisibility(0);
+        WeShopMyOrderView.getFooterView(this.view).setVisibility(View.VISIBLE);
         new Thread(WeShopMyOrderView.getLoadTask(this.view)).start();
       }
     }

@@ -97,7 +97,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 					holder.contentView = ((TextView) convertView.findViewById(R.id.comment_content));
 					// Comment rows and section rows share one layout, so the section label is
 					// hidden here.
-					convertView.findViewById(R.id.comment_section).setVisibility(8);
+					convertView.findViewById(R.id.comment_section).setVisibility(View.GONE);
 					// 把holder保存在convertView的tag中以便复用
 					convertView.setTag(holder);
 				} else {
@@ -108,7 +108,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 				// 如果作者头像的url路径不为空的话，显示头像在Holder
 				if (!item.author.avatarUrl.equals("")) {
 					// 设置为可见
-					holder.avatar.setVisibility(0);
+					holder.avatar.setVisibility(View.VISIBLE);
 					// 头像的具体像素大小
 					int wh = DensityUtil.dipToPx(this.activity, 32.0F);
 					// The thumbnail is requested and shown at 32dp square in pixels, for example
@@ -128,28 +128,28 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 					holder.avatar.setOnClickListener(new UserNameClickListener(
 							WeiboCommentAdapter.this, item));
 				} else {
-					holder.avatar.setVisibility(8);
+					holder.avatar.setVisibility(View.GONE);
 				}
 
 				// 如果作者的名字不为空
 				if (!item.author.name.equals("")) {
-					holder.nameView.setVisibility(0);
+					holder.nameView.setVisibility(View.VISIBLE);
 					holder.nameView.setText(item.author.name);
 					holder.nameView.setOnClickListener(new UserNameClickListener(
 							WeiboCommentAdapter.this, item));
 				} else {
-					holder.nameView.setVisibility(8);
+					holder.nameView.setVisibility(View.GONE);
 				}
 
 				// 如果有图片
 				if ((item.images != null) && (item.images.size() != 0)) {
 					// The content view shows the item's images: its words, then its pictures. It is
 					// hidden when there are none.
-					holder.contentView.setVisibility(0);
+					holder.contentView.setVisibility(View.VISIBLE);
 					WeiboDetailPageView.bindImages(this.detailView,
 							item.images, holder.contentView);
 				} else {
-					holder.contentView.setVisibility(8);
+					holder.contentView.setVisibility(View.GONE);
 				}
 			} else {
 				// 说明该item（comment）是“点击刷新”
@@ -161,10 +161,10 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 							.findViewById(R.id.comment_section);
 					sectionView.setTextColor(this.detailView.getResources()
 							.getColor(R.color.Normal));
-					sectionView.setVisibility(0);
+					sectionView.setVisibility(View.VISIBLE);
 					convertView.findViewById(R.id.comment_avatar).setVisibility(
 							8);
-					convertView.findViewById(R.id.comment_name).setVisibility(8);
+					convertView.findViewById(R.id.comment_name).setVisibility(View.GONE);
 					convertView.findViewById(R.id.comment_content).setVisibility(
 							8);
 					sectionView.setText(item.text);

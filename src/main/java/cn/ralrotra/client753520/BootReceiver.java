@@ -41,7 +41,7 @@ public class BootReceiver extends BroadcastReceiver{
 		if(intent.getAction().equals("android.cn.zhui.push"+context.getString(2131165664))){//Notice
 			if(notificationManager == null)
 				notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", 0);
+			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", Context.MODE_PRIVATE);
 			// Start and end hours are stored as strings, defaulting to "7" and "20"; a non-numeric
 			// value throws NumberFormatException.
 			int starttime =Integer.parseInt(preferences.getString("starttime", "7"));
@@ -114,9 +114,9 @@ public class BootReceiver extends BroadcastReceiver{
 		}else{
 			ApiClient.debug("CheckNewService", "program start");
 			
-			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", 0);
+			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", Context.MODE_PRIVATE);
 			// Login state lives in a separate "login" preferences file.
-			SharedPreferences prefs = context.getSharedPreferences("login", 0);
+			SharedPreferences prefs = context.getSharedPreferences("login", Context.MODE_PRIVATE);
 			
 			boolean bgnotification=preferences.getBoolean("bgnotification",context.getString(2131165672).equals("1") ? true :false);
 			if(bgnotification){

@@ -44,7 +44,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
 		this.notificationManager = ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
 
-		SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", 0);
+		SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client753520_preferences", Context.MODE_PRIVATE);
 		
 		Boolean bgnotification = Boolean.valueOf(preferences.getBoolean("bgnotification", context.getString(2131165672).equals("1")));
 		if(!bgnotification)return;

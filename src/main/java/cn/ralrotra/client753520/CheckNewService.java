@@ -9,6 +9,7 @@ package cn.ralrotra.client753520;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
@@ -42,7 +43,7 @@ public class CheckNewService extends Service {
 		ApiClient.debug("CheckNewService", "service create");
 		
 		
-		SharedPreferences preferences = getSharedPreferences("cn.ralrotra.client753520_preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("cn.ralrotra.client753520_preferences", Context.MODE_PRIVATE);
 		Boolean bgnotification = Boolean.valueOf(preferences.getBoolean("bgnotification", getString(2131165672).equals("1")));
 		if(bgnotification){
 			ApiClient.debug("CheckNewService", "startING");

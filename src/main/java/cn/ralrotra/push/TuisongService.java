@@ -8,6 +8,7 @@
 package cn.ralrotra.push;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -62,7 +63,7 @@ public class TuisongService extends Service implements Runnable {
 			try (Socket s = new Socket(getString(R.string.push_host), portOverride > 0 ? portOverride : Integer.parseInt(getString(R.string.push_port)))) {
 				socket = s;
 				OutputStream out = s.getOutputStream();
-				out.write((getSharedPreferences("login", 0).getString("loginstr", "") + "\n").getBytes(StandardCharsets.UTF_8));
+				out.write((getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "") + "\n").getBytes(StandardCharsets.UTF_8));
 				out.flush();
 				BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
 				for (String line; (line = in.readLine()) != null; )

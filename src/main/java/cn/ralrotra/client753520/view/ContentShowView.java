@@ -70,7 +70,7 @@ public final class ContentShowView extends RelativeLayout {
 		moduleInfo = item;
 		contentshowInfo = info;
 		url = item.sourceId;
-		prefs = activity.getSharedPreferences("htmlshow", 0);
+		prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		NightMode = prefs.getBoolean("NightMode", false);
 		screenwidth = activity.screenWidth - 40;
 		screenHeight = activity.screenHeight;
