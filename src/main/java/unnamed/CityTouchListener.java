@@ -17,13 +17,13 @@ final class CityTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
-    // Action 0 is ACTION_DOWN and sets the pressed color. Action 2, ACTION_MOVE, keeps that color.
+    // ACTION_DOWN sets the pressed color, and ACTION_MOVE keeps that color.
     // Any other action, such as up or cancel, restores the level-based background from
     // CityAdapter. Returning false lets the click listener still fire.
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       view.setBackgroundColor(view.getResources().getColor(2131230812));
       return false;
-    } else if (event.getAction() != 2) {
+    } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
       switch (WeShopSelectCityView.getLevel(this.parent.view)) {
         case 1:
           if (this.position == 0)

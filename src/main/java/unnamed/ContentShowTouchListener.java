@@ -34,16 +34,16 @@ public final class ContentShowTouchListener
     switch (event.getAction())
     {
     // On ACTION_DOWN, keep the start X so a later ACTION_MOVE can tell the swipe direction.
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.contentView.x1 = event.getX();
       if (!view.hasFocus())
         view.requestFocus();
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       if (!view.hasFocus())
         view.requestFocus();
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       this.contentView.x2 = event.getX();
       // only let the sliding view take the touch when swiping right from the left edge
       if ((view.getScrollX() == 0) && (this.contentView.x1 - this.contentView.x2 < 0.0F))

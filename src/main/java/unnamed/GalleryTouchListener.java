@@ -20,9 +20,9 @@ final class GalleryTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view1, MotionEvent motionEvent) {
 		// MotionEvent codes 0 and 2 are down and move, and 1 is up; other actions leave the flag
 		// unchanged.
-		if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE)
 			ModulePageLayout.getTouchStates(view.layout).set(view.index, Boolean.valueOf(true));
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 			ModulePageLayout.getTouchStates(view.layout).set(view.index, Boolean.valueOf(false));
 		// Returning false lets the gallery still handle the event itself.
 		return false;

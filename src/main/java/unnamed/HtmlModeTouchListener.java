@@ -27,12 +27,12 @@ final class HtmlModeTouchListener
     {
     // Press: record the raw Y as the drag origin and clear the dragged flag, so a new gesture
     // starts out as a tap.
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       HtmlModeActivity.setLastTouchY(this.holder.host.activity, (int)paramMotionEvent.getRawY());
       HtmlModeActivity.setDragEnabled(this.holder.host.activity, true);
       HtmlModeActivity.setDragged(this.holder.host.activity, false);
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       // A release after no movement counts as a tap.
       if (!HtmlModeActivity.isDragged(this.holder.host.activity))
       {
@@ -50,7 +50,7 @@ final class HtmlModeTouchListener
       // End of a drag: further move events no longer shift the views.
       HtmlModeActivity.setDragEnabled(this.holder.host.activity, false);
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       // i is the vertical change since the last recorded Y. The left and right edges stay where
       // they are.
       int i = (int)paramMotionEvent.getRawY() - HtmlModeActivity.getLastTouchY(this.holder.host.activity);

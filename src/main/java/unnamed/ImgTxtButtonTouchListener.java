@@ -18,9 +18,9 @@ public final class ImgTxtButtonTouchListener implements View.OnTouchListener
      */
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
-        if (paramMotionEvent.getAction() == 0) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230829));
-        } else if (paramMotionEvent.getAction() == 1) {
+        } else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
             ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230828));
         }
         return false;

@@ -21,9 +21,9 @@ final class PointGalleryTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view1, MotionEvent motionEvent) {
 		// Codes 0, 2 and 1 are MotionEvent down, move and up; any other action leaves the flag as
 		// it was.
-		if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE)
 			ModulePageLayout.getTouchStates(view.layout).set(view.index, Boolean.valueOf(true));
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 			ModulePageLayout.getTouchStates(view.layout).set(view.index, Boolean.valueOf(false));
 		// Returning false leaves the event to the gallery's own handling.
 		return false;

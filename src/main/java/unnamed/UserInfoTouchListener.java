@@ -15,9 +15,9 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent event) {
 
-        // Action 1 is ACTION_UP. A release after dragging past an offset of -100 collapses the
+        // A release after dragging past an offset of -100 collapses the
         // view; any other release hides the action panel (8 is GONE).
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
                 WeShopUserInfoView.collapse(this.userInfoView);
             } else {
@@ -26,11 +26,11 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
         }
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView
                 .getContentView(this.userInfoView).getLayoutParams();
-        // Action 2 is ACTION_MOVE. While the drag offset is negative, the content's top margin
+        // While the drag offset is negative, the content's top margin
         // follows half the offset from a 150dp base. With a base of 300px and an offset of -60,
         // the margin becomes -270.
         if ((WeShopUserInfoView.getDragHelper(this.userInfoView).offset < 0)
-                && (event.getAction() == 2)) {
+                && (event.getAction() == MotionEvent.ACTION_MOVE)) {
             if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
                 WeShopUserInfoView.getActionPanel(this.userInfoView).setVisibility(View.VISIBLE);
             }
@@ -38,7 +38,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             params.setMargins(0,
                     -(i + WeShopUserInfoView.getDragHelper(this.userInfoView).offset / 2), 0, 0);
             WeShopUserInfoView.getContentView(this.userInfoView).setLayoutParams(params);
-        } else if ((event.getAction() == 1) || (event.getAction() == 3)) {
+        } else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL)) {
             int j = DensityUtil.dipToPx(WeShopUserInfoView.getContext(this.userInfoView), 150.0F)
                     - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(
                             this.userInfoView).getLayoutParams()).topMargin);
