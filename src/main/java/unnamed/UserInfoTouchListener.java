@@ -16,7 +16,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
 
         // A release after dragging past an offset of -100 collapses the
-        // view; any other release hides the action panel (8 is GONE).
+        // view; any other release hides the action panel.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (WeShopUserInfoView.getDragHelper(this.userInfoView).offset < -100) {
                 WeShopUserInfoView.collapse(this.userInfoView);
