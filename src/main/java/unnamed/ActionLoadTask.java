@@ -56,7 +56,7 @@ public final class ActionLoadTask extends AsyncTask
           // Without keepHistory the new activity is flagged NO_HISTORY and is left out of the back
           // stack once the user leaves it.
           if (!this.item.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // Only modes 0 and 1 start the activity. Mode 1 waits for a result under request code
           // 60234.
           if (this.mode == 0)

@@ -51,10 +51,9 @@ public final class ActionLoadTask2 extends AsyncTask
           intent.putExtra("SourceID", item.sourceId);
           intent.putExtra("ActionParam", item.actionParam);
           intent.putExtra("InnerItem", innerItem);
-          // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so unless the item keeps history the opened
-          // activity leaves no history entry.
+          // Unless the item keeps history, the opened activity leaves no history entry.
           if (!item.keepHistory)
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // A mode above 1 builds the intent but starts nothing.
           if (mode == 0)
           {

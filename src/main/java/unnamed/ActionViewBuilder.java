@@ -34,10 +34,10 @@ public final class ActionViewBuilder
                 }
                 catch(Exception exception) { }
             ActionView.onFieldsAdded(actionView);
-            // -1 is MATCH_PARENT for both sizes. Orientation 0 lays the buttons out horizontally.
+            // -1 is MATCH_PARENT for both sizes. The buttons are laid out horizontally.
             LinearLayout linearlayout = new LinearLayout(ActionView.getActivity(actionView));
             linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
-            linearlayout.setOrientation(0);
+            linearlayout.setOrientation(LinearLayout.HORIZONTAL);
             linearlayout.setGravity(53);
             // With no actions, or a null list, no button row is added.
             if(ActionView.getPage(actionView).actions != null && ActionView.getPage(actionView).actions.size() > 0)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cn.ralrotra.client753520.view.ActionView;
@@ -16,7 +17,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // If a result is already pending, the flag is cleared and this result is handled
             // directly. Otherwise it is stored and marked pending.
             if (ActionView.hasPendingResult(this.actionView)) {

@@ -24,7 +24,7 @@ public final class AlarmOpenListener implements
      */
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(alarmAlert, main.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle extras = new Bundle();
         extras.putInt("SCID", notice.scid);
         extras.putInt("SoftID", notice.softId);

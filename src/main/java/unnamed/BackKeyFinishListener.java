@@ -18,7 +18,7 @@ public final class BackKeyFinishListener implements DialogInterface.OnKeyListene
      */
     public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
     {
-        if (paramInt == 4)
+        if (paramInt == KeyEvent.KEYCODE_BACK)
         {
             paramDialogInterface.dismiss();
             this.activity.finish();

@@ -37,8 +37,8 @@ public final class DialogButtonListener
                     // CLEAR_TOP plus SINGLE_TOP brings the existing main screen to the front;
                     // RELOAD asks it to reload. This returns without finish().
                     Intent localIntent2 = new Intent(this.activity, main.class);
-                    localIntent2.setFlags(67108864);
-                    localIntent2.addFlags(536870912);
+                    localIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    localIntent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     localIntent2.putExtra("RELOAD", true);
                     this.activity.startActivity(localIntent2);
                     return;
@@ -48,8 +48,8 @@ public final class DialogButtonListener
                 case 7:
                     // Same as code 8 but without RELOAD, and the activity is not finished.
                     Intent localIntent1 = new Intent(this.activity, main.class);
-                    localIntent1.setFlags(67108864);
-                    localIntent1.addFlags(536870912);
+                    localIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    localIntent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this.activity.startActivity(localIntent1);
                     return;
             }

@@ -9,6 +9,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import cn.ralrotra.client753520.component.MyRange;
@@ -25,8 +26,8 @@ final class EditNumClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (WeShopCartView.getNumDialog(this.adapter.view) == null) {
             WeShopCartView.setNumDialog(this.adapter.view, new Dialog(this.adapter.activity));
-            // 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
-            WeShopCartView.getNumDialog(this.adapter.view).requestWindowFeature(1);
+            // The title feature has to be requested before setContentView.
+            WeShopCartView.getNumDialog(this.adapter.view).requestWindowFeature(Window.FEATURE_NO_TITLE);
             WeShopCartView.getNumDialog(this.adapter.view).setCanceledOnTouchOutside(true);
             WeShopCartView.getNumDialog(this.adapter.view).setContentView(2130903208);
             // The subviews are looked up only after setContentView, so the ids resolve in the

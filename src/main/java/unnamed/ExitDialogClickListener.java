@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client753520.MyApplication;
@@ -19,7 +20,7 @@ final class ExitDialogClickListener
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.touchListener.holder.host.activity.setResult(-1);
+    this.touchListener.holder.host.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.finishAll();
     System.exit(0);
   }

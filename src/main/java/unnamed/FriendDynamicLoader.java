@@ -86,9 +86,8 @@ public final class FriendDynamicLoader
           this.intent.putExtra("SourceID", this.actionItem.sourceId);
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
-          // 1073741824 is FLAG_ACTIVITY_NO_HISTORY
           if (!this.actionItem.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           if (this.mode == 0)
             this.context.startActivity(this.intent);
           else if (this.mode == 1)

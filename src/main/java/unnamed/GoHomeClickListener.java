@@ -22,8 +22,8 @@ public final class GoHomeClickListener
     Intent localIntent = new Intent(WeShopMyOrderView.getActivity(this.orderView), main.class);
     // CLEAR_TOP and SINGLE_TOP bring back an existing main screen and close the screens above it.
     // setFlags must come first because it replaces all flags.
-    localIntent.setFlags(67108864);
-    localIntent.addFlags(536870912);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     WeShopMyOrderView.getActivity(this.orderView).startActivity(localIntent);
   }
 }

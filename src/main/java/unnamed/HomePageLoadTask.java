@@ -66,7 +66,7 @@ public final class HomePageLoadTask extends AsyncTask {
                     intent.putExtra("InnerItem", innerItem);
                        // setFlags replaces any flags set before.
                        if (!actionItem.keepHistory){
-                        intent.setFlags(0x40000000);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                        }
                     if (mode == 0){
                         	context.startActivity(intent);

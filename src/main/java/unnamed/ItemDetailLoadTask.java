@@ -61,7 +61,7 @@ public final class ItemDetailLoadTask extends AsyncTask {
                this.intent.putExtra("InnerItem", this.innerItem);
                // The numeric flag is applied only when the action does not ask for a new task.
                if (!this.actionItem.keepHistory) {
-                  this.intent.setFlags(1073741824);
+                  this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                }
 
                // Mode 0 starts the activity plainly, and mode 1 starts it for a result, which

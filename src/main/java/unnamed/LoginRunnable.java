@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,8 +45,8 @@ final class LoginRunnable
         // Only the name and the login string are kept; the saved password is blanked.
         localEditor.putString("password", "");
         localEditor.commit();
-        // RESULT_OK (-1) tells the caller that the login succeeded.
-        this.listener.owner.activity.setResult(-1);
+        // RESULT_OK tells the caller that the login succeeded.
+        this.listener.owner.activity.setResult(Activity.RESULT_OK);
         this.listener.owner.activity.finish();
       }
       else

@@ -22,8 +22,8 @@ final class MainNavigationListener2
     Intent intent = new Intent(this.adapter.activity, main.class);
     // CLEAR_TOP plus SINGLE_TOP returns to an existing main activity and drops the activities
     // above it, instead of stacking a new one.
-    intent.setFlags(67108864);
-    intent.addFlags(536870912);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     this.adapter.activity.startActivity(intent);
   }
 }

@@ -77,10 +77,10 @@ public final class MessageHistoryLoadTask extends
                     this.intent.putExtra("SourceID", this.action.sourceId);
                     this.intent.putExtra("ActionParam", this.action.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
-                    // 1073741824 is FLAG_ACTIVITY_NO_HISTORY. Because setFlags replaces every flag
+                    // Because setFlags replaces every flag
                     // on the intent, this is the intent's only flag.
                     if (!this.action.keepHistory)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.position == 0)
                         this.context.startActivity(this.intent);
                     else if (this.position == 1)

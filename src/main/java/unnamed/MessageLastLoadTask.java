@@ -76,10 +76,10 @@ public final class MessageLastLoadTask extends
                     intent.putExtra("SourceID", action.sourceId);
                     intent.putExtra("ActionParam", action.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    // 1073741824 is FLAG_ACTIVITY_NO_HISTORY. setFlags replaces any flags already
+                    // setFlags replaces any flags already
                     // on the intent.
                     if (!action.keepHistory)
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (position == 0)
                         context.startActivity(intent);
                     else if (position == 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import cn.ralrotra.client753520.BaseActivity;
 import cn.ralrotra.client753520.view.PersonDetailPageView;
@@ -103,8 +104,7 @@ public final class PersonDetailBinder
           PersonDetailPageView.getPrimaryButton(this.view).setText(actionInfo.text);
           if (actionInfo.enabled) {
             PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(2130837535);
-            // -1 is opaque white as an ARGB int.
-            PersonDetailPageView.getPrimaryButton(this.view).setTextColor(-1);
+            PersonDetailPageView.getPrimaryButton(this.view).setTextColor(Color.WHITE);
           }
           else {
             PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(2130837544);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import cn.ralrotra.client753520.component.MyRange;
@@ -28,7 +29,7 @@ public final class QuantityClickListener
     {
       WeShopOrderSubmitView.setCountDialog(this.submitView, new Dialog(WeShopOrderSubmitView.getActivity(this.submitView)));
       // Feature 1 hides the title bar and must be requested before setContentView.
-      WeShopOrderSubmitView.getCountDialog(this.submitView).requestWindowFeature(1);
+      WeShopOrderSubmitView.getCountDialog(this.submitView).requestWindowFeature(Window.FEATURE_NO_TITLE);
       WeShopOrderSubmitView.getCountDialog(this.submitView).setCanceledOnTouchOutside(true);
       WeShopOrderSubmitView.getCountDialog(this.submitView).setContentView(2130903208);
       // The max label is built as a concatenated string, because setText with a bare int would

@@ -50,7 +50,7 @@ public final class ReceiverAddressTask extends AsyncTask
           this.intent.putExtra("InnerItem", this.innerItem);
           if (!this.actionItem.keepHistory) {
             // Intent.FLAG_ACTIVITY_NO_HISTORY
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           }
           // Mode 0 starts the activity and mode 1 starts it for a result with request code 60234,
           // which needs an Activity context. Modes above 1 build the intent but start nothing.

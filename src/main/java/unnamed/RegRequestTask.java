@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -60,7 +61,7 @@ final class RegRequestTask
                 editor.putString("username", username);
                 editor.putString("password", "");
                 editor.commit();
-                listener.view.activity.setResult(-1);
+                listener.view.activity.setResult(Activity.RESULT_OK);
                 listener.view.activity.finish();
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import cn.ralrotra.client753520.view.CShakeView;
@@ -55,7 +56,7 @@ public class ShakeSoundHelper {
 			SoundPoolPlayer player = CShakeView.getSoundPlayer(shakeSoundView);
 			// Volume is the current level of stream 3 over its maximum, e.g. 6 of 15 gives 0.4;
 			// the float cast keeps the division from truncating to 0.
-			float volume = (float) player.audioManager.getStreamVolume(3)
+			float volume = (float) player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 					/ player.audioManager.getStreamMaxVolume(3);
 			// Plays the sound id stored at entry 1 of soundIds on both channels, at priority 1,
 			// with no loop and at normal rate.

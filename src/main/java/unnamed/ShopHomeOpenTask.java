@@ -80,7 +80,7 @@ public final class ShopHomeOpenTask extends AsyncTask
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
           if (!this.actionItem.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // Mode 0 starts the activity directly and mode 1 starts it for a result with request
           // code 60234. Any other non-negative mode builds the intent but starts nothing.
           if (this.launchMode == 0){

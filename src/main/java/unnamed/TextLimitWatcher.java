@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -37,7 +38,7 @@ public final class TextLimitWatcher
     if (this.layout.input.getText().length() > 140)
     {
       this.layout.input.setText(this.layout.input.getText().subSequence(0, 140));
-      this.layout.counter.setTextColor(-65536);
+      this.layout.counter.setTextColor(Color.RED);
       return;
     }
     this.layout.counter.setTextColor(this.actionView.getResources().getColor(2131230814));

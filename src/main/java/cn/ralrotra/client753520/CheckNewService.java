@@ -55,11 +55,11 @@ public class CheckNewService extends Service {
 			intent.putExtra("AppID", "cn.ralrotra.client753520");
 
 			this.alarmManager = ((AlarmManager)getSystemService("alarm"));
-			this.alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 134217728);
+			this.alarmIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			// The first trigger is the current elapsed realtime, so a check fires right away and
 			// then every intervalMillis.
-			this.alarmManager.setRepeating(2, SystemClock.elapsedRealtime(), this.intervalMillis, this.alarmIntent);
+			this.alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), this.intervalMillis, this.alarmIntent);
 		}else{
 			ApiClient.debug("CheckNewService", "service:bgnotification false");
 		}

@@ -17,6 +17,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -237,13 +239,13 @@ public class HtmlModeActivity extends Activity {
 		// Window features and flags are set before setContentView, since requestWindowFeature must
 		// precede adding content.
 		if (webModeInfo.fullScreen) {
-			requestWindowFeature(1);
-			getWindow().setFlags(1024, 1024);
-		getWindow().setFlags(512, 512);
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		}
 		else
 		{
-			getWindow().setFlags(2048, 2048);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 			setTitle(2131165325);
 		}
 			// Landscape wins when both flags are set; with neither set, the orientation is left
@@ -298,8 +300,8 @@ public class HtmlModeActivity extends Activity {
 				getParent().setTitle(
 						Html.fromHtml(getString(2131165660) + "-" + pageTitle));
 				} else {
-					requestWindowFeature(1);
-					getWindow().setFlags(1024, 1024);
+					requestWindowFeature(Window.FEATURE_NO_TITLE);
+					getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				}
 		} catch (Exception localException) {
 		}
@@ -308,10 +310,10 @@ public class HtmlModeActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean bool;
-		// For key code 4, the WebView steps back and the key is consumed when history exists;
+		// For the back key, the WebView steps back and the key is consumed when history exists;
 		// otherwise the activity manager goes back and false is returned. Other keys get default
 		// handling.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (this.webView.canGoBack()) {
 				this.webView.goBack();
 				bool = true;
@@ -374,7 +376,7 @@ public class HtmlModeActivity extends Activity {
 			if (this.fileCallback != null)
 			{
 				Uri result;
-				if ((intent == null) || (resultCode != -1))
+				if ((intent == null) || (resultCode != RESULT_OK))
 					result = null;
 				else {
 					result = intent.getData();
