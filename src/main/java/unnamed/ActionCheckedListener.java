@@ -29,8 +29,8 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             }
             for (i = 0; i < ActionView.getCheckedValues(this.actionView).size(); i++) {
-                if (((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).first.equals(this.item.key) && ("," + ((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).second).indexOf("," + catalogOption.value + ",") < 0) {
-                    ((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).second = ((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).second + catalogOption.value + ",";
+                if (ActionView.getCheckedValues(this.actionView).get(i).first.equals(this.item.key) && ("," + ActionView.getCheckedValues(this.actionView).get(i).second).indexOf("," + catalogOption.value + ",") < 0) {
+                    ActionView.getCheckedValues(this.actionView).get(i).second = ActionView.getCheckedValues(this.actionView).get(i).second + catalogOption.value + ",";
                 }
             }
             return;
@@ -38,8 +38,8 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
         // Unchecking removes "value," from each pair with this key. The pair itself stays, even
         // when its string becomes empty.
         for (i = 0; i < ActionView.getCheckedValues(this.actionView).size(); i++) {
-            if (((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).first.equals(this.item.key) && ("," + ((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).second).indexOf("," + catalogOption.value + ",") >= 0) {
-                ((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).second = ("," + ((StringPair) ActionView.getCheckedValues(this.actionView).get(i)).second).replace("," + catalogOption.value + ",", ",").substring(1);
+            if (ActionView.getCheckedValues(this.actionView).get(i).first.equals(this.item.key) && ("," + ActionView.getCheckedValues(this.actionView).get(i).second).indexOf("," + catalogOption.value + ",") >= 0) {
+                ActionView.getCheckedValues(this.actionView).get(i).second = ("," + ActionView.getCheckedValues(this.actionView).get(i).second).replace("," + catalogOption.value + ",", ",").substring(1);
             }
         }
     }

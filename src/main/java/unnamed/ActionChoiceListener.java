@@ -26,7 +26,7 @@ public final class ActionChoiceListener
   {
     if (which < this.result.actions.size())
     {
-      ActionItem item = (ActionItem)this.result.actions.get(which);
+      ActionItem item = this.result.actions.get(which);
       ActionLauncher.launch(ActionView.getActivity(this.actionView), item, null);
     }
     // the entry right after the actions is the retry option, unless retry is hidden

@@ -22,6 +22,6 @@ public final class ActionClickListener2
    */
   public final void onClick(View view)
   {
-    ActionView.startAction(this.actionView, ActionView.getActivity(this.actionView), (ActionItem)this.result.items.get(0), ActionView.getResult(this.actionView).extra);
+    ActionView.startAction(this.actionView, ActionView.getActivity(this.actionView), this.result.items.get(0), ActionView.getResult(this.actionView).extra);
   }
 }

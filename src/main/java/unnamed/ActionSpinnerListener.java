@@ -37,7 +37,7 @@ public final class ActionSpinnerListener implements AdapterView.OnItemSelectedLi
             String catalogId = this.targetField.item.catalogId;
             // The position indexes sourceField.options, so that list must follow the source
             // spinner's adapter order.
-            String cataValue = ((CatalogOption) this.sourceField.options.get(i)).value;
+            String cataValue = this.sourceField.options.get(i).value;
             String sourceId = ActionView.getAction(this.actionView).sourceId;
             String extraParams = ActionView.getAction(this.actionView).actionParam;
             ActionItem action = ActionView.getAction(this.actionView);
@@ -68,7 +68,7 @@ public final class ActionSpinnerListener implements AdapterView.OnItemSelectedLi
                 ArrayList arrayList2 = new ArrayList();
                 for (int index = 0; index < size; index++) {
                     arrayList.add(responseResult.items.get(index));
-                    arrayList2.add(((CatalogOption) responseResult.items.get(index)).title);
+                    arrayList2.add(responseResult.items.get(index).title);
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(ActionView.getActivity(this.actionView), R.layout.select_list_item, arrayList2.toArray(new String[0]));
                 arrayAdapter.setDropDownViewResource(R.layout.select_list_item);

@@ -30,7 +30,7 @@ public final class ActionViewBuilder
             for(int j = 0; j < i; j++)
                 try
                 {
-                    ActionView.addField(actionView, ActionView.getContainer(actionView), (ActionItem2)ActionView.getPage(actionView).fields.get(j), j);
+                    ActionView.addField(actionView, ActionView.getContainer(actionView), ActionView.getPage(actionView).fields.get(j), j);
                 }
                 catch(Exception exception) { }
             ActionView.onFieldsAdded(actionView);
@@ -47,11 +47,11 @@ public final class ActionViewBuilder
                     Button button = new Button(ActionView.getActivity(actionView));
                     button.setBackgroundResource(0x7f02008e);
                     button.setTextColor(actionView.getResources().getColor(0x7f08006c));
-                    button.setText(((ActionItem)ActionView.getPage(actionView).actions.get(k)).label);
+                    button.setText(ActionView.getPage(actionView).actions.get(k).label);
                     button.setTextSize(20F);
                     button.setPadding(60, 15, 60, 15);
                     // Each button carries its own action and the page's full field list.
-                    button.setOnClickListener(new ActionButtonClickListener(this, (ActionItem)ActionView.getPage(actionView).actions.get(k), ActionView.getPage(actionView).fields));
+                    button.setOnClickListener(new ActionButtonClickListener(this, ActionView.getPage(actionView).actions.get(k), ActionView.getPage(actionView).fields));
                     // -2 is WRAP_CONTENT, so each button sizes to its text and padding.
                     android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
                     layoutparams.setMargins(0, 20, 8, 0);

@@ -31,7 +31,7 @@ final class ActivityResultRunnable implements Runnable {
 					result.data.success);
 			intent.putExtra(
 					"UIControl",
-					((ActionItem) result.data.items
+					(result.data.items
 							.get(0)).uiControl);
 			// The item must be Serializable to travel in the Intent.
 			intent.putExtra("ActionItem",

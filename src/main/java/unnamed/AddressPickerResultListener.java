@@ -31,16 +31,16 @@ public final class AddressPickerResultListener
       {
         // Entries run province, city, district; a shorter list fills only the leading levels and
         // leaves the rest as they were.
-        WeShopReceiverAddressAddView.getProvinceText(this.view).setText(((CityEntry)WeShopReceiverAddressAddView.getSelectedCities(this.view).get(0)).name);
-        WeShopReceiverAddressAddView.getAddress(this.view).provinceId = ((CityEntry)WeShopReceiverAddressAddView.getSelectedCities(this.view).get(0)).id;
+        WeShopReceiverAddressAddView.getProvinceText(this.view).setText(WeShopReceiverAddressAddView.getSelectedCities(this.view).get(0).name);
+        WeShopReceiverAddressAddView.getAddress(this.view).provinceId = WeShopReceiverAddressAddView.getSelectedCities(this.view).get(0).id;
         if (WeShopReceiverAddressAddView.getSelectedCities(this.view).size() > 1)
         {
-          WeShopReceiverAddressAddView.getCityText(this.view).setText(((CityEntry)WeShopReceiverAddressAddView.getSelectedCities(this.view).get(1)).name);
-          WeShopReceiverAddressAddView.getAddress(this.view).cityId = ((CityEntry)WeShopReceiverAddressAddView.getSelectedCities(this.view).get(1)).id;
+          WeShopReceiverAddressAddView.getCityText(this.view).setText(WeShopReceiverAddressAddView.getSelectedCities(this.view).get(1).name);
+          WeShopReceiverAddressAddView.getAddress(this.view).cityId = WeShopReceiverAddressAddView.getSelectedCities(this.view).get(1).id;
           if (WeShopReceiverAddressAddView.getSelectedCities(this.view).size() > 2)
           {
-            WeShopReceiverAddressAddView.getDistrictText(this.view).setText(((CityEntry)WeShopReceiverAddressAddView.getSelectedCities(this.view).get(2)).name);
-            WeShopReceiverAddressAddView.getAddress(this.view).districtId = ((CityEntry)WeShopReceiverAddressAddView.getSelectedCities(this.view).get(2)).id;
+            WeShopReceiverAddressAddView.getDistrictText(this.view).setText(WeShopReceiverAddressAddView.getSelectedCities(this.view).get(2).name);
+            WeShopReceiverAddressAddView.getAddress(this.view).districtId = WeShopReceiverAddressAddView.getSelectedCities(this.view).get(2).id;
           }
         }
       }

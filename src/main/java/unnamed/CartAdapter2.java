@@ -67,7 +67,7 @@ public final class CartAdapter2 extends BaseAdapter {
         // the header layout.
         if (convertView == null) {
             holder = new CartItemHolder(this.view);
-            if (((CartItem2) this.items.get(position)).sku != null) {
+            if (this.items.get(position).sku != null) {
                 convertView = this.inflater.inflate(2130903163, null);
                 holder.deleteText = (TextView) convertView.findViewById(2131296722);
                 holder.selectIcon = (ImageView) convertView.findViewById(2131296717);
@@ -91,7 +91,7 @@ public final class CartAdapter2 extends BaseAdapter {
         } else {
             holder = (CartItemHolder) convertView.getTag();
             // A recycled row of the other layout type has to be inflated again
-            if (((CartItem2) this.items.get(position)).sku != null && holder.subtotalText == null) {
+            if (this.items.get(position).sku != null && holder.subtotalText == null) {
                 holder = new CartItemHolder(this.view);
                 convertView = this.inflater.inflate(2130903163, null);
                 holder.deleteText = (TextView) convertView.findViewById(2131296722);
@@ -106,7 +106,7 @@ public final class CartAdapter2 extends BaseAdapter {
                 holder.countText = (TextView) convertView.findViewById(2131296720);
                 holder.subtotalText = (TextView) convertView.findViewById(2131296273);
                 convertView.setTag(holder);
-            } else if (((CartItem2) this.items.get(position)).sku == null && holder.totalText == null) {
+            } else if (this.items.get(position).sku == null && holder.totalText == null) {
                 // A header entry given an item row finds totalText null, so a header row is
                 // inflated and tagged in its place.
                 holder = new CartItemHolder(this.view);
@@ -117,8 +117,8 @@ public final class CartAdapter2 extends BaseAdapter {
             }
         }
         // From here on the holder and convertView match the entry's kind.
-        CartItem2 item = (CartItem2) this.items.get(position);
-        if (((CartItem2) this.items.get(position)).sku != null) {
+        CartItem2 item = this.items.get(position);
+        if (this.items.get(position).sku != null) {
             // Item rows and header rows use the same two selection drawables, and
             // CartCheckListener uses the unselected one for the select-all icon.
             if (item.selected) {

@@ -26,15 +26,15 @@ final class CartCheckListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.item.selected) {
             this.adapter.view.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(false));
-            ((CartItem2) this.adapter.items.get(this.position)).selected = false;
+            this.adapter.items.get(this.position).selected = false;
             // A price of "12.5" with quantity 2 takes 25.0 off the total.
             WeShopCartView.setTotalPrice(this.adapter.view, Double.valueOf(WeShopCartView.getTotalPrice(this.adapter.view).doubleValue() - (Double.parseDouble(this.item.sku.price) * ((double) this.item.quantity))));
             // The first entry above with no sku is this item's header. Only that header is
             // cleared, since one unselected item is enough to break its group.
             for (int index = this.position - 1; index >= 0; index--) {
-                if (((CartItem2) this.adapter.items.get(index)).sku == null) {
+                if (this.adapter.items.get(index).sku == null) {
                     this.adapter.view.checkedStates.put(Integer.valueOf(index), Boolean.valueOf(false));
-                    ((CartItem2) this.adapter.items.get(index)).selected = false;
+                    this.adapter.items.get(index).selected = false;
                     break;
                 }
             }
@@ -42,7 +42,7 @@ final class CartCheckListener implements View.OnClickListener {
             WeShopCartView.getSelectAllIcon(this.adapter.view).setImageDrawable(this.adapter.activity.getResources().getDrawable(2130837728));
         } else {
             this.adapter.view.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(true));
-            ((CartItem2) this.adapter.items.get(this.position)).selected = true;
+            this.adapter.items.get(this.position).selected = true;
             WeShopCartView.setTotalPrice(this.adapter.view, Double.valueOf(WeShopCartView.getTotalPrice(this.adapter.view).doubleValue() + (Double.parseDouble(this.item.sku.price) * ((double) this.item.quantity))));
             boolean earlyComplete = false;
             boolean lateComplete = false;
@@ -56,10 +56,10 @@ final class CartCheckListener implements View.OnClickListener {
                 while (true) {
                     if (index >= this.adapter.items.size()) {
                         break;
-                    } else if (((CartItem2) this.adapter.items.get(index)).sku == null) {
+                    } else if (this.adapter.items.get(index).sku == null) {
                         lateComplete = true;
                         break;
-                    } else if (!((CartItem2) this.adapter.items.get(index)).selected) {
+                    } else if (!this.adapter.items.get(index).selected) {
                         lateComplete = false;
                         break;
                     } else {
@@ -82,12 +82,12 @@ final class CartCheckListener implements View.OnClickListener {
                     index = -1;
                     earlyComplete = foundUnchecked;
                     break;
-                } else if (((CartItem2) this.adapter.items.get(index)).selected && ((CartItem2) this.adapter.items.get(index)).sku != null) {
+                } else if (this.adapter.items.get(index).selected && this.adapter.items.get(index).sku != null) {
                     foundUnchecked = true;
-                } else if (!((CartItem2) this.adapter.items.get(index)).selected && ((CartItem2) this.adapter.items.get(index)).sku != null) {
+                } else if (!this.adapter.items.get(index).selected && this.adapter.items.get(index).sku != null) {
                     index = -1;
                     break;
-                } else if (((CartItem2) this.adapter.items.get(index)).sku == null) {
+                } else if (this.adapter.items.get(index).sku == null) {
                     // On reaching a header, index stays on that header, so it is the entry marked
                     // below.
                     earlyComplete = true;
@@ -100,7 +100,7 @@ final class CartCheckListener implements View.OnClickListener {
             // selected.
             if (earlyComplete && lateComplete && index >= 0) {
                 this.adapter.view.checkedStates.put(Integer.valueOf(index), Boolean.valueOf(true));
-                ((CartItem2) this.adapter.items.get(index)).selected = true;
+                this.adapter.items.get(index).selected = true;
                 // The select-all icon turns to the selected drawable only if the view reports
                 // every entry selected.
                 if (WeShopCartView.isAllSelected(this.adapter.view)) {

@@ -22,7 +22,7 @@ final class CartItemTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         WeShopCartView.setEditPosition(this.adapter.view, this.position);
-        WeShopCartView.setOldCount(this.adapter.view, ((CartItem2) this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view))).quantity);
+        WeShopCartView.setOldCount(this.adapter.view, this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view)).quantity);
         // Returning false leaves the event unconsumed, so the click listener still runs after
         // this.
         return false;

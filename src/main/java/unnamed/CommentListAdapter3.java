@@ -120,7 +120,7 @@ public final class CommentListAdapter3 extends BaseListAdapter
                 if(carditem.actions.size() == 1)
                 {
                     button.setVisibility(View.VISIBLE);
-                    button.setText(((ActionItem)carditem.actions.get(0)).label);
+                    button.setText(carditem.actions.get(0).label);
                     button.setOnClickListener(new ItemActionListener(this, carditem));
                 } else
                 {

@@ -21,7 +21,7 @@ public final class CommentListApplyRunnable
       WeShopCommentListView.getComments(this.view).clear();
     }
     if (WeShopCommentListView.getCommentPage(this.view).comments.size() > 0) {
-      for (CommentItem item : (ArrayList<CommentItem>) WeShopCommentListView.getCommentPage(this.view).comments) {
+      for (CommentItem item : WeShopCommentListView.getCommentPage(this.view).comments) {
         WeShopCommentListView.getComments(this.view).add(item);
       }
       // Past page 1 the existing adapter is just refreshed. Page 1 builds a new adapter over the

@@ -96,7 +96,7 @@ public final class ContentShowWebViewClient extends WebViewClient
       // still consumed.
       if (this.pageInfo.actionItems.size() > Integer.parseInt(urlResult.actionIndex))
       {
-        ActionItem actionItem = (ActionItem)this.pageInfo.actionItems.get(Integer.parseInt(urlResult.actionIndex));
+        ActionItem actionItem = this.pageInfo.actionItems.get(Integer.parseInt(urlResult.actionIndex));
         ActionLauncher.launch(this.contentView.context, actionItem, null);
       }
       return true;

@@ -33,11 +33,11 @@ final class EditNumClickListener implements View.OnClickListener {
             // The subviews are looked up only after setContentView, so the ids resolve in the
             // dialog's layout. The first one shows the edited row's maxStock, such as 20.
             WeShopCartView.getNumDialog(this.adapter.view).show();
-            ((TextView) WeShopCartView.getNumDialog(this.adapter.view).findViewById(2131296954)).setText("" + ((CartItem2) this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view))).maxStock);
+            ((TextView) WeShopCartView.getNumDialog(this.adapter.view).findViewById(2131296954)).setText("" + this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view)).maxStock);
             new MyRange(this.adapter.activity);
             MyRange sp = (MyRange) WeShopCartView.getNumDialog(this.adapter.view).findViewById(2131296759);
-            sp.setCount(((CartItem2) this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view))).quantity);
-            sp.setMax(((CartItem2) this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view))).maxStock);
+            sp.setCount(this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view)).quantity);
+            sp.setMax(this.adapter.items.get(WeShopCartView.getEditPosition(this.adapter.view)).maxStock);
             sp.setOnChange(new NumChangeListener(this));
             WeShopCartView.getNumDialog(this.adapter.view).findViewById(2131296956).setOnClickListener(new EditNumConfirmListener(this));
             WeShopCartView.getNumDialog(this.adapter.view).findViewById(2131296955).setOnClickListener(new EditNumCancelListener(this));

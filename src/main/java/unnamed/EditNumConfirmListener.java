@@ -24,7 +24,7 @@ final class EditNumConfirmListener implements View.OnClickListener {
         WeShopCartView.setNumDialog(this.parent.adapter.view, null);
         // With a maxStock of 5, a count of 6 gets the out-of-stock toast, 0 gets the
         // must-be-above-zero toast and 3 is sent to the server.
-        if (WeShopCartView.getNewCount(this.parent.adapter.view) > ((CartItem2) this.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.adapter.view))).maxStock) {
+        if (WeShopCartView.getNewCount(this.parent.adapter.view) > (this.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.adapter.view))).maxStock) {
             Toast.makeText(this.parent.adapter.activity, "库存不足", Toast.LENGTH_SHORT).show();
         } else if (WeShopCartView.getNewCount(this.parent.adapter.view) <= 0) {
             Toast.makeText(this.parent.adapter.activity, "购买数量必须大于0", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ final class EditNumRequestTask implements Runnable {
         try {
             // The cart id and the count are read when the task runs, from the view's current edit
             // position and new count.
-            String url = UrlHelper.getBaseUrl(this.parent.parent.adapter.activity, "") + "/weshop/order/WsShopCartEditNum." + UrlHelper.PAGE_EXTENSION + "?cartid=" + ((CartItem2) this.parent.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.parent.adapter.view))).cartId + "&Num=" + WeShopCartView.getNewCount(this.parent.parent.adapter.view) + UrlHelper.getCommonParams(this.parent.parent.adapter.activity);
+            String url = UrlHelper.getBaseUrl(this.parent.parent.adapter.activity, "") + "/weshop/order/WsShopCartEditNum." + UrlHelper.PAGE_EXTENSION + "?cartid=" + this.parent.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.parent.adapter.view)).cartId + "&Num=" + WeShopCartView.getNewCount(this.parent.parent.adapter.view) + UrlHelper.getCommonParams(this.parent.parent.adapter.activity);
             ActionResultData result = new ActionResultData(new org.json.JSONObject(HttpClient.fetch(this.parent.parent.adapter.activity, url, 0, true, false)).optJSONObject("StatusInfo"));
             WeShopCartView.getUiHandler(this.parent.parent.adapter.view).post(new EditNumResultRunnable(this, result));
         } catch (Exception e1) {

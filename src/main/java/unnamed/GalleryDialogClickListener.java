@@ -37,7 +37,7 @@ public final class GalleryDialogClickListener implements
         if (which < state.actions.size())
         {
             ActionLauncher.launch(context,
-                    (ActionItem) state.actions.get(which), null);
+                    state.actions.get(which), null);
         }
         else
         {

@@ -41,12 +41,12 @@ public final class GalleryItemClickListener2 implements AdapterView.OnItemClickL
             {
                 // Falls back to the first action when none is marked preferred. If several are
                 // marked, the first marked one wins.
-                ActionItem item = (ActionItem) p.actions.get(0);
+                ActionItem item = p.actions.get(0);
                 for (int i = 0; i < p.actions.size(); i++)
                 {
-                    if (((ActionItem) p.actions.get(i)).preferred)
+                    if (p.actions.get(i).preferred)
                     {
-                        item = (ActionItem) p.actions.get(i);
+                        item = p.actions.get(i);
                         break;
                     }
                 }

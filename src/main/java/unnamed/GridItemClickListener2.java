@@ -28,7 +28,7 @@ public final class GridItemClickListener2 implements DialogInterface.OnClickList
       // With 3 actions, indices 0 to 2 run an action, and index 3 starts the load task unless
       // lastPage is set; any other index does nothing.
       if(which < this.pageData.actions.size()) {
-         ActionLauncher.runAction(this.context, (ActionItem)this.pageData.actions.get(which), null);
+         ActionLauncher.runAction(this.context, this.pageData.actions.get(which), null);
       } else if(which == this.pageData.actions.size() && !this.pageData.lastPage) {
          (new Thread(CListGridView.getLoadTask(this.gridView))).start();
       } else {

@@ -31,10 +31,10 @@ final class ItemActionListener implements View.OnClickListener {
      * Run the card's first action; for some action codes the card is removed and the list rebuilt
      */
     public final void onClick(View v) {
-        ActionLauncher.runAction(this.owner.activity, (ActionItem) this.item.actions.get(0), null);
+        ActionLauncher.runAction(this.owner.activity, this.item.actions.get(0), null);
 
-        if (((ActionItem) this.item.actions.get(0)).actionType == 402 || (this.item.type == 4
-                && ((ActionItem) this.item.actions.get(0)).flag == 1)) {
+        if (this.item.actions.get(0).actionType == 402 || (this.item.type == 4
+                && this.item.actions.get(0).flag == 1)) {
             // A new adapter is built from the view's options and items instead of notifying the
             // old one.
             CListFullView.getItems(this.owner.listView).remove(this.item);

@@ -43,7 +43,7 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
         // Example with 3 actions: choices 0 to 2 run an action and choice 3 retries. Choice 4 or
         // above, or choice 3 with noRetry set, does nothing more.
         if (which < this.result.actions.size()) {
-            ActionLauncher.runAction(this.context, (ActionItem) this.result.actions.get(which), null);
+            ActionLauncher.runAction(this.context, this.result.actions.get(which), null);
         } else if (which != this.result.actions.size() || this.result.noRetry) {
             CharSequence[] loadPage = this.items;
         } else {

@@ -23,7 +23,7 @@ public final class ItemDialogClickListener
     {
         if(i < info.actions.size())
         {
-            ActionLauncher.runAction(CListFullView.getActivity(view), (ActionItem)info.actions.get(i), null);
+            ActionLauncher.runAction(CListFullView.getActivity(view), info.actions.get(i), null);
             return;
         }
         // For example, with three actions, index 3 starts a retry. If retryDisabled is set, index

@@ -345,12 +345,12 @@ public final class ItemListAdapter extends BaseListAdapter {
 
                // Only a first action of type 263 or 264 restyles the button; any other type, or an
                // empty action list, leaves its icon, text and background as they were.
-               if(entry.actions.size() > 0 && ((ActionItem)entry.actions.get(0)).actionType == 263) {
+               if(entry.actions.size() > 0 && entry.actions.get(0).actionType == 263) {
                   holder.actionIcon.setImageResource(2130837663);
                   holder.actionText.setText(this.activity.getResources().getString(2131165577) + "TA");
                   holder.actionText.setTextColor(this.activity.getResources().getColor(17170443));
                   holder.actionButton.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837553));
-               } else if(entry.actions.size() > 0 && ((ActionItem)entry.actions.get(0)).actionType == 264) {
+               } else if(entry.actions.size() > 0 && entry.actions.get(0).actionType == 264) {
                   holder.actionIcon.setImageResource(2130837730);
                   holder.actionText.setText(this.activity.getResources().getString(2131165578));
                   holder.actionText.setTextColor(this.activity.getResources().getColor(2131230814));
@@ -444,7 +444,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                // visibleCount 2.
                int visibleCount = 0;
                for(int i = 0; i < entry.actions.size(); ++i) {
-                  if(!((ActionItem)entry.actions.get(i)).hidden) {
+                  if(!entry.actions.get(i).hidden) {
                      ++visibleCount;
                   }
                }
@@ -459,10 +459,10 @@ public final class ItemListAdapter extends BaseListAdapter {
                   // Finds the first non-hidden action; it is the only visible one, so the loop
                   // stops there.
                   for(int i = 0; i < entry.actions.size(); ++i) {
-                     if(!((ActionItem)entry.actions.get(i)).hidden) {
+                     if(!entry.actions.get(i).hidden) {
                         holder.actionButton.setVisibility(View.VISIBLE);
-                        holder.actionButton.setText(((ActionItem)entry.actions.get(i)).title);
-                        ActionItem action = (ActionItem)entry.actions.get(i);
+                        holder.actionButton.setText(entry.actions.get(i).title);
+                        ActionItem action = entry.actions.get(i);
                         holder.actionButton.setOnClickListener(new ActionItemClickListener(this, action, entry));
                         break;
                      }

@@ -27,7 +27,7 @@ public final class ListItemClickListener2 implements DialogInterface.OnClickList
 		// Indexes below the action count launch that action. The next index is the retry button,
 		// which works only when noRetry is false.
 		if(which < this.data.actions.size()) {
-    	    ActionLauncher.launch(this.context, (ActionItem) this.data.actions.get(which), null);
+    	    ActionLauncher.launch(this.context, this.data.actions.get(which), null);
 		}
         else if (which == this.data.actions.size() && ! this.data.noRetry)
         {

@@ -81,7 +81,7 @@ public final class ListRefresher2 implements Runnable {
         }
         // Cards from the result are appended only when the result holds no entries.
         if (CListGridImgTxtView.getResult(listView).entries.size() > 0) {
-            Iterator<ListEntry> iter = ((ArrayList<ListEntry>) CListGridImgTxtView.getResult(listView).entries).iterator();
+            Iterator<ListEntry> iter = CListGridImgTxtView.getResult(listView).entries.iterator();
             while (iter.hasNext()) {
                 ListEntry item = iter.next();
                 CListGridImgTxtView.getEntries(listView).add(item);
@@ -106,7 +106,7 @@ public final class ListRefresher2 implements Runnable {
                                 CListGridImgTxtView.getHostActivity(listView)));
             }
         } else if (CListGridImgTxtView.getResult(listView).cards.size() > 0) {
-            Iterator<CardItem> iter2 = ((ArrayList<CardItem>) CListGridImgTxtView.getResult(listView).cards).iterator();
+            Iterator<CardItem> iter2 = CListGridImgTxtView.getResult(listView).cards.iterator();
             while (iter2.hasNext()) {
                 CardItem item = iter2.next();
                 CListGridImgTxtView.getCards(listView).add(item);

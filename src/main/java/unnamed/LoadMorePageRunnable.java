@@ -30,8 +30,8 @@ public final class LoadMorePageRunnable implements Runnable {
 				// Without it, that item would be skipped.
 				for(int i=0;i<result.items.size();i++){
 					//剔除掉几种不要展示的消息
-					if(((DynamicItem) result.items.get(i)).type==4){
-						if(((DynamicItem) result.items.get(i)).content.body==null){
+					if(result.items.get(i).type==4){
+						if(result.items.get(i).content.body==null){
 							result.items.remove(i);
 							i--;
 						}

@@ -23,16 +23,16 @@ public final class MainItemClickListener implements AdapterView.OnItemClickListe
 			int position, long id) {
 		if (parent != main.getGroupListView(owner)) {
 			if (main.getConfig(owner).actionGroups.size() > position) {
-				if (((ActionGroup) main.getConfig(owner).actionGroups
+				if ((main.getConfig(owner).actionGroups
 						.get(position)).actions.size() > 1) {
 					InnerItem innerItem = new InnerItem(true,
-							(ActionGroup) main.getConfig(owner).actionGroups
+							main.getConfig(owner).actionGroups
 									.get(position), null);
-					ActionLauncher.runAction(owner, (ActionItem) ((ActionGroup) main.getConfig(owner).actionGroups
+					ActionLauncher.runAction(owner, (main.getConfig(owner).actionGroups
 									.get(position)).actions.get(0), innerItem);
-				} else if (((ActionGroup) main.getConfig(
+				} else if ((main.getConfig(
 						owner).actionGroups.get(position)).actions.size() == 1) {
-					ActionLauncher.runAction(owner, (ActionItem) ((ActionGroup) main.getConfig(owner).actionGroups
+					ActionLauncher.runAction(owner, (main.getConfig(owner).actionGroups
 									.get(position)).actions.get(0), null);
 				}
 			}

@@ -68,22 +68,22 @@ public final class MainWebViewClient extends WebViewClient {
             // An index past the end is ignored. A non-numeric param throws NumberFormatException,
             // and a negative one makes get throw.
             if (main.getConfig(this.activity).actions.size() > Integer.parseInt(urlResult.param)) {
-                ActionLauncher.launch(this.activity, (ActionItem) main.getConfig(this.activity).actions.get(Integer.parseInt(urlResult.param)), null);
+                ActionLauncher.launch(this.activity, main.getConfig(this.activity).actions.get(Integer.parseInt(urlResult.param)), null);
             }
         } else if (urlResult.action == UrlAction.ACTIONGROUP) {
             int parseInt = Integer.parseInt(urlResult.param);
             boolean found = false;
             // Every group with a matching id is handled, not just the first.
             for (int i = 0; i < main.getConfig(this.activity).actionGroups.size(); i++) {
-                if (((ActionGroup) main.getConfig(this.activity).actionGroups.get(i)).id == parseInt) {
+                if (main.getConfig(this.activity).actionGroups.get(i).id == parseInt) {
                     // Several actions: the first opens with the whole group attached. One action:
                     // it opens alone. Empty group: it counts as found but opens nothing.
-                    if (((ActionGroup) main.getConfig(this.activity).actionGroups.get(i)).actions.size() > 1) {
-                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getConfig(this.activity).actionGroups.get(i)).actions.get(0), new InnerItem(true, (ActionGroup) main.getConfig(this.activity).actionGroups.get(i), null));
+                    if (main.getConfig(this.activity).actionGroups.get(i).actions.size() > 1) {
+                        ActionLauncher.launch(this.activity, (main.getConfig(this.activity).actionGroups.get(i)).actions.get(0), new InnerItem(true, main.getConfig(this.activity).actionGroups.get(i), null));
                         found = true;
                     } else {
-                        if (((ActionGroup) main.getConfig(this.activity).actionGroups.get(i)).actions.size() == 1) {
-                            ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getConfig(this.activity).actionGroups.get(i)).actions.get(0), null);
+                        if (main.getConfig(this.activity).actionGroups.get(i).actions.size() == 1) {
+                            ActionLauncher.launch(this.activity, (main.getConfig(this.activity).actionGroups.get(i)).actions.get(0), null);
                         }
                         found = true;
                     }

@@ -67,11 +67,11 @@ public final class MapItemOverlay extends ItemizedOverlay
             {
         	    // The first action is the fallback. The first action flagged isDefault replaces
         	    // it.
-        	    ActionItem selectedAction = (ActionItem) selEntry.actions.get(0);
+        	    ActionItem selectedAction = selEntry.actions.get(0);
         		for(int i = 0 ; i < selEntry.actions.size() ; ++i)
-                    if(((ActionItem) selEntry.actions.get(i)).isDefault)
+                    if(selEntry.actions.get(i).isDefault)
                     {
-                        selectedAction = (ActionItem) selEntry.actions.get(i);
+                        selectedAction = selEntry.actions.get(i);
                         break;
                     }
 
@@ -100,7 +100,7 @@ public final class MapItemOverlay extends ItemizedOverlay
 	    }
 	    else {
 	        // The popup is moved to the tapped marker's point before it is made visible.
-	        GeoPoint geoPoint = ((OverlayItem) CListMapView.getOverlayItems(parent).get(index)).getPoint();
+	        GeoPoint geoPoint = CListMapView.getOverlayItems(parent).get(index).getPoint();
 
 	        CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), 
             		        new MapView.LayoutParams(

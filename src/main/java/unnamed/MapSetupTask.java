@@ -25,9 +25,9 @@ public final class MapSetupTask implements Runnable {
 		// GeoPoint takes microdegrees, so "31.2" becomes 31200000. The cast truncates. Items must
 		// be non-empty and both strings must parse as doubles, or this throws.
 		GeoPoint p = new GeoPoint(
-				(int) (Double.parseDouble(((ListEntry) CListMapView
+				(int) (Double.parseDouble((CListMapView
 						.getDataSource(map).entries.get(0)).detail.mapItem.latitude) * 1E6),
-				(int) (Double.parseDouble(((ListEntry) CListMapView
+				(int) (Double.parseDouble((CListMapView
 						.getDataSource(map).entries.get(0)).detail.mapItem.longitude) * 1E6));
 		CListMapView.getMapController(map).setZoom(14);
 		CListMapView.getMapController(map).setCenter(p);

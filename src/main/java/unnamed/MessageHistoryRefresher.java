@@ -39,17 +39,17 @@ public final class MessageHistoryRefresher implements Runnable
 				// The first item of page one seeds both the previous time and the first message
 				// time.
 				WeShopMessageHistroyListView.setPreviousTime(view,
-						((MessageHistoryItem)WeShopMessageHistroyListView.getPageResult(view).messages
+						(WeShopMessageHistroyListView.getPageResult(view).messages
 								.get(0)).time);
 				WeShopMessageHistroyListView.setLastMessageTime(view,
-						((MessageHistoryItem)WeShopMessageHistroyListView.getPageResult(view).messages
+						(WeShopMessageHistroyListView.getPageResult(view).messages
 								.get(0)).time);
 			}
 
 			for (int index = 0; index < WeShopMessageHistroyListView.getPageResult(view).messages.size(); index++)
 			{
 				// 插入记录
-				MessageHistoryItem item = ((MessageHistoryItem)WeShopMessageHistroyListView
+				MessageHistoryItem item = (WeShopMessageHistroyListView
 						.getPageResult(view).messages.get(index));
 
 				try

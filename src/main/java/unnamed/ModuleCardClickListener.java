@@ -24,10 +24,10 @@ public final class ModuleCardClickListener implements
 	public final void onClick(View view) {
 		// A card with a null or empty sub-item list does nothing on click.
 		if (item.subItems != null && item.subItems.size() > 0) {
-			ActionItem actionitem = (ActionItem) item.subItems.get(0);
+			ActionItem actionitem = item.subItems.get(0);
 			for (int i = 0; i < item.subItems.size(); i++) {
-				if (((ActionItem) item.subItems.get(i)).selected) {
-					actionitem = (ActionItem) item.subItems.get(i);
+				if (item.subItems.get(i).selected) {
+					actionitem = item.subItems.get(i);
 					break;
 				}
 			}

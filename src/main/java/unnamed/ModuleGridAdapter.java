@@ -116,7 +116,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 	 * recycled cell keeps what it had.
 	 */
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		ModuleItem moduleitem = (ModuleItem) items.get(i);
+		ModuleItem moduleitem = items.get(i);
 		GridViewHolder gridviewholder;
 		View view1;
 		if (view == null) {

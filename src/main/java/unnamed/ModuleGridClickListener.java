@@ -29,11 +29,11 @@ public final class ModuleGridClickListener implements AdapterView.OnItemClickLis
 		if (((ModuleItem) items.get(i)).subItems != null
 				&& ((ModuleItem) items.get(i)).subItems.size() > 0) {
 			ModuleItem moduleitem = (ModuleItem) items.get(i);
-			ActionItem actionitem = (ActionItem) moduleitem.subItems.get(0);
+			ActionItem actionitem = moduleitem.subItems.get(0);
 			// The first selected sub-action wins; any later selected ones are ignored.
 			for (int j = 0; j < moduleitem.subItems.size(); j++) {
-				if (((ActionItem) moduleitem.subItems.get(j)).selected) {
-					actionitem = (ActionItem) moduleitem.subItems.get(j);
+				if (moduleitem.subItems.get(j).selected) {
+					actionitem = moduleitem.subItems.get(j);
 					break;
 				}
 			}

@@ -26,7 +26,7 @@ public final class ModuleItemClickListener
     // Positions below actions.size() map one-to-one to actions. For example, with 3 actions,
     // positions 0 to 2 launch them and 3 retries unless noRetry is set.
     if (position < this.data.actions.size()) {
-      ActionItem item = (ActionItem)this.data.actions.get(position);
+      ActionItem item = this.data.actions.get(position);
       ActionLauncher.launch(this.mContext, item, null);
     }
     // the entry right after the actions is the retry option

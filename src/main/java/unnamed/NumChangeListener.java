@@ -19,7 +19,7 @@ final class NumChangeListener implements AmountListener {
     @Override
     public final void onAmountChanged(int count) {
         WeShopCartView.setNewCount(this.parent.adapter.view, count);
-        if (count > ((CartItem2) this.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.adapter.view))).maxStock) {
+        if (count > (this.parent.adapter.items.get(WeShopCartView.getEditPosition(this.parent.adapter.view))).maxStock) {
             Toast.makeText(this.parent.adapter.activity, "库存不足", Toast.LENGTH_SHORT).show();
         }
     }

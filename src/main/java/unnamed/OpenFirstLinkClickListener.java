@@ -14,6 +14,6 @@ public final class OpenFirstLinkClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Needs at least one link; get(0) on an empty list throws IndexOutOfBoundsException.
-		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), ((LinkItem) WeShopDetailPageView.getDetail(view).links.get(0)).action, null);
+		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getDetail(view).links.get(0).action, null);
 	}
 }

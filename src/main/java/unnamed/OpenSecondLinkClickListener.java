@@ -14,6 +14,6 @@ public final class OpenSecondLinkClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Needs at least two links; get(1) on a shorter list throws IndexOutOfBoundsException.
-		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), ((LinkItem) WeShopDetailPageView.getDetail(view).links.get(1)).action, null);
+		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getDetail(view).links.get(1).action, null);
 	}
 }

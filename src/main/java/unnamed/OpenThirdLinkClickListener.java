@@ -14,6 +14,6 @@ public final class OpenThirdLinkClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Needs at least three links; get(2) on a shorter list throws IndexOutOfBoundsException.
-		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), ((LinkItem) WeShopDetailPageView.getDetail(view).links.get(2)).action, null);
+		ActionLauncher.launch(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getDetail(view).links.get(2).action, null);
 	}
 }

@@ -24,6 +24,6 @@ public final class OrderFourthClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view1)
     {
-        ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), ((ProductInfo)data.subGroup.products.get(0)).action, null);
+        ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), data.subGroup.products.get(0).action, null);
     }
 }

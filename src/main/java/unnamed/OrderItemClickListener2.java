@@ -21,21 +21,21 @@ final class OrderItemClickListener2 implements DialogInterface.OnClickListener {
         // actionParam is changed in place on the order's ActionItem. The indexOf checks stop
         // repeated clicks from appending itemid or OID twice. Both values come from the first
         // item.
-        if (((ActionItem) outer.order.actions.get(1)).actionParam.indexOf("itemid") < 0) {
-            ActionItem actionitem = (ActionItem) outer.order.actions.get(1);
-            actionitem.actionParam = actionitem.actionParam + "&itemid=" + ((OrderItem)outer.order.items.get(0)).itemId;
+        if (outer.order.actions.get(1).actionParam.indexOf("itemid") < 0) {
+            ActionItem actionitem = outer.order.actions.get(1);
+            actionitem.actionParam = actionitem.actionParam + "&itemid=" + outer.order.items.get(0).itemId;
         }
 
-        if (((ActionItem) outer.order.actions.get(1)).actionParam.indexOf("OID") < 0) {
-            ActionItem actionitem = (ActionItem) outer.order.actions.get(1);
-            actionitem.actionParam = actionitem.actionParam + "&OID=" + ((OrderItem)outer.order.items.get(0)).orderId;
+        if (outer.order.actions.get(1).actionParam.indexOf("OID") < 0) {
+            ActionItem actionitem = outer.order.actions.get(1);
+            actionitem.actionParam = actionitem.actionParam + "&OID=" + outer.order.items.get(0).orderId;
         }
 
-        if (((ActionItem) outer.order.actions.get(1)).actionParam.indexOf("toUID") < 0) {
-            ActionItem actionitem = (ActionItem) outer.order.actions.get(1);
+        if (outer.order.actions.get(1).actionParam.indexOf("toUID") < 0) {
+            ActionItem actionitem = outer.order.actions.get(1);
             actionitem.actionParam = actionitem.actionParam + "&toUID=" + outer.order.sellerUid;
         }
-        ((ActionItem) outer.order.actions.get(1)).confirmed = true;
-        ActionLauncher.launchAction(outer.adapter.activity, (ActionItem) outer.order.actions.get(1), WeShopMyOrderView.getContainer(outer.adapter.view), null, null);
+        outer.order.actions.get(1).confirmed = true;
+        ActionLauncher.launchAction(outer.adapter.activity, outer.order.actions.get(1), WeShopMyOrderView.getContainer(outer.adapter.view), null, null);
     }
 }

@@ -78,10 +78,10 @@ public final class OrderListAdapter extends BaseListAdapter  {
             viewholder.titleText.setText(item.title);          
             // The first item supplies the thumbnail and the shop text. The other items only add to
             // the count shown.
-            activity.imageLoader.display(activity, ApiClient.getImageUrl(activity, ((OrderItem)item.items.get(0)).imageUrl, 0, 0), viewholder.thumbImage, 0, 0, null, 0);       
+            activity.imageLoader.display(activity, ApiClient.getImageUrl(activity, item.items.get(0).imageUrl, 0, 0), viewholder.thumbImage, 0, 0, null, 0);       
 
             viewholder.dateText.setText(item.date);
-            viewholder.shopText.setText(((OrderItem)item.items.get(0)).name);
+            viewholder.shopText.setText(item.items.get(0).name);
             viewholder.statusText.setText(item.state.getText());
             // Each "#" in order_items is replaced by the item count, so an order with 3 items puts
             // "3" in its place.
@@ -91,14 +91,14 @@ public final class OrderListAdapter extends BaseListAdapter  {
             // recycled row never shows the buttons of an order it showed before.
             if ((item.actions != null) && (item.actions.size() > 0)) {
             	viewholder.actionText1.setVisibility(View.VISIBLE);
-            	viewholder.actionText1.setText(((ActionItem)item.actions.get(0)).title);
+            	viewholder.actionText1.setText(item.actions.get(0).title);
             	viewholder.actionText1.setOnClickListener(new OrderFirstActionClickListener(this, item));
             }else{
             	viewholder.actionText1.setVisibility(View.GONE);
             }		
 			if ((item.actions != null) && (item.actions.size() >= 2)) {
 				viewholder.actionText2.setVisibility(View.VISIBLE);
-				viewholder.actionText2.setText(((ActionItem) item.actions.get(1)).title);
+				viewholder.actionText2.setText(item.actions.get(1).title);
 				viewholder.actionText2.setOnClickListener(new OrderSecondActionClickListener(this, item));
 			} else {
 				viewholder.actionText2.setVisibility(View.GONE);

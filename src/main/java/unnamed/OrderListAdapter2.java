@@ -134,7 +134,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
 
                     for (int i = 0; i < item.textPost.imageUrls.size(); i++) {
                         PhotoItem photoItem = new PhotoItem();
-                        photoItem.url = ((String)item.textPost.imageUrls.get(i));
+                        photoItem.url = item.textPost.imageUrls.get(i);
 
                         photoList.add(photoItem);
                     }
@@ -190,7 +190,7 @@ public final class OrderListAdapter2 extends BaseAdapter {
                 // Only the first image URL is loaded, sized to the right container's current width
                 // and height.
                 if ((item.imagePost.imageUrls != null) && (!item.imagePost.imageUrls.isEmpty())) {
-                    this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, (String)item.imagePost.imageUrls.get(0), holder2.rightContainer.getWidth()), holder2.image, holder2.rightContainer.getWidth(), holder2.rightContainer.getHeight(), null, 0);
+                    this.activity.imageLoader.display(this.activity, ApiClient.getScaledImageUrl(this.activity, item.imagePost.imageUrls.get(0), holder2.rightContainer.getWidth()), holder2.image, holder2.rightContainer.getWidth(), holder2.rightContainer.getHeight(), null, 0);
                 }
 
                 // The image post's text goes into the priceText view; empty text leaves it

@@ -22,7 +22,7 @@ public final class OrderListRefreshRunnable implements Runnable {
 		// An empty page leaves the adapter untouched. Only the loading view and the flag are
 		// reset.
 		if (WeShopMyOrderView.getOrderResult(view).orders.size() > 0){
-			for (OrderGroup i : (ArrayList<OrderGroup>) WeShopMyOrderView.getOrderResult(view).orders){
+			for (OrderGroup i : WeShopMyOrderView.getOrderResult(view).orders){
 				WeShopMyOrderView.getOrders(view).add(i);
 			}
 			// Page 1 creates the adapter and sets it on the list. Later pages point the existing

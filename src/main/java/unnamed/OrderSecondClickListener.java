@@ -24,6 +24,6 @@ public final class OrderSecondClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view1)
     {
-        ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), ((ProductInfo)data.mainGroup.products.get(1)).action, null);
+        ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), data.mainGroup.products.get(1).action, null);
     }
 }

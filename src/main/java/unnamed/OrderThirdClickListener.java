@@ -24,6 +24,6 @@ public final class OrderThirdClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View view1)
     {
-        ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), ((ProductInfo)data.mainGroup.products.get(2)).action, null);
+        ActionLauncher.runAction(WeShopUserInfoView.getActivity(view), data.mainGroup.products.get(2).action, null);
     }
 }

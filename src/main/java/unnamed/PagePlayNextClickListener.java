@@ -20,13 +20,13 @@ public final class PagePlayNextClickListener implements View.OnClickListener
     {
         if ((this.data.actions != null) && (this.data.actions.size() > 0))
         {
-            ActionItem item = (ActionItem)this.data.actions.get(0);
+            ActionItem item = this.data.actions.get(0);
             for (int i = 0; i < this.data.actions.size(); i++)
             {
-                if (!((ActionItem)this.data.actions.get(i)).selected) {
+                if (!this.data.actions.get(i).selected) {
                     continue;
                 }
-                item = (ActionItem)this.data.actions.get(i);
+                item = this.data.actions.get(i);
                 break;
             }
             if (this.data.actions.size() > 1)

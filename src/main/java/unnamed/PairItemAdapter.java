@@ -87,7 +87,7 @@ public final class PairItemAdapter extends BaseAdapter {
 
         // Only the first URL is read, so each product must have at least one image URL.
         this.activity.imageLoader.display(this.activity,
-                ApiClient.getScaledImageUrl(this.activity, (String)leftProduct.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2),
+                ApiClient.getScaledImageUrl(this.activity, leftProduct.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2),
                 holder.leftImage,
                 (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2,
                 (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2,
@@ -115,7 +115,7 @@ public final class PairItemAdapter extends BaseAdapter {
         holder.rightImage.setLayoutParams(rightLayoutParams);
 
         this.activity.imageLoader.display(this.activity,
-                ApiClient.getScaledImageUrl(this.activity, (String)rightProduct.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2),
+                ApiClient.getScaledImageUrl(this.activity, rightProduct.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2),
                 holder.rightImage,
                 (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2,
                 (WeShopPersonalCenterView.getScreenWidth(this.centerView) - DensityUtil.dipToPx(this.activity, 15.0F)) / 2,

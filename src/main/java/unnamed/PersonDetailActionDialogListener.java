@@ -31,7 +31,7 @@ public final class PersonDetailActionDialogListener
   {
     if (which < this.info.actions.size())
     {
-      ActionItem actionItem = (ActionItem)this.info.actions.get(which);
+      ActionItem actionItem = this.info.actions.get(which);
       ActionLauncher.launch(this.context, actionItem, null);
     }
     else if ((which == this.info.actions.size()) && (!this.info.noRetry))

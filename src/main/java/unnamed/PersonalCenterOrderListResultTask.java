@@ -24,7 +24,7 @@ final class PersonalCenterOrderListResultTask
     // drop entries without content
     for (int i = 0; i < this.result.items.size(); i++)
     {
-      if (((CouponItem)this.result.items.get(i)).detail.content == null)
+      if (this.result.items.get(i).detail.content == null)
       {
         // Stepping i back keeps the next entry from being skipped; removing index 2 moves index 3
         // into 2.

@@ -32,7 +32,7 @@ final class PersonalCenterUpdater
     if (WeShopPersonalCenterView.getCurrentPage(this.parent.personalCenterView) > 1){
       // further pages only contribute the first coupon of each item
       for (int j = 0; j < this.result.items.size(); j++)
-    	  WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView).add(((CouponItem)this.result.items.get(j)).group.coupons.get(0));
+    	  WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView).add(this.result.items.get(j).group.coupons.get(0));
       // toPairs is given the whole accumulated coupon list, not just this page's coupons.
       WeShopPersonalCenterView.setPairs(this.parent.personalCenterView, WeShopPersonalCenterView.toPairs(this.parent.personalCenterView, WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView)));
       WeShopPersonalCenterView.getPairAdapter(this.parent.personalCenterView).notifyDataSetChanged();
@@ -52,8 +52,8 @@ final class PersonalCenterUpdater
         // Unlike later pages, page one keeps every coupon of every item's group: two items with 2
         // and 3 coupons add 5 entries.
         for (int i = 0; i < this.result.items.size(); i++)
-          for (int ii = 0; ii < ((CouponItem)this.result.items.get(i)).group.coupons.size(); ii++)
-        	  WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView).add(((CouponItem)this.result.items.get(i)).group.coupons.get(ii));
+          for (int ii = 0; ii < this.result.items.get(i).group.coupons.size(); ii++)
+        	  WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView).add(this.result.items.get(i).group.coupons.get(ii));
         
         WeShopPersonalCenterView.setPairs(this.parent.personalCenterView, WeShopPersonalCenterView.toPairs(this.parent.personalCenterView, WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView)));
         // setPairs stored a newly built value, so the adapter's items must be re-pointed to it
@@ -66,8 +66,8 @@ final class PersonalCenterUpdater
           // Without a refresh, coupons are appended to whatever the list already holds, and a
           // fresh adapter replaces any earlier one on the list view.
           for (int i = 0; i < this.result.items.size(); i++)
-              for (int ii = 0; ii < ((CouponItem)this.result.items.get(i)).group.coupons.size(); ii++)
-            	  WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView).add(((CouponItem)this.result.items.get(i)).group.coupons.get(ii));
+              for (int ii = 0; ii < this.result.items.get(i).group.coupons.size(); ii++)
+            	  WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView).add(this.result.items.get(i).group.coupons.get(ii));
             
             WeShopPersonalCenterView.setPairs(this.parent.personalCenterView, WeShopPersonalCenterView.toPairs(this.parent.personalCenterView, WeShopPersonalCenterView.getCouponList(this.parent.personalCenterView)));
             WeShopPersonalCenterView.setPairAdapter(this.parent.personalCenterView, new PairItemAdapter(this.parent.personalCenterView, WeShopPersonalCenterView.getActivity(this.parent.personalCenterView), WeShopPersonalCenterView.getPairs(this.parent.personalCenterView)));

@@ -36,7 +36,7 @@ public final class ReceiverInfoResultListener
         WeShopOrderSubmitView.getReceiverNameText(this.view).setText(receiverInfo.receiverName);
         WeShopOrderSubmitView.getReceiverPhoneText(this.view).setText(receiverInfo.mobileNumber);
         WeShopOrderSubmitView.getReceiverAddressText(this.view).setText(receiverInfo.address);
-        WeShopOrderSubmitView.setReceiverId(this.view, (long) receiverInfo.id);
+        WeShopOrderSubmitView.setReceiverId(this.view, receiverInfo.id);
         // The chosen receiver is the order's receiver now, which the submit requires.
         WeShopOrderSubmitView.getOrderInfo(this.view).receiver = receiverInfo;
         // Prices are refetched only when the region differs; another receiver in the same region

@@ -69,7 +69,7 @@ public final class ReceiverMgtAdapter extends BaseAdapter {
     }
 
     // 根据当前数据，设置视图元素的样式及事件等
-    ReceiverInfo info = (ReceiverInfo) WeShopReceiverAddressMgtView.getAddressInfo(this.view).receivers.get(position);
+    ReceiverInfo info = WeShopReceiverAddressMgtView.getAddressInfo(this.view).receivers.get(position);
     // 设置默认地址标志
     if (info.isDefault)
       holder.defaultMark.setVisibility(View.VISIBLE);

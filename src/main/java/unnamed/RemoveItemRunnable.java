@@ -26,7 +26,7 @@ final class RemoveItemRunnable implements Runnable {
 		// Scans from the end and removes only the first user whose id matches; the break means
 		// later indexes never shift mid-loop.
 		for (int i = WeShopDetailPageView.getDetail(owner.parent.view).goods.favoriteUsers.size() - 1; i >= 0; i--) {
-			if (((FavoriteItem) WeShopDetailPageView.getDetail(owner.parent.view).goods.favoriteUsers.get(i)).uid == item.user.uid) {
+			if (WeShopDetailPageView.getDetail(owner.parent.view).goods.favoriteUsers.get(i).uid == item.user.uid) {
 				WeShopDetailPageView.getDetail(owner.parent.view).goods.favoriteUsers.remove(i);
 				break;
 			}

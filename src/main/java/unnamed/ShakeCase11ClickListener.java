@@ -16,6 +16,6 @@ final class ShakeCase11ClickListener implements View.OnClickListener {
 		// Launches the item's first action. The item is read at click time, and actions must be
 		// non-empty.
 		ActionLauncher.launch(CShakeView.getActivity(owner.target),
-				(ActionItem) CShakeView.getItem(owner.target).actions.get(0), null);
+				CShakeView.getItem(owner.target).actions.get(0), null);
 	}
 }

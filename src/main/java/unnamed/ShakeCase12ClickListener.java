@@ -16,6 +16,6 @@ final class ShakeCase12ClickListener implements View.OnClickListener {
 		// Opens the first action of the item the view holds at click time. The list of actions
 		// must not be empty.
 		ActionLauncher.launch(CShakeView.getActivity(owner.target),
-				(ActionItem) CShakeView.getItem(owner.target).actions.get(0), null);
+				CShakeView.getItem(owner.target).actions.get(0), null);
 	}
 }

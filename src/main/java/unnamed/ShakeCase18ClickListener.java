@@ -16,6 +16,6 @@ final class ShakeCase18ClickListener implements View.OnClickListener {
 		// Launches the first action of the view's current item. Clicking with an empty action list
 		// throws.
 		ActionLauncher.launch(CShakeView.getActivity(owner.target),
-				(ActionItem) CShakeView.getItem(owner.target).actions.get(0), null);
+				CShakeView.getItem(owner.target).actions.get(0), null);
 	}
 }

@@ -16,6 +16,6 @@ final class ShakeCase19ClickListener implements View.OnClickListener {
 		// Starts the current item's first action, read when clicked. At least one action must
 		// exist.
 		ActionLauncher.launch(CShakeView.getActivity(owner.target),
-				(ActionItem) CShakeView.getItem(owner.target).actions.get(0), null);
+				CShakeView.getItem(owner.target).actions.get(0), null);
 	}
 }

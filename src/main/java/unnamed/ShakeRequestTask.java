@@ -23,7 +23,7 @@ public final class ShakeRequestTask implements Runnable {
 			if (CShakeView.getResult(target).actionResult.success) {
 				// Only the first item is used. A successful result with no items throws, which
 				// shows the error.
-				CShakeView.setItem(target, (ListEntry) CShakeView.getResult(target).items.get(0));
+				CShakeView.setItem(target, CShakeView.getResult(target).items.get(0));
 				CShakeView.getHandler(target).post(CShakeView.getResultUpdater(target));
 			}
 			else {

@@ -60,7 +60,7 @@ public class ShakeSoundHelper {
 					/ player.audioManager.getStreamMaxVolume(3);
 			// Plays the sound id stored at entry 1 of soundIds on both channels, at priority 1,
 			// with no loop and at normal rate.
-			player.soundPool.play((Integer) player.soundIds.get(1), volume, volume, 1, 0, 1.0F);
+			player.soundPool.play(player.soundIds.get(1), volume, volume, 1, 0, 1.0F);
 		}
 	}
 }

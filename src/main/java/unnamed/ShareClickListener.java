@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
 		// The image extra is set only when at least one URL exists, and only the first URL is
 		// sent.
 		if (WeShopDetailPageView.getDetail(view).goods.imageUrls.size() > 0) {
-			intent.putExtra("ImageURL", (String) WeShopDetailPageView.getDetail(view).goods.imageUrls.get(0));
+			intent.putExtra("ImageURL", WeShopDetailPageView.getDetail(view).goods.imageUrls.get(0));
 		}
 		intent.putExtra("Description", "description");
 		

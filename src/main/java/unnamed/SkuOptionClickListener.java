@@ -93,7 +93,7 @@ public final class SkuOptionClickListener implements View.OnClickListener {
                                 + String.format("%.2f", WeShopDetailPageView.getUnitPrice(page)
                                         * WeShopDetailPageView.getQuantityView(page).getValue()));
                 WeShopDetailPageView.setSkuId(page,
-                        (long) WeShopDetailPageView.getDetail(page).product.skus[WeShopDetailPageView
+                        WeShopDetailPageView.getDetail(page).product.skus[WeShopDetailPageView
                                 .getSelectedSize(page)
                                 * WeShopDetailPageView.getDetail(page).product.colors.size()
                                 + WeShopDetailPageView.getSelectedColor(page)].skuId);

@@ -83,7 +83,7 @@ public final class SpecOptionClickListener implements View.OnClickListener {
 						String.format("%.2f", WeShopDetailPageView.getPrice(this.view) * 
 								WeShopDetailPageView.getNumberPicker(this.view).getValue()));
 				WeShopDetailPageView.setSelectedSkuId(this.view, 
-						(long) specs[group + option].id);
+						specs[group + option].id);
 			}
 		} else {
 			// No spec selected: the picker cap is 99999, the price comes from priceInfo, and the

@@ -35,7 +35,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // results give "".
             for (int i = 0; i < WeShopEvaluationView.getUploadResults(this.view).size(); i++) {
                 picIds = picIds
-                        + ((PicInfo) ((UploadResult) WeShopEvaluationView.getUploadResults(this.view).get(i)).pictures
+                        + (((UploadResult) WeShopEvaluationView.getUploadResults(this.view).get(i)).pictures
                                 .get(0)).id + ",";
             }
             new Thread(new SubmitRunnable(this,picIds)).start();

@@ -18,7 +18,7 @@ final class TopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final ActionItem action = (ActionItem) entry.actions.get(0);
+        final ActionItem action = entry.actions.get(0);
         if (action.actionType != 263 && action.actionType != 264) {
             ActionLauncher.launch(adapter.activity, action, null);
             return;

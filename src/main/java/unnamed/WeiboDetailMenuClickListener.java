@@ -27,7 +27,7 @@ public final class WeiboDetailMenuClickListener implements DialogInterface.OnCli
         // With three actions, indices 0 to 2 run the matching action, and index 3 retries only if
         // complete is false. Any other index has no effect.
         if (which < this.result.items.size()) {
-            ActionLauncher.runAction(this.context, (ActionItem) this.result.items.get(which), null);
+            ActionLauncher.runAction(this.context, this.result.items.get(which), null);
         } else if (which == this.result.items.size() && !this.result.complete) {
             // the entry right after the actions retries loading
             new Thread(WeiboDetailPageView.getLoadRunnable(this.view)).start();

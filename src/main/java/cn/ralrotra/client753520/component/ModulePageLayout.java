@@ -210,7 +210,7 @@ public final class ModulePageLayout extends MyScrollViewTo {
 			// one row, or rows of page.columns cells; the first page's cell is the selected one
 			LinearLayout row = null;
 			for (int i = 0; i < m.pages.size(); i++) {
-				PageData data = (PageData) m.pages.get(i);
+				PageData data = m.pages.get(i);
 				if (row == null || m.page.columns > 0 && i % m.page.columns == 0)
 					content.addView(row = new LinearLayout(c));
 				TextCellView cell = new TextCellView(this, c, m.page, i == 0);

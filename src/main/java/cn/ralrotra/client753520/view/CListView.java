@@ -261,7 +261,7 @@ public final class CListView extends LinearLayout {
 	static CharSequence[] choices(Context context, ActionResultData status) {
 		CharSequence[] items = new CharSequence[status.actions.size() + (status.noRetry ? 0 : 1)];
 		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
+			items[i] = status.actions.get(i).title;
 		}
 		if (!status.noRetry) {
 			items[items.length - 1] = context.getString(R.string.retry_btn);

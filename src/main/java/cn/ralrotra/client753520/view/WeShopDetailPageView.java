@@ -154,7 +154,7 @@ public final class WeShopDetailPageView extends RelativeLayout {
 		int[] linkIds = { R.id.detail_link1, R.id.detail_link2, R.id.detail_link3 };
 		for (int i = 0; i < links.length && i < data.links.size(); i++) {
 			TextView link = text(linkIds[i], links[i]);
-			link.setText(((LinkItem) data.links.get(i)).action.title);
+			link.setText(data.links.get(i).action.title);
 			link.setVisibility(VISIBLE);
 		}
 		cartCountText = (TextView) findViewById(R.id.detail_cart_count);
