@@ -57,7 +57,7 @@ public final class CartAdapter2 extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         // Ids are plain positions, so they change whenever entries move.
-        return (long) position;
+        return position;
     }
 
     @Override

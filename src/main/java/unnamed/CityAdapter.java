@@ -20,7 +20,7 @@ public final class CityAdapter extends BaseAdapter {
   public CityAdapter(WeShopSelectCityView view, Context context, ArrayList localArrayList) {
     this.view = view;
     this.cities = localArrayList;
-    this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override

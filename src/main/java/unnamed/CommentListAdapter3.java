@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class CommentListAdapter3 extends BaseListAdapter
         // without a type check.
         layoutRes = 0x7f030035;
         activity = baseactivity;
-        inflater = (LayoutInflater)baseactivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)baseactivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()
@@ -46,7 +47,7 @@ public final class CommentListAdapter3 extends BaseListAdapter
 
     public final long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ItemListAdapter extends BaseListAdapter {
    @Override
    public final long getItemId(int position) {
       // The id is simply the position, so an entry that moves in the list gets a different id.
-      return (long)position;
+      return position;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class ListItemAdapter extends BaseAdapter
   {
     this.gallery = gallery;
     this.items = items;
-    this.inflater = ((LayoutInflater)CListGalleryView.getHostContext(gallery).getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)CListGalleryView.getHostContext(gallery).getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()

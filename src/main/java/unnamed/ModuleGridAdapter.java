@@ -32,7 +32,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 		
 		this.context = context;
 		this.inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		config = moduleConfig;
 

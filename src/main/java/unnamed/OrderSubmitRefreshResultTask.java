@@ -33,7 +33,7 @@ final class OrderSubmitRefreshResultTask
         WeShopOrderSubmitView.setFreight(this.parent.parent.view, Double.parseDouble(this.response.freight.selected.value));
         WeShopOrderSubmitView.addToTotal(this.parent.parent.view, WeShopOrderSubmitView.getFreight(this.parent.parent.view));
         // Example: total 40, old freight 8, new freight 12 gives 44, shown as "44.00".
-        WeShopOrderSubmitView.getTotalText(this.parent.parent.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.parent.parent.view)) }));
+        WeShopOrderSubmitView.getTotalText(this.parent.parent.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.view) + String.format("%.2f", WeShopOrderSubmitView.getTotal(this.parent.parent.view)));
       }
       // Without a non-empty selected coupon, the discount and the total stay as they were.
       if ((this.response.coupon != null) && (this.response.coupon.selected != null) && (!this.response.coupon.selected.value.equals("")))
@@ -41,7 +41,7 @@ final class OrderSubmitRefreshResultTask
         WeShopOrderSubmitView.subtractFromTotal(this.parent.parent.view, WeShopOrderSubmitView.getDiscount(this.parent.parent.view));
         WeShopOrderSubmitView.setDiscount(this.parent.parent.view, Double.parseDouble(this.response.coupon.selected.value));
         WeShopOrderSubmitView.addToTotal(this.parent.parent.view, WeShopOrderSubmitView.getDiscount(this.parent.parent.view));
-        WeShopOrderSubmitView.getTotalText(this.parent.parent.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.parent.parent.view)) }));
+        WeShopOrderSubmitView.getTotalText(this.parent.parent.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.view) + String.format("%.2f", WeShopOrderSubmitView.getTotal(this.parent.parent.view)));
       }
     }
     else

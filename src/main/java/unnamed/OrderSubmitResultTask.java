@@ -43,7 +43,7 @@ final class OrderSubmitResultTask
         WeShopOrderSubmitView.setTotal(this.parent.parent.holder.submitView, Double.parseDouble(WeShopOrderSubmitView.getOrderItem(this.parent.parent.holder.submitView).price.value) * WeShopOrderSubmitView.getSelectedQuantity(this.parent.parent.holder.submitView) - WeShopOrderSubmitView.getDiscount(this.parent.parent.holder.submitView) + WeShopOrderSubmitView.getFreight(this.parent.parent.holder.submitView));
         // Example: price "12.50", quantity 3, discount 5, freight 8 gives 37.5 - 5 + 8 = 40, shown
         // as the symbol plus "40.00".
-        WeShopOrderSubmitView.getTotalText(this.parent.parent.holder.submitView).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.holder.submitView) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.parent.parent.holder.submitView)) }));
+        WeShopOrderSubmitView.getTotalText(this.parent.parent.holder.submitView).setText(WeShopOrderSubmitView.getCurrencySymbol(this.parent.parent.holder.submitView) + String.format("%.2f", WeShopOrderSubmitView.getTotal(this.parent.parent.holder.submitView)));
         // The item quantity is committed only once the server reports success.
         WeShopOrderSubmitView.getOrderItem(this.parent.parent.holder.submitView).buyCount = WeShopOrderSubmitView.getSelectedQuantity(this.parent.parent.holder.submitView);
         WeShopOrderSubmitView.getCountText(this.parent.parent.holder.submitView).setText("" + WeShopOrderSubmitView.getSelectedQuantity(this.parent.parent.holder.submitView));

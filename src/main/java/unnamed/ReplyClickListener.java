@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,7 +31,7 @@ final class ReplyClickListener implements View.OnClickListener {
         // The cursor goes just after the prefix, whose length is the name plus "@" and ":". For
         // the name "Tom" the text is "@Tom:", so the cursor goes to 5.
         WeShopCommentListView.getInputView(this.holder.view).setSelection(this.item.userName.length() + 2);
-        ((InputMethodManager) WeShopCommentListView.getInputView(this.holder.view).getContext().getSystemService("input_method")).showSoftInput(WeShopCommentListView.getInputView(this.holder.view), 0);
+        ((InputMethodManager) WeShopCommentListView.getInputView(this.holder.view).getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(WeShopCommentListView.getInputView(this.holder.view), 0);
         // The two target ids come from the adapter's list at the clicked position, not from the
         // stored item.
         WeShopCommentListView.setReplyTargetId(this.holder.view, ((CommentItem) this.holder.items.get(this.position)).id);

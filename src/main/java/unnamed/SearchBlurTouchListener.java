@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -35,7 +36,7 @@ public final class SearchBlurTouchListener
       WeShopShopHomeView.getSearchEditText(this.view).setLayoutParams(localLayoutParams);
       WeShopShopHomeView.getSearchEditText(this.view).setFocusable(false);
       WeShopShopHomeView.setSearchExpanded(this.view, false);
-      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEditText(this.view).getWindowToken(), 2);
+      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEditText(this.view).getWindowToken(), 2);
 
     }
     return false;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public final class SearchEditorActionListener
     {
       WeShopShopHomeView.setSearchSubmitted(this.view, true);
       WeShopShopHomeView.setSearchExpanded(this.view, false);
-      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
       WeShopShopHomeView.selectCategory(this.view, 0);
       if (!WeShopShopHomeView.getSearchEditText(this.view).getText().equals("")) {
         WeShopShopHomeView.setKeywords(this.view, WeShopShopHomeView.getSearchEditText(this.view).getText().toString());

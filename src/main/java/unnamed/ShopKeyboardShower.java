@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import cn.ralrotra.client753520.view.WeShopShopHomeView;
@@ -21,6 +22,6 @@ public final class ShopKeyboardShower extends TimerTask
   
   public final void run()
   {
-    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
   }
 }

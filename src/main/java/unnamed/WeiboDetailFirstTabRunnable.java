@@ -51,6 +51,6 @@ final class WeiboDetailFirstTabRunnable implements Runnable {
 		// Both steps run even without an adapter, so a tab without reposts still ends the loading
 		// state and becomes current.
 		WeiboDetailPageView.getLoadingDialog(WeiboDetailFirstTabRunnable.this.listener.holder.detailView).dismiss();
-		WeiboDetailPageView.setCurrentTab(WeiboDetailFirstTabRunnable.this.listener.holder.detailView, (byte) 1);
+		WeiboDetailPageView.setCurrentTab(WeiboDetailFirstTabRunnable.this.listener.holder.detailView, 1);
 	}
 }

@@ -46,6 +46,6 @@ final class WeiboDetailSecondTabRunnable implements Runnable {
 		// Both steps run even when no adapter was set, so a tab without comments still ends the
 		// loading state and becomes current.
 		WeiboDetailPageView.getLoadingDialog(WeiboDetailSecondTabRunnable.this.listener.holder.detailView).dismiss();
-		WeiboDetailPageView.setCurrentTab(WeiboDetailSecondTabRunnable.this.listener.holder.detailView, (byte) 2);
+		WeiboDetailPageView.setCurrentTab(WeiboDetailSecondTabRunnable.this.listener.holder.detailView, 2);
 	}
 }

@@ -54,7 +54,7 @@ public class CheckNewService extends Service {
 			// CheckAlarmReceiver drops any broadcast whose AppID extra is missing or different.
 			intent.putExtra("AppID", "cn.ralrotra.client753520");
 
-			this.alarmManager = ((AlarmManager)getSystemService("alarm"));
+			this.alarmManager = ((AlarmManager)getSystemService(Context.ALARM_SERVICE));
 			this.alarmIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			// The first trigger is the current elapsed realtime, so a check fires right away and

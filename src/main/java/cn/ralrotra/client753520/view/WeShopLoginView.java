@@ -31,7 +31,7 @@ public class WeShopLoginView extends LinearLayout {
      * Field initializers run after super(context), so getContext() is already available;
      * "input_method" is the value of Context.INPUT_METHOD_SERVICE.
      */
-    private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+    private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     private EditText accountInput;
     private EditText passwordInput;
     private TextView forgetText;
