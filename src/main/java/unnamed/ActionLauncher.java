@@ -264,7 +264,7 @@ public final class ActionLauncher {
 	public static void launchAction(Context context, ActionItem actionItem, LayoutRelative container,
 			RelativeLayout.LayoutParams params, InnerItem innerItem) {
 		dispatchAction(context, actionItem, "", -1, innerItem, container,
-				params != null ? params : new RelativeLayout.LayoutParams(-1, -1));
+				params != null ? params : new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 	/** Shows a server message, offering the status actions when there are any. */
 	public static void showMessage(Activity context, String message, ActionResultData actionResultData) {

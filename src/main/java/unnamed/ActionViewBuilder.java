@@ -34,9 +34,9 @@ public final class ActionViewBuilder
                 }
                 catch(Exception exception) { }
             ActionView.onFieldsAdded(actionView);
-            // -1 is MATCH_PARENT for both sizes. The buttons are laid out horizontally.
+            // The buttons are laid out horizontally.
             LinearLayout linearlayout = new LinearLayout(ActionView.getActivity(actionView));
-            linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
+            linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             linearlayout.setOrientation(LinearLayout.HORIZONTAL);
             linearlayout.setGravity(53);
             // With no actions, or a null list, no button row is added.
@@ -53,13 +53,13 @@ public final class ActionViewBuilder
                     // Each button carries its own action and the page's full field list.
                     button.setOnClickListener(new ActionButtonClickListener(this, ActionView.getPage(actionView).actions.get(k), ActionView.getPage(actionView).fields));
                     // -2 is WRAP_CONTENT, so each button sizes to its text and padding.
-                    android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                    android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutparams.setMargins(0, 20, 8, 0);
                     linearlayout.addView(button, layoutparams);
                     // The row is removed and added again after each button, so it ends up in the
                     // container once, as its last child.
                     ActionView.getContainer(actionView).removeView(linearlayout);
-                    ActionView.getContainer(actionView).addView(linearlayout, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                    ActionView.getContainer(actionView).addView(linearlayout, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
         } else

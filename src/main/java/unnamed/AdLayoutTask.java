@@ -21,7 +21,7 @@ final class AdLayoutTask
         parent.phoneGap.setContentView(PhoneGap.getPopupRoot(parent.phoneGap));
         PhoneGap.setPopupLayout(parent.phoneGap, new LinearLayout(parent.phoneGap));
         PhoneGap.popupLayoutForParams(parent.phoneGap)
-                .setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                .setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         PhoneGap.popupLayoutForGravity(parent.phoneGap).setGravity(Gravity.CENTER);
         PhoneGap.popupLayoutForOrientation(parent.phoneGap).setOrientation(LinearLayout.VERTICAL);
         PhoneGap.popupLayoutForBackground(parent.phoneGap).setBackgroundColor(parent.phoneGap.advInfo.backgroundColor);
@@ -33,8 +33,7 @@ final class AdLayoutTask
             case 0:
             case 1:
                 PhoneGap.setPopupImage(parent.phoneGap, new ImageView(parent.phoneGap));
-                PhoneGap.popupImageForParams(parent.phoneGap).setLayoutParams(new ViewGroup.LayoutParams(
-                        -2, -2));
+                PhoneGap.popupImageForParams(parent.phoneGap).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 PhoneGap.popupLayoutForImage(parent.phoneGap).addView(PhoneGap.popupImageToAdd(parent.phoneGap));
                 PhoneGap.popupRootForLayout(parent.phoneGap).addView(PhoneGap.popupLayoutToAdd(parent.phoneGap));
                 new AdImageLoader(parent.phoneGap, parent.phoneGap, PhoneGap.popupImageToLoad(parent.phoneGap), parent.phoneGap.advInfo.actions)

@@ -21,7 +21,7 @@ public final class LoadMoreFooter extends LinearLayout
         this.context = paramContext;
         LinearLayout localLinearLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(2130903213, null);
         addView(localLinearLayout);
-        localLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        localLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.footerView = localLinearLayout.findViewById(R.id.footer_view);
         this.loadingView = localLinearLayout.findViewById(R.id.footer_load_pro);
         this.hintText = ((TextView)localLinearLayout.findViewById(R.id.footer_hint_text));

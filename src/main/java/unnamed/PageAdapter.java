@@ -48,7 +48,7 @@ public final class PageAdapter extends BaseAdapter {
         view.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(context);
         image.setAdjustViewBounds(true);
-        view.addView(image, new LinearLayout.LayoutParams(width, -2));
+        view.addView(image, new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
         ModulePageLayout.getImageLoader(layout).display(context, page.imageUrl, image,
                 ModulePageLayout.getImageListener(layout), width, 0, null, 0);
         TextView title = new TextView(context);
