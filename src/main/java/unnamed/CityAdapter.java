@@ -50,7 +50,7 @@ public final class CityAdapter extends BaseAdapter {
       if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof CityViewHolder))) {
         // A recycled view is reused only when its tag is a CityViewHolder. Any other view is
         // inflated anew.
-        holder = new CityViewHolder(this, (byte) 0);
+        holder = new CityViewHolder();
         convertView = this.inflater.inflate(2130903197, null);
         holder.nameText = ((TextView) convertView.findViewById(2131296933));
         // 设置view结构

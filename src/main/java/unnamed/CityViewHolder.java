@@ -3,11 +3,8 @@ package unnamed;
 import android.widget.TextView;
 
 /**
- * View of a region row; the adapter and the marker byte are not kept.
+ * View of a region row.
  */
 final class CityViewHolder {
     TextView nameText;
-
-    CityViewHolder(CityAdapter adapter, byte marker) {
-    }
 }

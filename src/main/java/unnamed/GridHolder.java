@@ -9,7 +9,4 @@ final class GridHolder {
     TextView title, subtitle, description;
     ImageView image;
     Button actionButton;
-
-    GridHolder(ItemListAdapter adapter, byte unused) {
-    }
 }

@@ -7,7 +7,4 @@ import android.widget.TextView;
 final class GridItemHolder {
     ImageView image;
     TextView title, summary;
-
-    GridItemHolder(ItemListAdapter3 adapter, byte unused) {
-    }
 }

@@ -9,7 +9,4 @@ import android.widget.TextView;
 final class GridViewHolder {
     ImageView imageView;
     TextView textView;
-
-    GridViewHolder(ModuleGridAdapter adapter, byte unused) {
-    }
 }

@@ -8,7 +8,4 @@ final class ImageTextHolder {
     ImageView image, icon;
     TextView title, originalPrice, price, count, label;
     int labelColor;
-
-    ImageTextHolder(ItemListAdapter adapter, byte unused) {
-    }
 }

@@ -83,7 +83,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                if(view != null && view.getTag() != null && view.getTag() instanceof ImageTextHolder) {
                   holder = (ImageTextHolder)view.getTag();
                } else {
-                  holder = new ImageTextHolder(this, (byte)0);
+                  holder = new ImageTextHolder();
                   View itemView;
                   // Style 5 and style 0 inflate different layouts but look up the same child ids,
                   // so one holder type serves both.
@@ -229,7 +229,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                if(view != null && view.getTag() != null && view.getTag() instanceof TitleHolder) {
                   holder = (TitleHolder)view.getTag();
                } else {
-                  holder = new TitleHolder(this, (byte)0);
+                  holder = new TitleHolder();
                   view = this.inflater.inflate(2130903088, (ViewGroup)null);
                   holder.title = (TextView)view.findViewById(2131296464);
                   holder.summary = (TextView)view.findViewById(2131296503);
@@ -272,7 +272,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                if(view != null && view.getTag() != null && view.getTag() instanceof TextHolder) {
                   holder = (TextHolder)view.getTag();
                } else {
-                  holder = new TextHolder(this, (byte)0);
+                  holder = new TextHolder();
                   view = this.inflater.inflate(2130903089, (ViewGroup)null);
                   holder.title = (TextView)view.findViewById(2131296464);
                   holder.summary = (TextView)view.findViewById(2131296500);
@@ -320,7 +320,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                   holder = (TopHolder)view.getTag();
                } else {
                   view = this.inflater.inflate(2130903072, (ViewGroup)null);
-                  holder = new TopHolder(this, (byte)0);
+                  holder = new TopHolder();
                   holder.name = (TextView)view.findViewById(2131296290);
                   holder.avatar = (ImageView)view.findViewById(2131296354);
                   holder.actionIcon = (ImageView)view.findViewById(2131296438);
@@ -369,7 +369,7 @@ public final class ItemListAdapter extends BaseListAdapter {
                   holder = (GridHolder)view.getTag();
                } else {
                   view = this.inflater.inflate(2130903087, (ViewGroup)null);
-                  holder = new GridHolder(this, (byte)0);
+                  holder = new GridHolder();
                   holder.title = (TextView)view.findViewById(2131296464);
                   holder.image = (ImageView)view.findViewById(2131296497);
                   holder.subtitle = (TextView)view.findViewById(2131296501);

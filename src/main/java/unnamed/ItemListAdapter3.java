@@ -108,7 +108,7 @@ public final class ItemListAdapter3 extends BaseAdapter {
                     if (convertView == null || convertView.getTag() == null
                             || !(convertView.getTag() instanceof SlideHolder)) {
                         ApiClient.log("CListGridImageTxtActivity new holder");
-                        holder = new SlideHolder(this, (byte) 0);
+                        holder = new SlideHolder();
                         convertView = this.inflater.inflate(R.layout.list_item_slide, null);
                         holder.thumb = (ImageView) convertView.findViewById(R.id.thumb);
                         holder.title = (TextView) convertView.findViewById(R.id.title);
@@ -251,7 +251,7 @@ public final class ItemListAdapter3 extends BaseAdapter {
             // A view is reused as a grid cell only if its tag is a GridItemHolder. Otherwise a new
             // MyGridImageTextItem is built and its child views are stored in the holder.
             if (view == null || view.getTag() == null || !(view.getTag() instanceof GridItemHolder)) {
-                holder2 = new GridItemHolder(this, (byte) 0);
+                holder2 = new GridItemHolder();
                 view = new MyGridImageTextItem(this.activity, imageWidth, true);
                 holder2.image = ((MyGridImageTextItem) view).imageView;
                 holder2.title = ((MyGridImageTextItem) view).titleView;

@@ -9,7 +9,4 @@ final class ItemViewHolder {
     ImageView avatar, image, detailImage;
     TextView name, content, time, detailTitle, detailSummary, detailExtra, detailInfo;
     RelativeLayout detailLayout;
-
-    ItemViewHolder(PersonDetailAdapter adapter, byte unused) {
-    }
 }

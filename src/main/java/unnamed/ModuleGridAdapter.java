@@ -120,7 +120,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 		GridViewHolder gridviewholder;
 		View view1;
 		if (view == null) {
-			gridviewholder = new GridViewHolder(this, (byte) 0);
+			gridviewholder = new GridViewHolder();
 			view1 = inflater.inflate(0x7f03004a, null);
 			gridviewholder.imageView = (ImageView) view1
 					.findViewById(0x7f09004c);

@@ -65,7 +65,7 @@ public final class PersonDetailAdapter extends BaseAdapter
       }
       else
       {
-        itemViewHolder = new ItemViewHolder(this, (byte)0);
+        itemViewHolder = new ItemViewHolder();
         convertView = this.inflater.inflate(2130903070, null);
         itemViewHolder.avatar = ((ImageView)convertView.findViewById(2131296354));
         itemViewHolder.name = ((TextView)convertView.findViewById(2131296290));

@@ -10,7 +10,4 @@ final class SlideHolder {
     TextView title, badge, price, originalPrice;
     RelativeLayout titleBar;
     int badgeColor;
-
-    SlideHolder(ItemListAdapter3 adapter, byte unused) {
-    }
 }

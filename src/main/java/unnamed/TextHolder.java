@@ -5,7 +5,4 @@ import android.widget.TextView;
 /** Child views of an article row of ItemListAdapter. */
 final class TextHolder {
     TextView title, summary, time;
-
-    TextHolder(ItemListAdapter adapter, byte unused) {
-    }
 }

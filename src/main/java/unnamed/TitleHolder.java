@@ -5,7 +5,4 @@ import android.widget.TextView;
 /** Child views of a post row of ItemListAdapter. */
 final class TitleHolder {
     TextView title, summary, time, replyCount, viewCount;
-
-    TitleHolder(ItemListAdapter adapter, byte unused) {
-    }
 }

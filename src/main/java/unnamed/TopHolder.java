@@ -9,7 +9,4 @@ final class TopHolder {
     TextView name, actionText;
     ImageView avatar, actionIcon;
     LinearLayout actionButton;
-
-    TopHolder(ItemListAdapter adapter, byte unused) {
-    }
 }
