@@ -16,23 +16,23 @@ import java.io.Serializable;
 
 final class ResultDialogTask implements Runnable {
 
-	ResultDialogTask(ActionResultData actionresultdata, Activity activity,
-			String s) {
-		result = actionresultdata;
-		activity1 = activity;
-		sString = s;
+	ResultDialogTask(ActionResultData result, Activity activity,
+			String message) {
+		this.result = result;
+		this.activity = activity;
+		this.message = message;
 	}
 
 	private ActionResultData result;
-	private Activity activity1;
-	private String sString;
+	private Activity activity;
+	private String message;
 
 	public final void run() {
 
 		// A null result, a null action list and an empty list all fall to the plain alert branch.
 		if (result != null && result.actions != null
 				&& result.actions.size() > 0) {
-			Intent intent = new Intent(activity1, AlertDialogActivity.class);
+			Intent intent = new Intent(activity, AlertDialogActivity.class);
 			intent.putExtra("ReturnCode", result.message);
 			intent.putExtra("Status", result.success);
 			intent.putExtra("UIControl",
@@ -40,10 +40,10 @@ final class ResultDialogTask implements Runnable {
 			// The first action must be Serializable to travel in the Intent; otherwise the cast
 			// throws ClassCastException.
 			intent.putExtra("ActionItem", (Serializable) result.actions.get(0));
-			activity1.startActivityForResult(intent, 60234);
+			activity.startActivityForResult(intent, 60234);
 		} else {
-			(new AlertDialog.Builder(activity1)).setIcon(
-					0x7f02009e).setTitle(0x7f070028).setMessage(sString)
+			(new AlertDialog.Builder(activity)).setIcon(
+					0x7f02009e).setTitle(0x7f070028).setMessage(message)
 					.setNegativeButton(0x7f070029, new RetryClickListener(this))
 					.show();
 		}
