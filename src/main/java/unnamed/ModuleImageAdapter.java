@@ -39,7 +39,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 	 * time a list-mode view is inflated; every bound title uses it.
 	 */
 	private int textColor;
-	private boolean bHideText;
+	private boolean hideText;
 	/**
 	 * Picks the grid layout here and also tells ModuleItemTouchListener how to restore a row's
 	 * colour after a touch.
@@ -54,7 +54,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 		this.info = info;
 		sizeMode = info.imageSize;
 		this.textColor = textColor;
-		bHideText = info.hideText;
+		hideText = info.hideText;
 		this.gridMode = gridMode;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -126,7 +126,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 				}		
 				// This only sets the starting state; the title check further down sets visibility
 				// again on every bind.
-				if (bHideText) {
+				if (hideText) {
 					holder.title.setVisibility(View.GONE);
 				} else {
 					holder.title.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 			}
 			// This runs on every bind, so a recycled view always ends up matching the current
 			// item's title and the hide flag.
-			if (!item.title.equals("") && !bHideText) {
+			if (!item.title.equals("") && !hideText) {
 				holder.title.setVisibility(View.VISIBLE);
 				holder.title.setText(item.title);
 				holder.title.setTextColor(this.textColor);
