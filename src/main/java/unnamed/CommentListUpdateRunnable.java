@@ -5,16 +5,16 @@ import cn.ralrotra.client753520.view.WeShopCommentListView;
 final class CommentListUpdateRunnable
   implements Runnable
 {
-  private CommentListLoader view;
+  private CommentListLoader loader;
 
   CommentListUpdateRunnable(CommentListLoader loader)
   {
-    this.view = loader;
+    this.loader = loader;
   }
 
   @Override
   public final void run() {
     // Shows the status message of the failed comment page that the loader stored in the view.
-    WeShopCommentListView.showError(this.view.view, WeShopCommentListView.getActivity(this.view.view), WeShopCommentListView.getCommentPage(this.view.view).status.message);
+    WeShopCommentListView.showError(this.loader.view, WeShopCommentListView.getActivity(this.loader.view), WeShopCommentListView.getCommentPage(this.loader.view).status.message);
   }
 }
