@@ -9,11 +9,11 @@ import cn.ralrotra.client753520.view.WeShopOrderCartView;
 public final class AddressResultListener implements ActivityResultListener {
 
 	final WeShopOrderCartView view;
-    final CartListAdapter listener;
+    final CartListAdapter adapter;
     
-	public AddressResultListener(WeShopOrderCartView myOrderView, CartListAdapter listener){
+	public AddressResultListener(WeShopOrderCartView myOrderView, CartListAdapter adapter){
 		this.view = myOrderView;
-		this.listener = listener;
+		this.adapter = adapter;
 	}
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode,

@@ -55,7 +55,7 @@ final class YunfeiApplyRunnable implements Runnable {
                  } while(true);
                  i++;
              } while(true);
-             owner.owner.listener.notifyDataSetChanged();
+             owner.owner.adapter.notifyDataSetChanged();
              // The total restarts from the goods total, so a repeated result does not add fees
              // twice. Only entries with a positive code and a non-empty amount are added, so goods
              // of 100 plus fees 8 and 12 show 120.00.
