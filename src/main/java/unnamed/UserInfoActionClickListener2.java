@@ -5,19 +5,19 @@ import android.view.View;
 import cn.ralrotra.client753520.view.WeShopUserInfoView;
 
 public final class UserInfoActionClickListener2 implements View.OnClickListener {
-    private CouponItem holder;
+    private CouponItem item;
     private WeShopUserInfoView userInfoView;
 
     public UserInfoActionClickListener2(WeShopUserInfoView view,
             CouponItem couponItem) {
         this.userInfoView = view;
-        this.holder = couponItem;
+        this.item = couponItem;
     }
 
     public final void onClick(View view) {
-        // Opens the footer link, the same target as UserInfoNameClickListener, so holder.footer
+        // Opens the footer link, the same target as UserInfoNameClickListener, so item.footer
         // must be non-null.
         ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
-                this.holder.footer.link, null);
+                this.item.footer.link, null);
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import cn.ralrotra.client753520.view.WeShopUserInfoView;
 
 public final class UserInfoAvatarClickListener implements View.OnClickListener {
-    private CouponItem holder;
+    private CouponItem item;
     private WeShopUserInfoView userInfoView;
 
     public UserInfoAvatarClickListener(WeShopUserInfoView view,
             CouponItem couponItem) {
         this.userInfoView = view;
-        this.holder = couponItem;
+        this.item = couponItem;
     }
 
     public final void onClick(View view) {
-        // Opens the action of the item's header, so holder.header must be non-null by the time of
+        // Opens the action of the item's header, so item.header must be non-null by the time of
         // the click.
         ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
-                this.holder.header.action, null);
+                this.item.header.action, null);
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import cn.ralrotra.client753520.view.WeShopUserInfoView;
 
 public final class UserInfoFirstItemClickListener implements View.OnClickListener {
-    private CouponItem holder;
+    private CouponItem item;
     private WeShopUserInfoView userInfoView;
 
     public UserInfoFirstItemClickListener(WeShopUserInfoView view,
             CouponItem couponItem) {
         this.userInfoView = view;
-        this.holder = couponItem;
+        this.item = couponItem;
     }
 
     public final void onClick(View view) {
         // Launches the action of the menu item at index 1, so the menu must hold at least two
         // items or get throws.
         ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
-                ((MenuItem) this.holder.menu.items.get(1)).action, null);
+                ((MenuItem) this.item.menu.items.get(1)).action, null);
     }
 }

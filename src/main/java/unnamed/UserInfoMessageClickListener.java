@@ -5,19 +5,19 @@ import android.view.View;
 import cn.ralrotra.client753520.view.WeShopUserInfoView;
 
 public final class UserInfoMessageClickListener implements View.OnClickListener {
-    private CouponItem holder;
+    private CouponItem item;
     private WeShopUserInfoView userInfoView;
 
     public UserInfoMessageClickListener(WeShopUserInfoView view,
             CouponItem couponItem) {
         this.userInfoView = view;
-        this.holder = couponItem;
+        this.item = couponItem;
     }
 
     public final void onClick(View view) {
-        // Opens the action of the item's banner, so holder.banner must be non-null by the time of
+        // Opens the action of the item's banner, so item.banner must be non-null by the time of
         // the click.
         ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
-                this.holder.banner.action, null);
+                this.item.banner.action, null);
     }
 }
