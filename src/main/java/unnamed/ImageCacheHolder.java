@@ -43,12 +43,12 @@ public final class ImageCacheHolder {
 		this.context = context;
 	}
 
-	public final void display(Context context, String string, ImageView imageView, int n, int n2, String string2, int n3) {
+	public final void display(Context context, String url, ImageView imageView, int width, int height, String cacheKey, int loadMode) {
 		Bitmap grayBitmap = DensityUtil.toGrayscale(DensityUtil.drawableToBitmap(context.getResources().getDrawable(2130837661)));
-		display(context, string, imageView, grayBitmap, n, n2, null, 0);
+		display(context, url, imageView, grayBitmap, width, height, null, 0);
 	}
 
-	public final void display(Context context, String url, RoundImageView imageView, int width, int height, String string2, int n3) {
+	public final void display(Context context, String url, RoundImageView imageView, int width, int height, String cacheKey, int loadMode) {
 		Bitmap drawableToBitmap = DensityUtil.toGrayscale(DensityUtil.drawableToBitmap(context.getResources().getDrawable(2130837661)));
 		if (Runtime.getRuntime().freeMemory() < 200000L)
 			System.gc();
@@ -72,34 +72,34 @@ public final class ImageCacheHolder {
 
 	}
 
-	public final void display(Context context, String string, ImageView imageView, Bitmap bitmapPlaceHolder, int n, int n2, String string2, int n3) {
+	public final void display(Context context, String url, ImageView imageView, Bitmap bitmapPlaceHolder, int width, int height, String cacheKey, int loadMode) {
 		if (Runtime.getRuntime().freeMemory() < 200000L)
 			System.gc();
-		if (string == null || string.equals("")) {
+		if (url == null || url.equals("")) {
 			ImageLoadTask imageLoadTask = new ImageLoadTask(this, imageView);
 			imageView.setImageDrawable(new AsyncDrawable(bitmapPlaceHolder, imageLoadTask));
 		} else {
 			this.postCleanup();
 			Bitmap bitmap = null;
-			if (n3 != 4)
-				bitmap = this.getCachedBitmap(string, n, n2);
+			if (loadMode != 4)
+				bitmap = this.getCachedBitmap(url, width, height);
 			if (bitmap == null) {
-				if (string == null || string.equals(""))
+				if (url == null || url.equals(""))
 					imageView.setImageDrawable(context.getResources().getDrawable(2130837656));
-				else if (ImageCacheHolder.needsReload(string, imageView)) {
+				else if (ImageCacheHolder.needsReload(url, imageView)) {
 					imageView.setVisibility(View.VISIBLE);
 					ImageLoadTask imageLoadTask = new ImageLoadTask(this, imageView);
 					QueuedImageLoad queuedImageLoad = null;
 					try {
 						imageView.setImageDrawable(new AsyncDrawable(bitmapPlaceHolder, imageLoadTask));
-						queuedImageLoad = new QueuedImageLoad(this, imageLoadTask, context, string, bitmapPlaceHolder, n, n2, string2, n3);
+						queuedImageLoad = new QueuedImageLoad(this, imageLoadTask, context, url, bitmapPlaceHolder, width, height, cacheKey, loadMode);
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 							ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS,
 									new LinkedBlockingQueue());
-							imageLoadTask.executeOnExecutor(threadPoolExecutor, context, string, string2, n, n2, n3);
+							imageLoadTask.executeOnExecutor(threadPoolExecutor, context, url, cacheKey, width, height, loadMode);
 							threadPoolExecutor.shutdown();
 						} else {
-							imageLoadTask.execute(context, string, string2, n, n2, n3);
+							imageLoadTask.execute(context, url, cacheKey, width, height, loadMode);
 						}
 					} catch (RejectedExecutionException rejectedExecutionException) {
 						this.failedTasks.add(queuedImageLoad);
@@ -110,30 +110,30 @@ public final class ImageCacheHolder {
 					}
 				}
 			} else {
-				ImageCacheHolder.needsReload(string, imageView);
+				ImageCacheHolder.needsReload(url, imageView);
 				imageView.setImageBitmap(bitmap);
 			}
 		}
 
 	}
 
-	private void displayRound(Context context, String string, RoundImageView imageView, Bitmap bitmapPlaceHolder, int n, int n2, String string2, int n3) {
-		if (string == null || string.equals(""))
+	private void displayRound(Context context, String url, RoundImageView imageView, Bitmap bitmapPlaceHolder, int width, int height, String cacheKey, int loadMode) {
+		if (url == null || url.equals(""))
 			imageView.setImageDrawable(context.getResources().getDrawable(2130837656));
-		else if (ImageCacheHolder.needsReload(string, imageView)) {
+		else if (ImageCacheHolder.needsReload(url, imageView)) {
 			imageView.setVisibility(View.VISIBLE);
 			ImageLoadTask imageLoadTask = new ImageLoadTask(this, imageView);
 			QueuedImageLoad imageTaskInfo = null;
 			try {
 				imageView.setImageDrawable(new AsyncDrawable(bitmapPlaceHolder, imageLoadTask));
-				imageTaskInfo = new QueuedImageLoad(this, imageLoadTask, context, string, bitmapPlaceHolder, n, n2, string2, n3);
+				imageTaskInfo = new QueuedImageLoad(this, imageLoadTask, context, url, bitmapPlaceHolder, width, height, cacheKey, loadMode);
 				if (Build.VERSION.SDK_INT >= 11) // HONEYCOMB == API 11
 				{
 					ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-					imageLoadTask.executeOnExecutor(threadPoolExecutor, context, string, string2, n, n2, n3);
+					imageLoadTask.executeOnExecutor(threadPoolExecutor, context, url, cacheKey, width, height, loadMode);
 					threadPoolExecutor.shutdown();
 				} else {
-					imageLoadTask.execute(context, string, string2, n, n2, n3);
+					imageLoadTask.execute(context, url, cacheKey, width, height, loadMode);
 				}
 			} catch (RejectedExecutionException rejectedExecutionException) {
 				this.failedTasks.add(imageTaskInfo);
