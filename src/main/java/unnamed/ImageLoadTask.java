@@ -177,15 +177,15 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
 			default:
 				// Same URL gives the same private file name, so a later download overwrites the
 				// earlier one.
-				String config0= "ZHUI_ICONCACHE_" + DensityUtil.md5(imageUrl);
+				String fileName= "ZHUI_ICONCACHE_" + DensityUtil.md5(imageUrl);
 				if(context == null) {
-					ApiClient.debug("ImageDownload ERROR", "UrlMD5FileName = " + config0);
+					ApiClient.debug("ImageDownload ERROR", "UrlMD5FileName = " + fileName);
 					ApiClient.debug("ImageDownload ERROR", "context = null");
 				}
-				FileOutputStream s = context.openFileOutput(config0, Context.MODE_PRIVATE);
+				FileOutputStream out = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 				boolean downOK = true;
 				try {
-					HttpClient.download(context, imageUrl, s);
+					HttpClient.download(context, imageUrl, out);
 				}
 				catch (Exception e) {
 					// After the first failure there are up to three more attempts, four in all.
@@ -195,7 +195,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
 						try {
 							ApiClient.debug("ImageDownload ERROR", "retry");
 							ApiClient.debug("ImageDownload ERROR", "retry imageUrl = " + imageUrl);
-							HttpClient.download(context, imageUrl, s);
+							HttpClient.download(context, imageUrl, out);
 							downOK = true;
 							break;
 						}
@@ -208,18 +208,18 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
 				// On total failure the cache file is deleted, so the decode below finds nothing
 				// and returns null.
 				if(!downOK) {
-					context.deleteFile(config0);
-					s.close();
+					context.deleteFile(fileName);
+					out.close();
 				}
 				
 				switch (loadMode) {
 				case 2:
-					bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(config0).getAbsolutePath(), options);
+					bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(fileName).getAbsolutePath(), options);
 					break;
 	
 				default:
 					options.inJustDecodeBounds = true;  //只decode边界而不加载数据，返回的bitmap是null
-					bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(config0).getAbsolutePath(), options);
+					bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(fileName).getAbsolutePath(), options);
 					int outW = options.outWidth, outH = options.outHeight;
 					// Scale the longer side toward 200 px. Example: 800x600 gives w=4, h=3,
 					// inSampleSize 4, about 200x150. Under 200 px gives 0, which decodes at full
@@ -227,7 +227,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Bitmap> {
 					int w = outW / 200, h = outH / 200;
 					options.inSampleSize = w > h ? w : h;
 					options.inJustDecodeBounds = false;
-					bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(config0).getAbsolutePath(), options);
+					bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(fileName).getAbsolutePath(), options);
 					break;
 				}
 				break;
