@@ -48,16 +48,16 @@ public final class DensityUtil {
 
 	public static String addThousandsSeparator(String s) {
 		int i = s.length();
-		String flag = "";
+		String result = "";
 		int j;
 		for (j = s.length() - 3; j > 0; j -= 3) {
-			flag = "," + s.substring(j, j + 3) + flag;
+			result = "," + s.substring(j, j + 3) + result;
 			i = j;
 		}
 
 		if (i > 0)
-			flag = s.substring(0, i) + flag;
-		return flag;
+			result = s.substring(0, i) + result;
+		return result;
 	}
 
 	public static Bitmap toGrayscale(Bitmap bmpOriginal) {
