@@ -33,11 +33,11 @@ public final class DensityUtil {
 		try {
 			MessageDigest messagedigest = MessageDigest.getInstance("MD5");
 			messagedigest.update(str.getBytes("US-ASCII"));
-			byte abyte0[] = messagedigest.digest();
+			byte digest[] = messagedigest.digest();
 			StringBuffer stringbuffer = new StringBuffer();
-			for (int i = 0; i < abyte0.length; i++) {
-				stringbuffer.append(Character.forDigit((abyte0[i] & 0xf0) >> 4, 16));
-				stringbuffer.append(Character.forDigit(abyte0[i] & 0xf, 16));
+			for (int i = 0; i < digest.length; i++) {
+				stringbuffer.append(Character.forDigit((digest[i] & 0xf0) >> 4, 16));
+				stringbuffer.append(Character.forDigit(digest[i] & 0xf, 16));
 			}
 			return stringbuffer.toString();
 		} catch (Exception e) {
