@@ -10,7 +10,7 @@ import cn.ralrotra.client753520.view.WeShopMessageHistroyListView;
 public final class MessageHistoryClickListener implements View.OnClickListener
 {
 	
-	public MessageHistoryClickListener(WeShopMessageHistroyListView histroyListView)
+	public MessageHistoryClickListener(WeShopMessageHistroyListView historyListView)
 	{
 		
 	}

@@ -30,7 +30,7 @@ public final class MessageHistoryViewHolder
 	 */
 	ImageView badge;
 	
-	MessageHistoryViewHolder(WeShopMessageHistroyListView histroyListView)
+	MessageHistoryViewHolder(WeShopMessageHistroyListView historyListView)
 	{
 		
 	}
