@@ -4,9 +4,9 @@ import cn.ralrotra.client753520.view.WeShopMessageHistroyListView;
 
 public class MessageHistoryLoader
 {
-  public MessageHistoryLoader(WeShopMessageHistroyListView paramWeShopMessageHistroyListView)
+  public MessageHistoryLoader(WeShopMessageHistroyListView view)
   {
-      this.view=paramWeShopMessageHistroyListView;
+      this.view=view;
   }
 
   /**

@@ -12,9 +12,9 @@ public final class MessageHistoryScrollListener
 {
   private WeShopMessageHistroyListView view;
 
-  public MessageHistoryScrollListener(WeShopMessageHistroyListView paramWeShopMessageHistroyListView)
+  public MessageHistoryScrollListener(WeShopMessageHistroyListView view)
   {
-    this.view = paramWeShopMessageHistroyListView;
+    this.view = view;
   }
 
   @Override
