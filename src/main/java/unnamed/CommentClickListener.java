@@ -11,9 +11,9 @@ import cn.ralrotra.client753520.view.CListFullView;
 final class CommentClickListener
     implements android.view.View.OnClickListener
 {
-    CommentClickListener(CommentListAdapter3 commentlistadapter3, CardItem carditem)
+    CommentClickListener(CommentListAdapter3 adapter, CardItem carditem)
     {
-        adapter = commentlistadapter3;
+        this.adapter = adapter;
         item = carditem;
     }
 

@@ -11,9 +11,9 @@ import cn.ralrotra.client753520.view.CListFullView;
 final class MoreClickListener
     implements android.view.View.OnClickListener
 {
-    MoreClickListener(CommentListAdapter3 commentlistadapter3)
+    MoreClickListener(CommentListAdapter3 adapter)
     {
-        adapter = commentlistadapter3;
+        this.adapter = adapter;
     }
 
     public final void onClick(View view)
