@@ -128,17 +128,17 @@ public final class ShopHomeAdapter extends BaseAdapter {
 
 			} else {
 				holder.rightContainer.setVisibility(View.VISIBLE);
-				Object obj = (android.widget.RelativeLayout.LayoutParams) holder.rightImage
+				android.widget.RelativeLayout.LayoutParams rightImageParams = (android.widget.RelativeLayout.LayoutParams) holder.rightImage
 						.getLayoutParams();
-				Object obj1 = (android.widget.LinearLayout.LayoutParams) holder.rightImageHolder
+				android.widget.LinearLayout.LayoutParams rightHolderParams = (android.widget.LinearLayout.LayoutParams) holder.rightImageHolder
 						.getLayoutParams();
 				// The same sizing as the left side, so both halves of a row match.
 				int k1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil
 						.dipToPx(activity, 30F)) / 2;
-				((android.widget.RelativeLayout.LayoutParams) (obj)).height = k1;
-				((android.widget.LinearLayout.LayoutParams) (obj1)).height = k1;
-				holder.rightImageHolder.setLayoutParams(((android.view.ViewGroup.LayoutParams) (obj1)));
-				holder.rightImage.setLayoutParams(((android.view.ViewGroup.LayoutParams) (obj)));
+				rightImageParams.height = k1;
+				rightHolderParams.height = k1;
+				holder.rightImageHolder.setLayoutParams(rightHolderParams);
+				holder.rightImage.setLayoutParams(rightImageParams);
 				int l1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
 						activity, 15F)) / 2;
 				activity.imageLoader.display(activity,
