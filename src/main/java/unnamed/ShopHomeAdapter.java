@@ -61,67 +61,67 @@ public final class ShopHomeAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View holder2 = convertView;
+		View row = convertView;
 		ShopHomeViewHolder holder;
 		// Both products are read before binding; the right one may be null independently of the
 		// left.
-		ProductInfo product = ((ShopHomeItem) items.get(position)).left;
-		ProductInfo product1 = ((ShopHomeItem) items.get(position)).right;
+		ProductInfo left = ((ShopHomeItem) items.get(position)).left;
+		ProductInfo right = ((ShopHomeItem) items.get(position)).right;
 		if (convertView == null) {
 			holder = new ShopHomeViewHolder(view);
-			holder2 = inflater.inflate(R.layout.store_list_two_items, null);
-			holder.leftContainer = (LinearLayout) holder2
+			row = inflater.inflate(R.layout.store_list_two_items, null);
+			holder.leftContainer = (LinearLayout) row
 					.findViewById(R.id.container_left);
-			holder.leftImage = (ImageView) holder2.findViewById(R.id.left_img);
-			holder.leftTitle = (TextView) holder2
+			holder.leftImage = (ImageView) row.findViewById(R.id.left_img);
+			holder.leftTitle = (TextView) row
 					.findViewById(R.id.left_content);
-			holder.leftPrice = (TextView) holder2
+			holder.leftPrice = (TextView) row
 					.findViewById(R.id.left_price_now);
-			holder.leftImageHolder = (RelativeLayout) holder2
+			holder.leftImageHolder = (RelativeLayout) row
 					.findViewById(R.id.left_img_holder);
-			holder.rightImageHolder = (RelativeLayout) holder2
+			holder.rightImageHolder = (RelativeLayout) row
 					.findViewById(R.id.right_img_holder);
-			holder.rightContainer = (LinearLayout) holder2
+			holder.rightContainer = (LinearLayout) row
 					.findViewById(R.id.container_right);
-			holder.rightImage = (ImageView) holder2
+			holder.rightImage = (ImageView) row
 					.findViewById(R.id.right_img);
-			holder.rightTitle = (TextView) holder2
+			holder.rightTitle = (TextView) row
 					.findViewById(R.id.right_content);
-			holder.rightPrice = (TextView) holder2
+			holder.rightPrice = (TextView) row
 					.findViewById(R.id.right_price_now);
-			holder2.setTag(holder);
+			row.setTag(holder);
 		} else {
 			holder = (ShopHomeViewHolder) convertView.getTag();
 		}
-		if (product == null) {
-			holder2 = null;
+		if (left == null) {
+			row = null;
 		} else {
-			android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams) holder.leftImage
+			android.widget.RelativeLayout.LayoutParams leftImageParams = (android.widget.RelativeLayout.LayoutParams) holder.leftImage
 					.getLayoutParams();
-			android.widget.LinearLayout.LayoutParams layoutparams1 = (android.widget.LinearLayout.LayoutParams) holder.leftImageHolder
+			android.widget.LinearLayout.LayoutParams leftHolderParams = (android.widget.LinearLayout.LayoutParams) holder.leftImageHolder
 					.getLayoutParams();
 			// The box height is half the screen width after removing 30dp, e.g. a 1080px screen
 			// where 30dp is 90px gives (1080 - 90) / 2 = 495px.
-			int i1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
+			int leftBoxSize = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
 					activity, 30F)) / 2;
-			layoutparams.height = i1;
-			layoutparams1.height = i1;
-			holder.leftImageHolder.setLayoutParams(layoutparams1);
-			holder.leftImage.setLayoutParams(layoutparams);
+			leftImageParams.height = leftBoxSize;
+			leftHolderParams.height = leftBoxSize;
+			holder.leftImageHolder.setLayoutParams(leftHolderParams);
+			holder.leftImage.setLayoutParams(leftImageParams);
 			// The thumbnail is requested a little larger, at half the width minus only 15dp, e.g.
 			// (1080 - 45) / 2 = 517px, and is shown in the 495px box.
-			int j1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
+			int leftThumbSize = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
 					activity, 15F)) / 2;
 			// Only the first image is used, so every product must have at least one entry in
 			// images.
 			activity.imageLoader.display(activity,
-					ApiClient.getThumbUrl(activity, (String) product.images.get(0), j1),
-					holder.leftImage, j1, j1, null, 0);
-			holder.leftTitle.setText(product.name);
-			holder.leftPrice.setText(product.price.format());
+					ApiClient.getThumbUrl(activity, (String) left.images.get(0), leftThumbSize),
+					holder.leftImage, leftThumbSize, leftThumbSize, null, 0);
+			holder.leftTitle.setText(left.name);
+			holder.leftPrice.setText(left.price.format());
 			holder.leftContainer
-					.setOnClickListener(new LeftProductClickListener(this, product));
-			if (product1 == null) {
+					.setOnClickListener(new LeftProductClickListener(this, left));
+			if (right == null) {
 				// INVISIBLE keeps the right slot's space, so a row with one product still lays out
 				// its left half the same way.
 				holder.rightContainer.setVisibility(View.INVISIBLE);
@@ -133,23 +133,23 @@ public final class ShopHomeAdapter extends BaseAdapter {
 				android.widget.LinearLayout.LayoutParams rightHolderParams = (android.widget.LinearLayout.LayoutParams) holder.rightImageHolder
 						.getLayoutParams();
 				// The same sizing as the left side, so both halves of a row match.
-				int k1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil
+				int rightBoxSize = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil
 						.dipToPx(activity, 30F)) / 2;
-				rightImageParams.height = k1;
-				rightHolderParams.height = k1;
+				rightImageParams.height = rightBoxSize;
+				rightHolderParams.height = rightBoxSize;
 				holder.rightImageHolder.setLayoutParams(rightHolderParams);
 				holder.rightImage.setLayoutParams(rightImageParams);
-				int l1 = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
+				int rightThumbSize = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
 						activity, 15F)) / 2;
 				activity.imageLoader.display(activity,
-						ApiClient.getThumbUrl(activity, (String) product1.images.get(0), l1),
-						holder.rightImage, l1, l1, null, 0);
-				holder.rightTitle.setText(product1.name);
-				holder.rightPrice.setText(product1.price.format());
+						ApiClient.getThumbUrl(activity, (String) right.images.get(0), rightThumbSize),
+						holder.rightImage, rightThumbSize, rightThumbSize, null, 0);
+				holder.rightTitle.setText(right.name);
+				holder.rightPrice.setText(right.price.format());
 				holder.rightContainer.setOnClickListener(new RightProductClickListener(
-						this, product1));
+						this, right));
 			}
 		}
-		return holder2;
+		return row;
 	}
 }
