@@ -150,11 +150,11 @@ public class WeShopLogisticView extends LinearLayout {
                 this.month = now.getMonth();
                 this.day = now.getDate();
                 // Elapsed time runs from the last trace's time to now.
-                Date parse = this.dateFormat.parse(((LogisticItem) this.logisticInfo.detail.traces.get(this.logisticInfo.detail.traces.size() - 1)).time);
+                Date lastTraceDate = this.dateFormat.parse(((LogisticItem) this.logisticInfo.detail.traces.get(this.logisticInfo.detail.traces.size() - 1)).time);
                 // Whole days, then the leftover hours: a gap of 77 hours is 277200 seconds, which
                 // is 3 days, and 77 - 24 * 3 = 5 hours.
-                long day = ((now.getTime() - parse.getTime()) / 1000) / 24 / 60 / 60;
-                long hours = (((now.getTime() - parse.getTime()) / 1000) / 60 / 60) - (24 * day);
+                long day = ((now.getTime() - lastTraceDate.getTime()) / 1000) / 24 / 60 / 60;
+                long hours = (((now.getTime() - lastTraceDate.getTime()) / 1000) / 60 / 60) - (24 * day);
                 // The string resource marks where the values go: "#" becomes the day count and "*"
                 // the hour count.
                 this.elapsedText.setText(activity.getString(R.string.elapsed_time).replace("#", String.valueOf(day)).replace("*", String.valueOf(hours)));
@@ -165,40 +165,40 @@ public class WeShopLogisticView extends LinearLayout {
         for (int i = 0; i < this.logisticInfo.detail.traces.size(); i++) {
             try {
                 LogisticItem logisticItem = (LogisticItem) this.logisticInfo.detail.traces.get(i);
-                Date parse2 = this.dateFormat.parse(logisticItem.time);
+                Date traceDate = this.dateFormat.parse(logisticItem.time);
                 // The first trace always gets a label and seeds the running day, so every later
                 // trace compares against the previous trace's date.
                 if (i == 0) {
-                    this.year = parse2.getYear();
-                    this.month = parse2.getMonth();
-                    this.day = parse2.getDate();
+                    this.year = traceDate.getYear();
+                    this.month = traceDate.getMonth();
+                    this.day = traceDate.getDate();
                     // The text between the first "-" and the first space, which for this pattern
                     // is the "MM-dd" part.
                     logisticItem.dateLabel = logisticItem.time.substring(logisticItem.time.indexOf("-") + 1, logisticItem.time.indexOf(" "));
                 } else {
                     // An empty label means the adapter is given no date for a trace on the same
                     // day as the one before it.
-                    if (this.year == parse2.getYear() && this.month == parse2.getMonth() && this.day == parse2.getDate()) {
+                    if (this.year == traceDate.getYear() && this.month == traceDate.getMonth() && this.day == traceDate.getDate()) {
                         logisticItem.dateLabel = "";
                     } else {
-                        this.year = parse2.getYear();
-                        this.month = parse2.getMonth();
-                        this.day = parse2.getDate();
+                        this.year = traceDate.getYear();
+                        this.month = traceDate.getMonth();
+                        this.day = traceDate.getDate();
                         logisticItem.dateLabel = logisticItem.time.substring(logisticItem.time.indexOf("-") + 1, logisticItem.time.indexOf(" "));
                     }
                     // Only traces that start a new day are relabelled; the first trace never
                     // reaches this branch, so it keeps its "MM-dd" text.
                     if (!logisticItem.dateLabel.equals("")) {
-                        Date now2 = new Date();
-                        if (parse2.getYear() == now2.getYear() && parse2.getMonth() == now2.getMonth() && parse2.getDate() == now2.getDate()) {
+                        Date today = new Date();
+                        if (traceDate.getYear() == today.getYear() && traceDate.getMonth() == today.getMonth() && traceDate.getDate() == today.getDate()) {
                             logisticItem.dateLabel = activity.getString(R.string.logistic_date_today);
                         }
-                        // The trace date is moved one day forward and checked against now2; on a
+                        // The trace date is moved one day forward and checked against today; on a
                         // match the tomorrow string replaces the label, including a today label
                         // set just above.
-                        DateHelper dateHelper = new DateHelper(parse2);
+                        DateHelper dateHelper = new DateHelper(traceDate);
                         dateHelper.addDays(1);
-                        if (dateHelper.getYear() == now2.getYear() && dateHelper.getMonth() == now2.getMonth() && dateHelper.getDate() == now2.getDate()) {
+                        if (dateHelper.getYear() == today.getYear() && dateHelper.getMonth() == today.getMonth() && dateHelper.getDate() == today.getDate()) {
                             logisticItem.dateLabel = activity.getString(R.string.logistic_date_tomorrow);
                         }
                     }
