@@ -224,56 +224,56 @@ public class WeShopLogisticView extends LinearLayout {
         layout.removeAllViewsInLayout();
         // A single shipment gets the plain title and is always shown selected.
         if (list.size() == 1) {
-            View inflate = this.inflater.inflate(R.layout.item_logistic_summary, null);
-            TextView titleText = (TextView) inflate.findViewById(R.id.shipment_title);
-            TextView contentText = (TextView) inflate.findViewById(R.id.shipment_content);
-            TextView orderText = (TextView) inflate.findViewById(R.id.shipment_order);
+            View row = this.inflater.inflate(R.layout.item_logistic_summary, null);
+            TextView titleText = (TextView) row.findViewById(R.id.shipment_title);
+            TextView contentText = (TextView) row.findViewById(R.id.shipment_content);
+            TextView orderText = (TextView) row.findViewById(R.id.shipment_order);
             ActionItem item = (ActionItem) list.get(0);
             titleText.setText(this.activity.getResources().getString(R.string.shipment_title));
             contentText.setText(item.content);
             orderText.setText(item.orderNo);
-            inflate.setSelected(true);
-            layout.addView(inflate);
+            row.setSelected(true);
+            layout.addView(row);
         } else if (list.size() > 1) {
             for (int i = 0; i < list.size(); i++) {
-                View inflate2 = this.inflater.inflate(R.layout.item_logistic_summary, null);
-                TextView titleText2 = (TextView) inflate2.findViewById(R.id.shipment_title);
-                TextView contentText2 = (TextView) inflate2.findViewById(R.id.shipment_content);
-                TextView orderText2 = (TextView) inflate2.findViewById(R.id.shipment_order);
-                ActionItem item2 = (ActionItem) list.get(i);
+                View row = this.inflater.inflate(R.layout.item_logistic_summary, null);
+                TextView titleText = (TextView) row.findViewById(R.id.shipment_title);
+                TextView contentText = (TextView) row.findViewById(R.id.shipment_content);
+                TextView orderText = (TextView) row.findViewById(R.id.shipment_order);
+                ActionItem item = (ActionItem) list.get(i);
                 // Several shipments are numbered from one: the second gets the title followed by
                 // "2".
-                titleText2.setText(this.activity.getResources().getString(R.string.shipment_title) + (i + 1));
-                contentText2.setText(item2.content);
-                orderText2.setText(item2.orderNo);
+                titleText.setText(this.activity.getResources().getString(R.string.shipment_title) + (i + 1));
+                contentText.setText(item.content);
+                orderText.setText(item.orderNo);
                 if (i > 0) {
                     // From the second entry on, each view gets weight 1 and a 20-pixel left
                     // margin; the first keeps the params addView assigns.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2, 1f);
                     params.setMargins(20, 0, 0, 0);
-                    inflate2.setLayoutParams(params);
+                    row.setLayoutParams(params);
                 }
-                if (item2.selected) {
-                    inflate2.setSelected(true);
+                if (item.selected) {
+                    row.setSelected(true);
                 } else {
-                    inflate2.setSelected(false);
+                    row.setSelected(false);
                 }
                 // When no shipment is marked as selected, select the one matching the current order number.
-                for (int i2 = 0; i2 < list.size() && !((ActionItem) list.get(i2)).selected; i2++) {
+                for (int j = 0; j < list.size() && !((ActionItem) list.get(j)).selected; j++) {
                     // The loop reaches the last index only when no shipment is selected: with
                     // three unselected items it runs to index 2 and then matches by order number,
                     // while one selected item stops it early and the flags set above stand.
-                    if (i2 == list.size() - 1 && !((ActionItem) list.get(i2)).selected) {
-                        if (this.logisticInfo.detail.orderNo.equals(item2.orderNo)) {
-                            inflate2.setSelected(true);
+                    if (j == list.size() - 1 && !((ActionItem) list.get(j)).selected) {
+                        if (this.logisticInfo.detail.orderNo.equals(item.orderNo)) {
+                            row.setSelected(true);
                         } else {
-                            inflate2.setSelected(false);
+                            row.setSelected(false);
                         }
                     }
                 }
                 // The listener gets the whole list and this shipment.
-                inflate2.setOnClickListener(new LogisticItemClickListener(this, list, item2));
-                layout.addView(inflate2);
+                row.setOnClickListener(new LogisticItemClickListener(this, list, item));
+                layout.addView(row);
             }
         }
     }
