@@ -96,36 +96,36 @@ public final class PageLoadTask4 extends AsyncTask {
                             container.addView(wbook);
                             break;
                         case 2:
-                            CommodityDetailPageView wshopview1 = new CommodityDetailPageView(
+                            CommodityDetailPageView commodityView = new CommodityDetailPageView(
                                     context);
-                            wshopview1.setLayoutParams(layoutParams);
-                            wshopview1.init((BaseActivity) context, action,
+                            commodityView.setLayoutParams(layoutParams);
+                            commodityView.init((BaseActivity) context, action,
                                     result);
 
-                            container.addView(wshopview1);
+                            container.addView(commodityView);
                             break;
                         case 3:
-                            WeiboDetailPageView wview2 = new WeiboDetailPageView(
+                            WeiboDetailPageView weiboView = new WeiboDetailPageView(
                                     context);
-                            wview2.setLayoutParams(layoutParams);
-                            wview2.init((BaseActivity) context, action, result);
+                            weiboView.setLayoutParams(layoutParams);
+                            weiboView.init((BaseActivity) context, action, result);
 
-                            container.addView(wview2);
+                            container.addView(weiboView);
                             break;
                         case 301:
-                            PersonDetailPageView wuview2 = new PersonDetailPageView(
+                            PersonDetailPageView personView = new PersonDetailPageView(
                                     context);
-                            wuview2.setLayoutParams(layoutParams);
-                            wuview2.init((BaseActivity) context, action, result);
+                            personView.setLayoutParams(layoutParams);
+                            personView.init((BaseActivity) context, action, result);
 
-                            container.addView(wuview2);
+                            container.addView(personView);
                             break;
                         default:
-                            ContentShowView wview = new ContentShowView(
+                            ContentShowView contentView = new ContentShowView(
                                     context);
-                            wview.setLayoutParams(layoutParams);
-                            wview.init((BaseActivity) context, action, result);
-                            container.addView(wview);
+                            contentView.setLayoutParams(layoutParams);
+                            contentView.init((BaseActivity) context, action, result);
+                            container.addView(contentView);
                             break;
                     }
                 }
