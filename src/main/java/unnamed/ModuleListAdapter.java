@@ -75,51 +75,51 @@ public final class ModuleListAdapter extends BaseAdapter {
 
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 		ModuleItem moduleitem = (ModuleItem) items.get(i);
-		ListViewHolder2 listviewholder2;
-		View view1;
+		ListViewHolder2 holder;
+		View row;
 		// A convert view is reused only if it carries a holder tag; an untagged one is replaced by
 		// a freshly inflated row.
 		if (view != null && view.getTag() != null) {
-			view1 = view;
-			listviewholder2 = (ListViewHolder2) view1.getTag();
+			row = view;
+			holder = (ListViewHolder2) row.getTag();
 		} else {
-			listviewholder2 = new ListViewHolder2(this);
-			view1 = inflater.inflate(0x7f030032, null);
-			listviewholder2.titleView = (TextView) view1
+			holder = new ListViewHolder2(this);
+			row = inflater.inflate(0x7f030032, null);
+			holder.titleView = (TextView) row
 					.findViewById(0x7f090055);
-			listviewholder2.subtitleView = (TextView) view1
+			holder.subtitleView = (TextView) row
 					.findViewById(0x7f0900fb);
-			listviewholder2.iconView = (ImageView) view1.findViewById(0x7f0900fa);
-			view1.setTag(listviewholder2);
+			holder.iconView = (ImageView) row.findViewById(0x7f0900fa);
+			row.setTag(holder);
 		}
 		// An empty image URL hides the icon; otherwise the icon is loaded with only its width
 		// fixed, passing 0 for the height.
 		if (!moduleitem.imageUrl.equals("")) {
-			listviewholder2.iconView.setVisibility(View.VISIBLE);
+			holder.iconView.setVisibility(View.VISIBLE);
 			ModulePageLayout.getImageLoader(layout).display(context,
 					ApiClient.getImageUrl(context, moduleitem.imageUrl, iconSize),
-					listviewholder2.iconView, ModulePageLayout.getImageHandler(layout), iconSize,
+					holder.iconView, ModulePageLayout.getImageHandler(layout), iconSize,
 					0, null, 0);
 		} else {
-			listviewholder2.iconView.setVisibility(View.GONE);
+			holder.iconView.setVisibility(View.GONE);
 		}
 		// Null and empty titles are both hidden; a shown title gets config.titleColor every time,
 		// so a recycled row takes the current color.
 		if (moduleitem.title != null && !moduleitem.title.equals("")) {
-			listviewholder2.titleView.setVisibility(View.VISIBLE);
-			listviewholder2.titleView.setText(moduleitem.title);
-			listviewholder2.titleView.setTextColor(config.titleColor);
+			holder.titleView.setVisibility(View.VISIBLE);
+			holder.titleView.setText(moduleitem.title);
+			holder.titleView.setTextColor(config.titleColor);
 		} else {
-			listviewholder2.titleView.setVisibility(View.GONE);
+			holder.titleView.setVisibility(View.GONE);
 		}
 		// The subtitle follows the same rule, using config.subtitleColor.
 		if (moduleitem.subtitle != null && !moduleitem.subtitle.equals("")) {
-			listviewholder2.subtitleView.setVisibility(View.VISIBLE);
-			listviewholder2.subtitleView.setText(moduleitem.subtitle);
-			listviewholder2.subtitleView.setTextColor(config.subtitleColor);
+			holder.subtitleView.setVisibility(View.VISIBLE);
+			holder.subtitleView.setText(moduleitem.subtitle);
+			holder.subtitleView.setTextColor(config.subtitleColor);
 		} else {
-			listviewholder2.subtitleView.setVisibility(View.GONE);
+			holder.subtitleView.setVisibility(View.GONE);
 		}
-		return view1;
+		return row;
 	}
 }
