@@ -62,22 +62,22 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup)
+    public View getChildView(int i, int j, boolean isLastChild, View view, ViewGroup viewgroup)
     {
         final CategoryChildHolder holder;
-        View view1;
+        View row;
         if(view == null)
         {
             // A holder is created only for freshly inflated rows; recycled rows carry theirs in
             // the tag.
             holder = new CategoryChildHolder(owner);
-            view1 = inflater.inflate(R.layout.store_category_second, null);
-            holder.title = (TextView)view1.findViewById(R.id.categoy_item);
-            view1.setTag(holder);
+            row = inflater.inflate(R.layout.store_category_second, null);
+            holder.title = (TextView)row.findViewById(R.id.categoy_item);
+            row.setTag(holder);
         } else
         {
             holder = (CategoryChildHolder)view.getTag();
-            view1 = view;
+            row = view;
         }
         final CategoryItem child = (CategoryItem)((CategoryGroup)groups.get(i)).children.get(j);
         // Text is set from a non-empty name; otherwise the row's text is cleared.
@@ -89,8 +89,8 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
             holder.title.setText("");
         }
         //小目录点击事件
-        view1.setOnClickListener(new ChildClickListener(this, child));
-        return view1;
+        row.setOnClickListener(new ChildClickListener(this, child));
+        return row;
     }
 
     @Override
@@ -106,40 +106,40 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public View getGroupView(int i, boolean flag, View view, ViewGroup viewgroup)
+    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewgroup)
     {
-        CategoryGroupHolder holder1;
-        View view1;
+        CategoryGroupHolder holder;
+        View row;
         if(view == null)
         {
-            holder1 = new CategoryGroupHolder(owner);
-            view1 = inflater.inflate(R.layout.store_category_first, null);
-            holder1.title = (TextView)view1.findViewById(R.id.categoy_item);
-            holder1.arrow = (ImageView)view1.findViewById(R.id.category_arrow);
-            view1.setTag(holder1);
+            holder = new CategoryGroupHolder(owner);
+            row = inflater.inflate(R.layout.store_category_first, null);
+            holder.title = (TextView)row.findViewById(R.id.categoy_item);
+            holder.arrow = (ImageView)row.findViewById(R.id.category_arrow);
+            row.setTag(holder);
         } else
         {
-            holder1 = (CategoryGroupHolder)view.getTag();
-            view1 = view;
+            holder = (CategoryGroupHolder)view.getTag();
+            row = view;
         }
         CategoryGroup group = (CategoryGroup)groups.get(i);
         // The arrow is INVISIBLE (4) for a group without children, so it still keeps its space,
         // and VISIBLE (0) otherwise.
         if(group.children.size() == 0)
         {
-            holder1.arrow.setVisibility(4);
+            holder.arrow.setVisibility(4);
         } else
         {
-            holder1.arrow.setVisibility(0);
+            holder.arrow.setVisibility(0);
         }
         if(group.name != null && !group.name.equals(""))
         {
-            holder1.title.setText(group.name);
+            holder.title.setText(group.name);
         } else
         {
-            holder1.title.setText("");
+            holder.title.setText("");
         }
-        return view1;
+        return row;
     }
 
     @Override
