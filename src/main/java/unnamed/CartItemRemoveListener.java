@@ -39,32 +39,32 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 			adapter.items.remove(location);
 		} else {
 			// Check whether the remaining items after the removed one, up to the next shop header, are all checked
-			boolean flag;
+			boolean afterAllChecked;
 			if (this.owner.task.owner.target.position != this.owner.task.owner.target.adapter.items.size()) {
 				int index = this.owner.task.owner.target.position;
-				flag = false;
+				afterAllChecked = false;
 				// Ends true on reaching a header, or the list end, after only checked products,
 				// and false at the first unchecked one.
 				while (index < this.owner.task.owner.target.adapter.items.size()) {
 					if (this.owner.task.owner.target.adapter.items.get(index).product == null) {
-						flag = true;
+						afterAllChecked = true;
 						break;
 					}
 					if (this.owner.task.owner.target.adapter.items.get(index).product == null || !this.owner.task.owner.target.adapter.items.get(index).selected) {
-						flag = false;
+						afterAllChecked = false;
 						break;
 					}
 					index++;
-					flag = true;
+					afterAllChecked = true;
 				}
 			} else {
-				flag = true;
+				afterAllChecked = true;
 			}
 			// Walk back to the shop header, requiring every item before the removed one to be checked
-			boolean flag1 = false;
+			boolean beforeAllChecked = false;
 			int location =  -1;
 			int index = this.owner.task.owner.target.position - 1;
-			// flag1 ends true only when every product back to the header is checked, and location
+			// beforeAllChecked ends true only when every product back to the header is checked, and location
 			// then holds that header's index.
 			do {
 				if (index < 0) {
@@ -72,13 +72,13 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 					break;
 				}
 				if (this.owner.task.owner.target.adapter.items.get(index).selected && this.owner.task.owner.target.adapter.items.get(index).product != null) {
-					flag1 = true;
+					beforeAllChecked = true;
 				} else if (!this.owner.task.owner.target.adapter.items.get(index).selected && this.owner.task.owner.target.adapter.items.get(index).product != null) {
-					flag1 = false;
+					beforeAllChecked = false;
 					location =  -1;
 					break;
 				} else if (this.owner.task.owner.target.adapter.items.get(index).product == null) {
-					flag1 = true;
+					beforeAllChecked = true;
 					location = index;
 					break;
 				}
@@ -86,7 +86,7 @@ final class CartItemRemoveListener implements Animation.AnimationListener {
 			} while (true);
 			// Example: rows [H, A checked, B unchecked, C checked]. Deleting B leaves [H, A, C],
 			// both scans pass with location 0, and the header becomes checked.
-			if (flag1 && flag && location >= 0) {
+			if (beforeAllChecked && afterAllChecked && location >= 0) {
 				this.owner.task.owner.target.adapter.view.checkedStates.put(location, true);
 				this.owner.task.owner.target.adapter.items.get(location).selected = true;
 			}
