@@ -59,9 +59,9 @@ public final class WeiboListAdapter extends BaseListAdapter
         ListEntry listentry = (ListEntry)items.get(i);
         if(listentry == null)
             return view;
-        boolean flag = false;
+        boolean ownLayout = false;
         // Only type 2 has its own layout. A null extra or type 0 skips straight to the generic
-        // row, and any other nonzero type leaves flag false and also ends up there.
+        // row, and any other nonzero type leaves ownLayout false and also ends up there.
         if(listentry.extra != null && listentry.extra.type != 0)
         {
             switch(listentry.extra.type)
@@ -176,7 +176,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                     }
                 }
                 // Marks the row as built, so the generic fallback below is skipped.
-                flag = true;
+                ownLayout = true;
                 break;
             }
 
@@ -185,7 +185,7 @@ public final class WeiboListAdapter extends BaseListAdapter
             }
             // Status rows get one fixed background colour rather than the alternating stripes of
             // generic rows.
-            if(flag)
+            if(ownLayout)
             {
                 view.setOnTouchListener(new WeiboCardTouchListener(this));
                 view.setBackgroundColor(view.getResources().getColor(0x7f08005a));
@@ -194,7 +194,7 @@ public final class WeiboListAdapter extends BaseListAdapter
         View itemView = view;
         // Generic rows are inflated anew on every call and never reused, so nothing from an
         // earlier row carries over.
-        if(!flag)
+        if(!ownLayout)
         {
             ApiClient.log("\u5FAE\u535A\u5217\u8868 view new");
             itemView = inflater.inflate(0x7f030035, null);
