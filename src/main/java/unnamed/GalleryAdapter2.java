@@ -71,7 +71,7 @@ public final class GalleryAdapter2 extends BaseAdapter
         // Every item is cast to ListEntry; cards are displayed by GalleryAdapter instead.
         ListEntry itemData = (ListEntry) items.get(position);
         ProductViewHolder viewHolder;
-        boolean flag = false;
+        boolean ownLayout = false;
         View view = convertView;
         // Only layout type 1 has a product view. A missing layout, type 0 or any other type falls
         // through to the image-and-text view below.
@@ -178,7 +178,7 @@ public final class GalleryAdapter2 extends BaseAdapter
                         viewHolder.marketPrice.getPaint().setFlags(viewHolder.marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     // Marks the item as drawn so the fallback view below is skipped.
-                    flag = true;
+                    ownLayout = true;
 
                     break;
 
@@ -191,7 +191,7 @@ public final class GalleryAdapter2 extends BaseAdapter
 
         // Fallback for items without a product layout. Unlike the product view, it always requests
         // the image, even for an empty URL.
-        if (!flag)
+        if (!ownLayout)
         {
             ApiClient.log("大图轮播列表 view new");
             ImageTextViewHolder viewHolderTxtImg;
