@@ -25,13 +25,13 @@ public final class UpdateNoticeTask implements Runnable {
 
     @Override
     public final void run() {
-        String string = this.activity.getString(R.string.download_update);
-        String string2 = this.activity.getString(R.string.no_now_update);
+        String okText = this.activity.getString(R.string.download_update);
+        String cancelText = this.activity.getString(R.string.no_now_update);
         // An empty URL turns the notice into a config-download prompt with its own button labels.
         if (this.url.equals("")) {
-            string = this.activity.getString(R.string.new_config_download);
-            string2 = this.activity.getString(R.string.cancel_download);
+            okText = this.activity.getString(R.string.new_config_download);
+            cancelText = this.activity.getString(R.string.cancel_download);
         }
-        new AlertDialog.Builder(this.activity).setIcon(R.drawable.alert2).setTitle(R.string.notice).setMessage(this.message).setPositiveButton(string, new UpdateNoticeOkClick(this)).setNegativeButton(string2, new UpdateNoticeCancelClick(this)).show();
+        new AlertDialog.Builder(this.activity).setIcon(R.drawable.alert2).setTitle(R.string.notice).setMessage(this.message).setPositiveButton(okText, new UpdateNoticeOkClick(this)).setNegativeButton(cancelText, new UpdateNoticeCancelClick(this)).show();
     }
 }
