@@ -52,13 +52,13 @@ final class AddressAddOuterTask implements Runnable {
 
             // The dialog is dismissed on every path, including the exception path below.
             this.owner.addressView.progressDialog.dismiss();
-        } catch (Exception _ex) {
+        } catch (Exception e) {
             this.owner.addressView.progressDialog.dismiss();
-            _ex.printStackTrace();
+            e.printStackTrace();
             WeShopReceiverAddressAddView.getUiHandler(this.owner.addressView).post(new Runnable() {
                 public void run() {
                     WeShopReceiverAddressAddView.showMessage(AddressAddOuterTask.this.owner.addressView,
-                            WeShopReceiverAddressAddView.getActivity(AddressAddOuterTask.this.owner.addressView), _ex.getMessage());
+                            WeShopReceiverAddressAddView.getActivity(AddressAddOuterTask.this.owner.addressView), e.getMessage());
                 }
             });
         }

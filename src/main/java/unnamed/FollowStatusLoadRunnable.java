@@ -26,8 +26,8 @@ public final class FollowStatusLoadRunnable
             if (_response.status.success)
                 WeShopPersonalCenterView.getUiHandler(this.centerView).post(new FollowStatusUpdateRunnable(this, _response));
         }
-        catch (Exception _ex) {
-            _ex.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

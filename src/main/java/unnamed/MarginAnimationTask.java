@@ -68,7 +68,7 @@ public final class MarginAnimationTask extends AsyncTask {
         for (int s = 0; s < steps; s++) {
             publishProgress(new Integer[] { args[0], args[1], Integer.valueOf(s + 1) });
             try {
-                Thread.sleep(10L); } catch (InterruptedException _ex) { _ex.printStackTrace();
+                Thread.sleep(10L); } catch (InterruptedException e) { e.printStackTrace();
             }
         }
 

@@ -25,8 +25,8 @@ final class PageLoadRunnable implements Runnable
                 WeShopPersonalCenterView.setProfile(this.owner.centerView, _response.profile);
                 WeShopPersonalCenterView.getUiHandler(this.owner.centerView).post(new ProfileTextRunnable(this));
             }
-        } catch (Exception _ex) {
-            _ex.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
