@@ -101,8 +101,7 @@ public final class DensityUtil {
 
 	@SuppressWarnings("deprecation")
 	public static Drawable bitmapToDrawable(Bitmap bitmap) {
-		BitmapDrawable bd = new BitmapDrawable(bitmap);
-		return bd;
+		return new BitmapDrawable(bitmap);
 	}
 
 	public static int getScreenWidthDp(Activity context) {
