@@ -23,8 +23,7 @@ public final class IconLoadTask extends AsyncTask {
 	ArrayList items;
 
 	protected final Object doInBackground(Object strings[]) {
-		Bitmap bitmap = loadBitmap((String[]) strings);
-		return bitmap;
+		return loadBitmap((String[]) strings);
 	}
 
 	protected final void onPostExecute(Object result) {
