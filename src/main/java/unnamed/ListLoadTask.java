@@ -41,8 +41,7 @@ public final class ListLoadTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object[] params)
 	{
-		PageResult listData = loadData();
-		return listData;
+		return loadData();
 	}
 
 	@Override
