@@ -14,8 +14,7 @@ public final class TextCellView extends LinearLayout {
         // Inflates the cell layout into this view, so the text view found below is a child of this
         // cell.
         inflate(paramContext, 2130903113, this);
-        FrameTextView localFrameTextView = (FrameTextView) findViewById(R.id.text_cell_view_txt);
-        this.textView = localFrameTextView;
+        this.textView = (FrameTextView) findViewById(R.id.text_cell_view_txt);
         // Width is only set for styles above 1 with a positive column count, which also keeps the
         // division off zero. Example: page width 480 and 2 columns gives (480 - 20) / 2 - 3 = 227.
         if ((paramPageConfig.columns > 0) && (paramPageConfig.style > 1)) {
