@@ -30,13 +30,13 @@ public final class CartListAdapter extends BaseAdapter
   /**
    * The caller's list is kept, not copied. A focusedPosition of -1 means no row holds focus.
    */
-  public CartListAdapter(WeShopOrderCartView paramWeShopOrderCartView, ArrayList paramArrayList, BaseActivity paramBaseActivity)
+  public CartListAdapter(WeShopOrderCartView cartView, ArrayList items, BaseActivity activity)
   {
-    this.cartView = paramWeShopOrderCartView;
+    this.cartView = cartView;
     this.focusedPosition = -1;
     this.items = new ArrayList();
-    this.activity = paramBaseActivity;
-    this.items = paramArrayList;
+    this.activity = activity;
+    this.items = items;
     this.inflater = LayoutInflater.from(this.activity);
   }
 
@@ -47,138 +47,138 @@ public final class CartListAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // Ids are positions, so they change when rows move.
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CartViewHolder localCartViewHolder;
-    if (paramView == null)
+    CartViewHolder holder;
+    if (convertView == null)
     {
-      View localView;
+      View view;
       // equals() compares the adapter itself with the title
-      if ((((CartItem)this.items.get(paramInt)).title != null) && (!equals(((CartItem)this.items.get(paramInt)).title)))
+      if ((((CartItem)this.items.get(position)).title != null) && (!equals(((CartItem)this.items.get(position)).title)))
       {
-        localCartViewHolder = new CartViewHolder(this.cartView);
-        localView = this.inflater.inflate(2130903188, null);
-        localCartViewHolder.titleView = ((TextView)localView.findViewById(2131296889));
-        localCartViewHolder.priceView = ((TextView)localView.findViewById(2131296888));
-        localCartViewHolder.quantityInput = ((EditText)localView.findViewById(2131296890));
+        holder = new CartViewHolder(this.cartView);
+        view = this.inflater.inflate(2130903188, null);
+        holder.titleView = ((TextView)view.findViewById(2131296889));
+        holder.priceView = ((TextView)view.findViewById(2131296888));
+        holder.quantityInput = ((EditText)view.findViewById(2131296890));
       }
       else
       {
-        localCartViewHolder = new CartViewHolder(this.cartView);
-        localView = this.inflater.inflate(2130903189, null);
-        localCartViewHolder.attrView = ((TextView)localView.findViewById(2131296894));
-        localCartViewHolder.subtitleView = ((TextView)localView.findViewById(2131296874));
-        localCartViewHolder.tagView = ((TextView)localView.findViewById(2131296719));
-        localCartViewHolder.discountView = ((TextView)localView.findViewById(2131296895));
-        localView.findViewById(2131296886);
-        localView.findViewById(2131296887);
-        localCartViewHolder.freightView = ((TextView)localView.findViewById(2131296892));
-        localCartViewHolder.remarkView = ((TextView)localView.findViewById(2131296893));
-        localCartViewHolder.extraLayout = ((LinearLayout)localView.findViewById(2131296896));
+        holder = new CartViewHolder(this.cartView);
+        view = this.inflater.inflate(2130903189, null);
+        holder.attrView = ((TextView)view.findViewById(2131296894));
+        holder.subtitleView = ((TextView)view.findViewById(2131296874));
+        holder.tagView = ((TextView)view.findViewById(2131296719));
+        holder.discountView = ((TextView)view.findViewById(2131296895));
+        view.findViewById(2131296886);
+        view.findViewById(2131296887);
+        holder.freightView = ((TextView)view.findViewById(2131296892));
+        holder.remarkView = ((TextView)view.findViewById(2131296893));
+        holder.extraLayout = ((LinearLayout)view.findViewById(2131296896));
       }
-      localView.setTag(localCartViewHolder);
-      paramView = localView;
+      view.setTag(holder);
+      convertView = view;
     }
     else
     {
-      localCartViewHolder = (CartViewHolder)paramView.getTag();
+      holder = (CartViewHolder)convertView.getTag();
       // A recycled view is reused only if its holder matches the row type. titleView is set only
       // for title rows, attrView only for the others.
-      if ((((CartItem)this.items.get(paramInt)).title != null) && (localCartViewHolder.titleView == null))
+      if ((((CartItem)this.items.get(position)).title != null) && (holder.titleView == null))
       {
-        localCartViewHolder = new CartViewHolder(this.cartView);
-        paramView = this.inflater.inflate(2130903188, null);
-        localCartViewHolder.titleView = ((TextView)paramView.findViewById(2131296889));
-        localCartViewHolder.priceView = ((TextView)paramView.findViewById(2131296888));
-        localCartViewHolder.quantityInput = ((EditText)paramView.findViewById(2131296890));
-        paramView.setTag(localCartViewHolder);
+        holder = new CartViewHolder(this.cartView);
+        convertView = this.inflater.inflate(2130903188, null);
+        holder.titleView = ((TextView)convertView.findViewById(2131296889));
+        holder.priceView = ((TextView)convertView.findViewById(2131296888));
+        holder.quantityInput = ((EditText)convertView.findViewById(2131296890));
+        convertView.setTag(holder);
       }
-      else if ((((CartItem)this.items.get(paramInt)).title == null) && (localCartViewHolder.attrView == null))
+      else if ((((CartItem)this.items.get(position)).title == null) && (holder.attrView == null))
       {
-        localCartViewHolder = new CartViewHolder(this.cartView);
-        paramView = this.inflater.inflate(2130903189, null);
-        localCartViewHolder.attrView = ((TextView)paramView.findViewById(2131296894));
-        localCartViewHolder.subtitleView = ((TextView)paramView.findViewById(2131296874));
-        localCartViewHolder.tagView = ((TextView)paramView.findViewById(2131296719));
-        localCartViewHolder.discountView = ((TextView)paramView.findViewById(2131296895));
-        paramView.findViewById(2131296886);
-        paramView.findViewById(2131296887);
-        localCartViewHolder.freightView = ((TextView)paramView.findViewById(2131296892));
-        localCartViewHolder.remarkView = ((TextView)paramView.findViewById(2131296893));
-        localCartViewHolder.extraLayout = ((LinearLayout)paramView.findViewById(2131296896));
-        paramView.setTag(localCartViewHolder);
+        holder = new CartViewHolder(this.cartView);
+        convertView = this.inflater.inflate(2130903189, null);
+        holder.attrView = ((TextView)convertView.findViewById(2131296894));
+        holder.subtitleView = ((TextView)convertView.findViewById(2131296874));
+        holder.tagView = ((TextView)convertView.findViewById(2131296719));
+        holder.discountView = ((TextView)convertView.findViewById(2131296895));
+        convertView.findViewById(2131296886);
+        convertView.findViewById(2131296887);
+        holder.freightView = ((TextView)convertView.findViewById(2131296892));
+        holder.remarkView = ((TextView)convertView.findViewById(2131296893));
+        holder.extraLayout = ((LinearLayout)convertView.findViewById(2131296896));
+        convertView.setTag(holder);
       }
     }
-    CartItem localCartItem = (CartItem)this.items.get(paramInt);
-    if ((((CartItem)this.items.get(paramInt)).title != null) && (!equals(((CartItem)this.items.get(paramInt)).title)))
+    CartItem item = (CartItem)this.items.get(position);
+    if ((((CartItem)this.items.get(position)).title != null) && (!equals(((CartItem)this.items.get(position)).title)))
     {
-      localCartViewHolder.titleView.setText(localCartItem.title);
+      holder.titleView.setText(item.title);
       // Example: price 3.5 shows as the currency symbol followed by "3.50".
-      localCartViewHolder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", new Object[] { Double.valueOf(localCartItem.price) }));
-      localCartViewHolder.quantityInput.setOnTouchListener(new CartQuantityTouchListener(this, paramInt));
-      if (localCartViewHolder.quantityInput.getTag() instanceof TextWatcher)
-        localCartViewHolder.quantityInput.removeTextChangedListener((TextWatcher)localCartViewHolder.quantityInput.getTag());
-      CartRemarkWatcher localWatcher = new CartRemarkWatcher(this, localCartItem);
-      localCartViewHolder.quantityInput.addTextChangedListener(localWatcher);
-      localCartViewHolder.quantityInput.setTag(localWatcher);
+      holder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", new Object[] { Double.valueOf(item.price) }));
+      holder.quantityInput.setOnTouchListener(new CartQuantityTouchListener(this, position));
+      if (holder.quantityInput.getTag() instanceof TextWatcher)
+        holder.quantityInput.removeTextChangedListener((TextWatcher)holder.quantityInput.getTag());
+      CartRemarkWatcher watcher = new CartRemarkWatcher(this, item);
+      holder.quantityInput.addTextChangedListener(watcher);
+      holder.quantityInput.setTag(watcher);
       // Focus is dropped on every bind and returned only at focusedPosition, so a recycled row
       // does not keep focus from another position.
-      localCartViewHolder.quantityInput.clearFocus();
-      if ((this.focusedPosition != -1) && (this.focusedPosition == paramInt))
-        localCartViewHolder.quantityInput.requestFocus();
+      holder.quantityInput.clearFocus();
+      if ((this.focusedPosition != -1) && (this.focusedPosition == position))
+        holder.quantityInput.requestFocus();
     }
     else
     {
-      localCartViewHolder.attrView.setText(localCartItem.attributes);
-      localCartViewHolder.subtitleView.setText(localCartItem.quantity + this.activity.getResources().getString(2131165206) + "  ");
-      localCartViewHolder.tagView.setText(localCartItem.tag);
-      localCartViewHolder.discountView.setText(localCartItem.discount.format());
-      if (localCartItem.showExtras)
+      holder.attrView.setText(item.attributes);
+      holder.subtitleView.setText(item.quantity + this.activity.getResources().getString(2131165206) + "  ");
+      holder.tagView.setText(item.tag);
+      holder.discountView.setText(item.discount.format());
+      if (item.showExtras)
       {
         // 0 is VISIBLE and 8 is GONE. Both branches set visibility because recycled rows keep
         // their last state.
-        localCartViewHolder.extraLayout.setVisibility(0);
+        holder.extraLayout.setVisibility(0);
         // The extras list is looked up by the item's groupId.
-        this.cartView.fillExtras((List)this.cartView.extraGroups.get(Integer.valueOf(localCartItem.groupId)), localCartViewHolder.extraLayout);
+        this.cartView.fillExtras((List)this.cartView.extraGroups.get(Integer.valueOf(item.groupId)), holder.extraLayout);
       }
       else
       {
-        localCartViewHolder.extraLayout.setVisibility(8);
+        holder.extraLayout.setVisibility(8);
       }
       // remarkType 0 hides the remark and any other value shows it. freightType below follows the
       // same rule.
-      if (localCartItem.remarkType == 0)
+      if (item.remarkType == 0)
       {
-        localCartViewHolder.remarkView.setVisibility(8);
+        holder.remarkView.setVisibility(8);
       }
       else
       {
-        localCartViewHolder.remarkView.setVisibility(0);
-        localCartViewHolder.remarkView.setText(localCartItem.remark);
+        holder.remarkView.setVisibility(0);
+        holder.remarkView.setText(item.remark);
       }
-      if (localCartItem.freightType == 0)
+      if (item.freightType == 0)
       {
-        localCartViewHolder.freightView.setVisibility(8);
+        holder.freightView.setVisibility(8);
       }
       else
       {
-        localCartViewHolder.freightView.setVisibility(0);
-        localCartViewHolder.freightView.setText(localCartItem.freight);
+        holder.freightView.setVisibility(0);
+        holder.freightView.setText(item.freight);
       }
     }
-    return paramView;
+    return convertView;
   }
 }
