@@ -19,11 +19,11 @@ public final class OrderDetailAdapter extends BaseAdapter
   private LayoutInflater inflater;
   private OrderDetail detail;
 
-  public OrderDetailAdapter(WeShopOrderDetailPage paramWeShopOrderDetailPage, BaseActivity paramBaseActivity, OrderDetail paramOrderDetail)
+  public OrderDetailAdapter(WeShopOrderDetailPage page, BaseActivity activity, OrderDetail detail)
   {
-    this.activity = paramBaseActivity;
+    this.activity = activity;
     this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
-    this.detail = paramOrderDetail;
+    this.detail = detail;
   }
 
   @Override
@@ -33,144 +33,144 @@ public final class OrderDetailAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.detail.items.get(paramInt);
+    return this.detail.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    OrderItem localOrderItem = (OrderItem)this.detail.items.get(paramInt);
-    if (localOrderItem != null)
+    OrderItem item = (OrderItem)this.detail.items.get(position);
+    if (item != null)
     {
-      if (localOrderItem.extraInfo != null)
+      if (item.extraInfo != null)
       {
-        OrderItemViewHolder localOrderItemViewHolder;
+        OrderItemViewHolder holder;
         // A recycled view is reused only if it carries a holder in its tag; otherwise the item
         // layout is inflated.
-        if ((paramView != null) && (paramView.getTag() != null))
+        if ((convertView != null) && (convertView.getTag() != null))
         {
-          localOrderItemViewHolder = (OrderItemViewHolder)paramView.getTag();
+          holder = (OrderItemViewHolder)convertView.getTag();
         }
         else
         {
-          localOrderItemViewHolder = new OrderItemViewHolder(this);
-          paramView = this.inflater.inflate(2130903194, null);
-          localOrderItemViewHolder.imageView = ((ImageView)paramView.findViewById(2131296718));
-          localOrderItemViewHolder.remarkView = ((TextView)paramView.findViewById(2131296912));
-          localOrderItemViewHolder.titleView = ((TextView)paramView.findViewById(2131296873));
-          localOrderItemViewHolder.specView = ((TextView)paramView.findViewById(2131296926));
-          localOrderItemViewHolder.priceView = ((TextView)paramView.findViewById(2131296720));
-          localOrderItemViewHolder.quantityView = ((TextView)paramView.findViewById(2131296874));
-          localOrderItemViewHolder.firstButton = ((TextView)paramView.findViewById(2131296875));
-          localOrderItemViewHolder.secondButton = ((TextView)paramView.findViewById(2131296876));
+          holder = new OrderItemViewHolder(this);
+          convertView = this.inflater.inflate(2130903194, null);
+          holder.imageView = ((ImageView)convertView.findViewById(2131296718));
+          holder.remarkView = ((TextView)convertView.findViewById(2131296912));
+          holder.titleView = ((TextView)convertView.findViewById(2131296873));
+          holder.specView = ((TextView)convertView.findViewById(2131296926));
+          holder.priceView = ((TextView)convertView.findViewById(2131296720));
+          holder.quantityView = ((TextView)convertView.findViewById(2131296874));
+          holder.firstButton = ((TextView)convertView.findViewById(2131296875));
+          holder.secondButton = ((TextView)convertView.findViewById(2131296876));
         }
-        this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localOrderItem.imageUrl, 0), localOrderItemViewHolder.imageView, 0, 0, null, 0);
+        this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.imageUrl, 0), holder.imageView, 0, 0, null, 0);
         // A null or an empty subtitle both hide the remark line. 0 is VISIBLE and 8 is GONE.
-        if ((localOrderItem.subtitle != null) && (!localOrderItem.subtitle.equals("")))
+        if ((item.subtitle != null) && (!item.subtitle.equals("")))
         {
-          localOrderItemViewHolder.remarkView.setVisibility(0);
-          localOrderItemViewHolder.remarkView.setText(localOrderItem.subtitle);
+          holder.remarkView.setVisibility(0);
+          holder.remarkView.setText(item.subtitle);
         }
         else
         {
-          localOrderItemViewHolder.remarkView.setVisibility(8);
+          holder.remarkView.setVisibility(8);
         }
-        localOrderItemViewHolder.titleView.setText(localOrderItem.title);
-        localOrderItemViewHolder.specView.setText(localOrderItem.spec);
-        localOrderItemViewHolder.priceView.setText(localOrderItem.price.format());
+        holder.titleView.setText(item.title);
+        holder.specView.setText(item.spec);
+        holder.priceView.setText(item.price.format());
         // The label string is prefixed to the count. Example: quantity 3 shows as the label
         // followed by "3".
-        localOrderItemViewHolder.quantityView.setText(this.activity.getString(2131165549) + localOrderItem.quantity);
+        holder.quantityView.setText(this.activity.getString(2131165549) + item.quantity);
         // With no action list, both buttons are hidden. Otherwise index 0 feeds the first button
         // and index 1 the second; a missing or null entry hides that button.
-        if (localOrderItem.actions != null)
+        if (item.actions != null)
         {
-          if ((localOrderItem.actions.size() > 0) && (localOrderItem.actions.get(0) != null))
+          if ((item.actions.size() > 0) && (item.actions.get(0) != null))
           {
-            localOrderItemViewHolder.firstButton.setVisibility(0);
-            localOrderItemViewHolder.firstButton.setText(((ActionItem)localOrderItem.actions.get(0)).label);
+            holder.firstButton.setVisibility(0);
+            holder.firstButton.setText(((ActionItem)item.actions.get(0)).label);
             // Action types 244 and 245 get a different background and a colour resource. All other
             // types get white text (-1 is opaque white).
-            if ((((ActionItem)localOrderItem.actions.get(0)).actionType == 244) || (((ActionItem)localOrderItem.actions.get(0)).actionType == 245))
+            if ((((ActionItem)item.actions.get(0)).actionType == 244) || (((ActionItem)item.actions.get(0)).actionType == 245))
             {
-              localOrderItemViewHolder.firstButton.setBackgroundResource(2130837547);
-              localOrderItemViewHolder.firstButton.setTextColor(this.activity.getResources().getColor(2131230814));
+              holder.firstButton.setBackgroundResource(2130837547);
+              holder.firstButton.setTextColor(this.activity.getResources().getColor(2131230814));
             }
             else
             {
-              localOrderItemViewHolder.firstButton.setBackgroundResource(2130837563);
-              localOrderItemViewHolder.firstButton.setTextColor(-1);
+              holder.firstButton.setBackgroundResource(2130837563);
+              holder.firstButton.setTextColor(-1);
             }
             // setOnClickListener replaces the previous listener, so a recycled button always acts
             // on the item bound now.
-            localOrderItemViewHolder.firstButton.setOnClickListener(new FirstButtonClickListener(this, localOrderItem));
+            holder.firstButton.setOnClickListener(new FirstButtonClickListener(this, item));
           }
           else
           {
-            localOrderItemViewHolder.firstButton.setVisibility(8);
+            holder.firstButton.setVisibility(8);
           }
-          if ((localOrderItem.actions.size() > 1) && (localOrderItem.actions.get(1) != null))
+          if ((item.actions.size() > 1) && (item.actions.get(1) != null))
           {
-            localOrderItemViewHolder.secondButton.setVisibility(0);
-            localOrderItemViewHolder.secondButton.setText(((ActionItem)localOrderItem.actions.get(1)).label);
-            if ((((ActionItem)localOrderItem.actions.get(1)).actionType == 244) || (((ActionItem)localOrderItem.actions.get(1)).actionType == 245))
+            holder.secondButton.setVisibility(0);
+            holder.secondButton.setText(((ActionItem)item.actions.get(1)).label);
+            if ((((ActionItem)item.actions.get(1)).actionType == 244) || (((ActionItem)item.actions.get(1)).actionType == 245))
             {
-              localOrderItemViewHolder.secondButton.setBackgroundResource(2130837547);
-              localOrderItemViewHolder.secondButton.setTextColor(this.activity.getResources().getColor(2131230814));
+              holder.secondButton.setBackgroundResource(2130837547);
+              holder.secondButton.setTextColor(this.activity.getResources().getColor(2131230814));
             }
             else
             {
-              localOrderItemViewHolder.secondButton.setBackgroundResource(2130837563);
-              localOrderItemViewHolder.secondButton.setTextColor(-1);
+              holder.secondButton.setBackgroundResource(2130837563);
+              holder.secondButton.setTextColor(-1);
             }
-            localOrderItemViewHolder.secondButton.setOnClickListener(new SecondButtonClickListener(this, localOrderItem));
+            holder.secondButton.setOnClickListener(new SecondButtonClickListener(this, item));
           }
           else
           {
-            localOrderItemViewHolder.secondButton.setVisibility(8);
+            holder.secondButton.setVisibility(8);
           }
         }
         else
         {
-          localOrderItemViewHolder.firstButton.setVisibility(8);
-          localOrderItemViewHolder.secondButton.setVisibility(8);
+          holder.firstButton.setVisibility(8);
+          holder.secondButton.setVisibility(8);
         }
         // The row click listener is replaced the same way on every bind.
-        paramView.setOnClickListener(new OrderItemClickListener(this, localOrderItem));
+        convertView.setOnClickListener(new OrderItemClickListener(this, item));
       }
       else
       {
-        OrderSummaryViewHolder localOrderSummaryViewHolder;
-        if ((paramView != null) && (paramView.getTag() != null))
+        OrderSummaryViewHolder holder;
+        if ((convertView != null) && (convertView.getTag() != null))
         {
-          localOrderSummaryViewHolder = (OrderSummaryViewHolder)paramView.getTag();
+          holder = (OrderSummaryViewHolder)convertView.getTag();
         }
         else
         {
-          localOrderSummaryViewHolder = new OrderSummaryViewHolder(this);
-          paramView = this.inflater.inflate(2130903195, null);
-          localOrderSummaryViewHolder.countView = ((TextView)paramView.findViewById(2131296927));
-          localOrderSummaryViewHolder.amountView = ((TextView)paramView.findViewById(2131296928));
-          localOrderSummaryViewHolder.feeView = ((TextView)paramView.findViewById(2131296929));
-          localOrderSummaryViewHolder.totalLabelView = ((TextView)paramView.findViewById(2131296930));
-          localOrderSummaryViewHolder.totalView = ((TextView)paramView.findViewById(2131296931));
+          holder = new OrderSummaryViewHolder(this);
+          convertView = this.inflater.inflate(2130903195, null);
+          holder.countView = ((TextView)convertView.findViewById(2131296927));
+          holder.amountView = ((TextView)convertView.findViewById(2131296928));
+          holder.feeView = ((TextView)convertView.findViewById(2131296929));
+          holder.totalLabelView = ((TextView)convertView.findViewById(2131296930));
+          holder.totalView = ((TextView)convertView.findViewById(2131296931));
         }
         // Summary and total values come from the order detail itself, not from the row item.
-        localOrderSummaryViewHolder.countView.setText(this.detail.summary.count);
-        localOrderSummaryViewHolder.amountView.setText(this.detail.summary.amount);
-        localOrderSummaryViewHolder.feeView.setText(this.detail.summary.fee);
-        localOrderSummaryViewHolder.totalLabelView.setText(this.detail.total.label);
-        localOrderSummaryViewHolder.totalView.setText(this.detail.total.value);
+        holder.countView.setText(this.detail.summary.count);
+        holder.amountView.setText(this.detail.summary.amount);
+        holder.feeView.setText(this.detail.summary.fee);
+        holder.totalLabelView.setText(this.detail.total.label);
+        holder.totalView.setText(this.detail.total.value);
       }
     }
-    return paramView;
+    return convertView;
   }
 }
