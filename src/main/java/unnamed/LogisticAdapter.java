@@ -24,12 +24,12 @@ public final class LogisticAdapter extends BaseAdapter
   private LayoutInflater inflater;
   private List items;
 
-  public LogisticAdapter(WeShopLogisticView paramWeShopLogisticView, BaseActivity paramBaseActivity, List paramList)
+  public LogisticAdapter(WeShopLogisticView view, BaseActivity activity, List items)
   {
-    this.view = paramWeShopLogisticView;
-    this.activity = paramBaseActivity;
+    this.view = view;
+    this.activity = activity;
     this.inflater = LayoutInflater.from(this.activity);
-    this.items = paramList;
+    this.items = items;
   }
 
   @Override
@@ -39,75 +39,75 @@ public final class LogisticAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    LogisticViewHolder localLogisticViewHolder;
+    LogisticViewHolder holder;
     // A recycled row takes its holder from the tag. A new row is inflated and its views are looked
     // up once.
-    if ((paramView != null) && (paramView.getTag() != null))
+    if ((convertView != null) && (convertView.getTag() != null))
     {
-      localLogisticViewHolder = (LogisticViewHolder)paramView.getTag();
+      holder = (LogisticViewHolder)convertView.getTag();
     }
     else
     {
-      localLogisticViewHolder = new LogisticViewHolder(this.view);
-      paramView = this.inflater.inflate(2130903179, null);
-      localLogisticViewHolder.dateText = ((TextView)paramView.findViewById(2131296289));
-      localLogisticViewHolder.timeText = ((TextView)paramView.findViewById(2131296849));
-      localLogisticViewHolder.contentText = ((TextView)paramView.findViewById(2131296808));
-      localLogisticViewHolder.backgroundLayout = ((RelativeLayout)paramView.findViewById(2131296848));
-      paramView.setTag(localLogisticViewHolder);
+      holder = new LogisticViewHolder(this.view);
+      convertView = this.inflater.inflate(2130903179, null);
+      holder.dateText = ((TextView)convertView.findViewById(2131296289));
+      holder.timeText = ((TextView)convertView.findViewById(2131296849));
+      holder.contentText = ((TextView)convertView.findViewById(2131296808));
+      holder.backgroundLayout = ((RelativeLayout)convertView.findViewById(2131296848));
+      convertView.setTag(holder);
     }
     // The newest entry is highlighted
-    if (paramInt == 0)
+    if (position == 0)
     {
-      localLogisticViewHolder.backgroundLayout.setBackgroundResource(2130837594);
-      localLogisticViewHolder.timeText.setTextColor(this.view.getResources().getColor(17170443));
-      localLogisticViewHolder.contentText.setTextColor(this.view.getResources().getColor(17170443));
+      holder.backgroundLayout.setBackgroundResource(2130837594);
+      holder.timeText.setTextColor(this.view.getResources().getColor(17170443));
+      holder.contentText.setTextColor(this.view.getResources().getColor(17170443));
     }
     else
     {
       // Both branches set the background and both text colours, so a recycled highlighted row is
       // fully reset.
-      localLogisticViewHolder.backgroundLayout.setBackgroundResource(2130837593);
-      localLogisticViewHolder.timeText.setTextColor(Color.parseColor("#444649"));
-      localLogisticViewHolder.contentText.setTextColor(Color.parseColor("#444649"));
+      holder.backgroundLayout.setBackgroundResource(2130837593);
+      holder.timeText.setTextColor(Color.parseColor("#444649"));
+      holder.contentText.setTextColor(Color.parseColor("#444649"));
     }
-    LogisticItem localLogisticItem = (LogisticItem)this.items.get(paramInt);
+    LogisticItem item = (LogisticItem)this.items.get(position);
     // An empty label hides the date line entirely (GONE), so same-day rows leave no gap.
-    if (localLogisticItem.dateLabel.equals(""))
+    if (item.dateLabel.equals(""))
     {
-      localLogisticViewHolder.dateText.setVisibility(8);
+      holder.dateText.setVisibility(8);
     }
     else
     {
-      localLogisticViewHolder.dateText.setVisibility(0);
-      localLogisticViewHolder.dateText.setText(localLogisticItem.dateLabel);
+      holder.dateText.setVisibility(0);
+      holder.dateText.setText(item.dateLabel);
     }
     // Shows the text between the first space and the last colon. For a time like "yyyy-MM-dd
     // HH:mm:ss" this gives "HH:mm".
-    localLogisticViewHolder.timeText.setText(localLogisticItem.time.substring(1 + localLogisticItem.time.indexOf(" "), localLogisticItem.time.lastIndexOf(":")));
-    localLogisticViewHolder.contentText.setText(localLogisticItem.content);
-    return paramView;
+    holder.timeText.setText(item.time.substring(1 + item.time.indexOf(" "), item.time.lastIndexOf(":")));
+    holder.contentText.setText(item.content);
+    return convertView;
   }
 
   /**
    * Replaces the list without notifying, so the caller must call notifyDataSetChanged.
    */
-  public final void setData(List paramList)
+  public final void setData(List items)
   {
-    this.items = paramList;
+    this.items = items;
   }
 }
