@@ -15,10 +15,10 @@ final class LogisticResultTask
   final LogisticQueryTask task;
   final LogisticResponse response;
 
-  LogisticResultTask(LogisticQueryTask paramLogisticQueryTask, LogisticResponse paramLogisticResponse)
+  LogisticResultTask(LogisticQueryTask task, LogisticResponse response)
   {
-    this.task = paramLogisticQueryTask;
-    this.response = paramLogisticResponse;
+    this.task = task;
+    this.response = response;
   }
 
   @Override
@@ -31,53 +31,53 @@ final class LogisticResultTask
       {
         try
         {
-          LogisticItem localLogisticItem = (LogisticItem)this.response.data.items.get(i);
-          Date localDate2 = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(localLogisticItem.time);
+          LogisticItem item = (LogisticItem)this.response.data.items.get(i);
+          Date traceDate = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(item.time);
           // The first entry always gets a label and starts the same-day comparison.
           if (i == 0)
           {
-            WeShopLogisticView.setLastYear(this.task.listener.view, localDate2.getYear());
-            WeShopLogisticView.setLastMonth(this.task.listener.view, localDate2.getMonth());
-            WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDate());
+            WeShopLogisticView.setLastYear(this.task.listener.view, traceDate.getYear());
+            WeShopLogisticView.setLastMonth(this.task.listener.view, traceDate.getMonth());
+            WeShopLogisticView.setLastDay(this.task.listener.view, traceDate.getDate());
             // The label is the text between the first '-' and the first space. For a time like
             // "yyyy-MM-dd HH:mm:ss" this gives "MM-dd".
-            localLogisticItem.dateLabel = localLogisticItem.time.substring(1 + localLogisticItem.time.indexOf("-"), localLogisticItem.time.indexOf(" "));
+            item.dateLabel = item.time.substring(1 + item.time.indexOf("-"), item.time.indexOf(" "));
           }
           else
           {
             // An entry on the same day as the last labelled one gets an empty label, which the
             // adapter hides.
-            if ((WeShopLogisticView.getYear(this.task.listener.view) == localDate2.getYear()) && (WeShopLogisticView.getMonth(this.task.listener.view) == localDate2.getMonth()) && (WeShopLogisticView.getDay(this.task.listener.view) == localDate2.getDate()))
+            if ((WeShopLogisticView.getYear(this.task.listener.view) == traceDate.getYear()) && (WeShopLogisticView.getMonth(this.task.listener.view) == traceDate.getMonth()) && (WeShopLogisticView.getDay(this.task.listener.view) == traceDate.getDate()))
             {
-              localLogisticItem.dateLabel = "";
+              item.dateLabel = "";
             }
             else
             {
-              WeShopLogisticView.setLastYear(this.task.listener.view, localDate2.getYear());
-              WeShopLogisticView.setLastMonth(this.task.listener.view, localDate2.getMonth());
-              WeShopLogisticView.setLastDay(this.task.listener.view, localDate2.getDate());
-              localLogisticItem.dateLabel = localLogisticItem.time.substring(1 + localLogisticItem.time.indexOf("-"), localLogisticItem.time.indexOf(" "));
+              WeShopLogisticView.setLastYear(this.task.listener.view, traceDate.getYear());
+              WeShopLogisticView.setLastMonth(this.task.listener.view, traceDate.getMonth());
+              WeShopLogisticView.setLastDay(this.task.listener.view, traceDate.getDate());
+              item.dateLabel = item.time.substring(1 + item.time.indexOf("-"), item.time.indexOf(" "));
             }
             // Only labelled entries after the first are checked against today, so the first entry
             // keeps its date text.
-            if (!localLogisticItem.dateLabel.equals(""))
+            if (!item.dateLabel.equals(""))
             {
-              Date localDate3 = new Date();
-              if ((localDate2.getYear() == localDate3.getYear()) && (localDate2.getMonth() == localDate3.getMonth()) && (localDate2.getDate() == localDate3.getDate()))
-                localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165603);
-              DateHelper localDateHelper = new DateHelper(localDate2);
+              Date today = new Date();
+              if ((traceDate.getYear() == today.getYear()) && (traceDate.getMonth() == today.getMonth()) && (traceDate.getDate() == today.getDate()))
+                item.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165603);
+              DateHelper dateHelper = new DateHelper(traceDate);
               // If adding one day to the entry's date matches today, the entry gets the second
               // relative label.
-              localDateHelper.addDays(1);
-              if ((localDateHelper.getYear() == localDate3.getYear()) && (localDateHelper.getMonth() == localDate3.getMonth()) && (localDateHelper.getDate() == localDate3.getDate()))
-                localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165604);
+              dateHelper.addDays(1);
+              if ((dateHelper.getYear() == today.getYear()) && (dateHelper.getMonth() == today.getMonth()) && (dateHelper.getDate() == today.getDate()))
+                item.dateLabel = WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165604);
             }
           }
         }
-        catch (ParseException localParseException)
+        catch (ParseException e)
         {
           // An unparsable time is logged, and that entry keeps whatever label it already had.
-          localParseException.printStackTrace();
+          e.printStackTrace();
         }
       }
       WeShopLogisticView.getAdapter(this.task.listener.view).setData(this.response.data.items);
@@ -86,24 +86,24 @@ final class LogisticResultTask
       {
         if (this.response.data.items.size() > 0)
         {
-          Date localDate1 = new Date();
+          Date now = new Date();
           // After binding, the last-day fields are reset to today.
-          WeShopLogisticView.setLastYear(this.task.listener.view, localDate1.getYear());
-          WeShopLogisticView.setLastMonth(this.task.listener.view, localDate1.getMonth());
-          WeShopLogisticView.setLastDay(this.task.listener.view, localDate1.getDate());
+          WeShopLogisticView.setLastYear(this.task.listener.view, now.getYear());
+          WeShopLogisticView.setLastMonth(this.task.listener.view, now.getMonth());
+          WeShopLogisticView.setLastDay(this.task.listener.view, now.getDate());
           // The last entry in the list is the start of the duration.
-          Date localDate4 = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(((LogisticItem)this.response.data.items.get(-1 + this.response.data.items.size())).time);
+          Date lastTraceDate = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(((LogisticItem)this.response.data.items.get(-1 + this.response.data.items.size())).time);
           // Days and remaining hours since the oldest entry
-          long l1 = (localDate1.getTime() - localDate4.getTime()) / 1000L / 24L / 60L / 60L;
+          long days = (now.getTime() - lastTraceDate.getTime()) / 1000L / 24L / 60L / 60L;
           // For 50 hours elapsed, this gives 50 / 24 = 2 days and 50 - 48 = 2 hours. The # takes
           // the days and the * takes the hours.
-          long l2 = (localDate1.getTime() - localDate4.getTime()) / 1000L / 60L / 60L - l1 * 24L;
-          WeShopLogisticView.getDurationText(this.task.listener.view).setText(WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165602).replace("#", String.valueOf(l1)).replace("*", String.valueOf(l2)));
+          long hours = (now.getTime() - lastTraceDate.getTime()) / 1000L / 60L / 60L - days * 24L;
+          WeShopLogisticView.getDurationText(this.task.listener.view).setText(WeShopLogisticView.getActivity(this.task.listener.view).getString(2131165602).replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
         }
       }
-      catch (ParseException localParseException1)
+      catch (ParseException e)
       {
-        localParseException1.printStackTrace();
+        e.printStackTrace();
       }
     }
     else
