@@ -29,10 +29,10 @@ public final class CommentListAdapter2 extends BaseAdapter {
     private LayoutInflater inflater;
 
     public CommentListAdapter2(WeShopDetailPageView view,
-            ArrayList<CommentItem> paramArrayList) {
+            ArrayList<CommentItem> items) {
         page = view;
         inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(page));
-        items = paramArrayList;
+        this.items = items;
         // 40dp converted to pixels, for example 80 px at density 2.0. Used both for the thumbnail
         // request and for the decode size.
         avatarSize = DensityUtil.dipToPx(WeShopDetailPageView.getActivity(view), 40.0F);
@@ -44,51 +44,51 @@ public final class CommentListAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return items.get(paramInt);
+    public final Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
+    public final long getItemId(int position) {
         // The position doubles as the id, so ids shift when an item is removed.
-        return paramInt;
+        return position;
     }
 
     @Override
-    public final View getView(final int position, View paramView,
-            ViewGroup paramViewGroup) {
+    public final View getView(final int position, View convertView,
+            ViewGroup parent) {
         CommentItem item = items.get(position);
         // A null item returns the recycled view unchanged, or null if there was none.
         if (item != null) {
             CommentViewHolder2 holder;
-            if (paramView == null) {
+            if (convertView == null) {
                 // Inflated with a null parent, so the root's layout params from the XML are not
                 // applied.
-                paramView = inflater.inflate(R.layout.comment_item, null);
+                convertView = inflater.inflate(R.layout.comment_item, null);
                 holder = new CommentViewHolder2(this);
                 holder.avatar =
-                    (ImageView) paramView.findViewById(R.id.avataruser);
+                    (ImageView) convertView.findViewById(R.id.avataruser);
                 holder.userName =
-                    (TextView) paramView.findViewById(R.id.txt_username);
+                    (TextView) convertView.findViewById(R.id.txt_username);
                 holder.userLevel =
-                    (ImageView) paramView.findViewById(R.id.imge_userlevel);
+                    (ImageView) convertView.findViewById(R.id.imge_userlevel);
                 holder.time =
-                    (TextView) paramView.findViewById(R.id.icmd_plstime);
+                    (TextView) convertView.findViewById(R.id.icmd_plstime);
                 holder.content =
-                    (TextView) paramView.findViewById(R.id.icmd_g);
+                    (TextView) convertView.findViewById(R.id.icmd_g);
                 holder.replyButton =
-                    (ImageView) paramView.findViewById(R.id.iv_replyat);
+                    (ImageView) convertView.findViewById(R.id.iv_replyat);
                 holder.likeButton =
-                    (TextView) paramView.findViewById(R.id.iv_like);
+                    (TextView) convertView.findViewById(R.id.iv_like);
                 holder.images =
-                    (LayoutImageView) paramView
+                    (LayoutImageView) convertView
                         .findViewById(R.id.comment_img);
                 // The holder is stored as the tag. Recycled views must come from this adapter, or
                 // the cast below fails.
-                paramView.setTag(holder);
+                convertView.setTag(holder);
             }
             else {
-                holder = (CommentViewHolder2) paramView.getTag();
+                holder = (CommentViewHolder2) convertView.getTag();
             }
             // Every field is either set or hidden on each call, because the view may have been
             // recycled from another comment.
@@ -163,6 +163,6 @@ public final class CommentListAdapter2 extends BaseAdapter {
                     position));
             holder.avatar.setOnClickListener(new UserProfileClickListener(this, item));
         }
-        return paramView;
+        return convertView;
     }
 }
