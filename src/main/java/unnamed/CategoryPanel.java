@@ -39,44 +39,44 @@ public final class CategoryPanel extends RelativeLayout
   boolean expanded = false;
   private Animation showAnimation;
   
-  public CategoryPanel(WeShopShopHomeView paramWeShopShopHomeView, Context paramContext)
+  public CategoryPanel(WeShopShopHomeView shopHomeView, Context context)
   {
-    super(paramContext);
-    this.shopHomeView = paramWeShopShopHomeView;
-    inflate(paramContext, R.layout.h_categorypanel, this);
+    super(context);
+    this.shopHomeView = shopHomeView;
+    inflate(context, R.layout.h_categorypanel, this);
     listView = (ExpandableListView)findViewById(R.id.categories);
     
-    TextView localTextView = new TextView(paramContext);
-    localTextView.setBackgroundColor(paramContext.getResources().getColor(R.color.red_category));
-    localTextView.setPadding(20, 15, 5, 5);
-    localTextView.setTextSize(20.0F);
-    localTextView.setTextColor(Resources.getSystem().getColor(android.R.color.white));
-    localTextView.setText(paramContext.getResources().getString(R.string.shop_contact_category_title));
+    TextView headerView = new TextView(context);
+    headerView.setBackgroundColor(context.getResources().getColor(R.color.red_category));
+    headerView.setPadding(20, 15, 5, 5);
+    headerView.setTextSize(20.0F);
+    headerView.setTextColor(Resources.getSystem().getColor(android.R.color.white));
+    headerView.setText(context.getResources().getString(R.string.shop_contact_category_title));
     
-    this.listView.addHeaderView(localTextView);
+    this.listView.addHeaderView(headerView);
     this.footer = ((LinearLayout)findViewById(R.id.category_panel_footer));
-    this.hideAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.anim_popup_hide);
-    this.showAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.anim_popup_show);
+    this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_popup_hide);
+    this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_popup_show);
     // The show animation is fixed at 400 ms, matching the 400 ms delay its listener posts when the
     // animation starts.
     this.showAnimation.setDuration(400L);
     this.showAnimation.setAnimationListener(new CategoryAnimationListener(this));
     this.hideAnimation.setAnimationListener(new HideAnimationListener(this));
     this.footer.setOnClickListener(new FooterClickListener(this));
-    localTextView.setOnClickListener(new HeaderClickListener(this));
+    headerView.setOnClickListener(new HeaderClickListener(this));
   }
   
-  public final void setCategories(BaseActivity paramBaseActivity, ArrayList paramArrayList)
+  public final void setCategories(BaseActivity activity, ArrayList groups)
   {
     // Each call replaces any earlier adapter on the list.
-    this.adapter = new ExpandableItemAdapter(this, paramBaseActivity, paramArrayList);
+    this.adapter = new ExpandableItemAdapter(this, activity, groups);
     this.listView.setAdapter(this.adapter);
     
     // groups with children start expanded
-    for (int i = 0; i < paramArrayList.size(); i++)
-      if (((CategoryGroup)paramArrayList.get(i)).children.size() != 0)
+    for (int i = 0; i < groups.size(); i++)
+      if (((CategoryGroup)groups.get(i)).children.size() != 0)
         this.listView.expandGroup(i);
-    this.listView.setOnGroupClickListener(new CategoryGroupClickListener(this, paramArrayList));
+    this.listView.setOnGroupClickListener(new CategoryGroupClickListener(this, groups));
   }
   
   public final void show()
