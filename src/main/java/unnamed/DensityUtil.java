@@ -33,11 +33,11 @@ public final class DensityUtil {
 		try {
 			MessageDigest messagedigest = MessageDigest.getInstance("MD5");
 			messagedigest.update(str.getBytes("US-ASCII"));
-			byte abyte0[] = messagedigest.digest();
+			byte digest[] = messagedigest.digest();
 			StringBuffer stringbuffer = new StringBuffer();
-			for (int i = 0; i < abyte0.length; i++) {
-				stringbuffer.append(Character.forDigit((abyte0[i] & 0xf0) >> 4, 16));
-				stringbuffer.append(Character.forDigit(abyte0[i] & 0xf, 16));
+			for (int i = 0; i < digest.length; i++) {
+				stringbuffer.append(Character.forDigit((digest[i] & 0xf0) >> 4, 16));
+				stringbuffer.append(Character.forDigit(digest[i] & 0xf, 16));
 			}
 			return stringbuffer.toString();
 		} catch (Exception e) {
@@ -48,16 +48,16 @@ public final class DensityUtil {
 
 	public static String addThousandsSeparator(String s) {
 		int i = s.length();
-		String flag = "";
+		String result = "";
 		int j;
 		for (j = s.length() - 3; j > 0; j -= 3) {
-			flag = "," + s.substring(j, j + 3) + flag;
+			result = "," + s.substring(j, j + 3) + result;
 			i = j;
 		}
 
 		if (i > 0)
-			flag = s.substring(0, i) + flag;
-		return flag;
+			result = s.substring(0, i) + result;
+		return result;
 	}
 
 	public static Bitmap toGrayscale(Bitmap bmpOriginal) {
@@ -101,8 +101,7 @@ public final class DensityUtil {
 
 	@SuppressWarnings("deprecation")
 	public static Drawable bitmapToDrawable(Bitmap bitmap) {
-		BitmapDrawable bd = new BitmapDrawable(bitmap);
-		return bd;
+		return new BitmapDrawable(bitmap);
 	}
 
 	public static int getScreenWidthDp(Activity context) {

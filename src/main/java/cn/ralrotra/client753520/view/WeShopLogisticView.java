@@ -150,11 +150,11 @@ public class WeShopLogisticView extends LinearLayout {
                 this.month = now.getMonth();
                 this.day = now.getDate();
                 // Elapsed time runs from the last trace's time to now.
-                Date parse = this.dateFormat.parse(((LogisticItem) this.logisticInfo.detail.traces.get(this.logisticInfo.detail.traces.size() - 1)).time);
+                Date lastTraceDate = this.dateFormat.parse(((LogisticItem) this.logisticInfo.detail.traces.get(this.logisticInfo.detail.traces.size() - 1)).time);
                 // Whole days, then the leftover hours: a gap of 77 hours is 277200 seconds, which
                 // is 3 days, and 77 - 24 * 3 = 5 hours.
-                long day = ((now.getTime() - parse.getTime()) / 1000) / 24 / 60 / 60;
-                long hours = (((now.getTime() - parse.getTime()) / 1000) / 60 / 60) - (24 * day);
+                long day = ((now.getTime() - lastTraceDate.getTime()) / 1000) / 24 / 60 / 60;
+                long hours = (((now.getTime() - lastTraceDate.getTime()) / 1000) / 60 / 60) - (24 * day);
                 // The string resource marks where the values go: "#" becomes the day count and "*"
                 // the hour count.
                 this.elapsedText.setText(activity.getString(R.string.elapsed_time).replace("#", String.valueOf(day)).replace("*", String.valueOf(hours)));
@@ -165,40 +165,40 @@ public class WeShopLogisticView extends LinearLayout {
         for (int i = 0; i < this.logisticInfo.detail.traces.size(); i++) {
             try {
                 LogisticItem logisticItem = (LogisticItem) this.logisticInfo.detail.traces.get(i);
-                Date parse2 = this.dateFormat.parse(logisticItem.time);
+                Date traceDate = this.dateFormat.parse(logisticItem.time);
                 // The first trace always gets a label and seeds the running day, so every later
                 // trace compares against the previous trace's date.
                 if (i == 0) {
-                    this.year = parse2.getYear();
-                    this.month = parse2.getMonth();
-                    this.day = parse2.getDate();
+                    this.year = traceDate.getYear();
+                    this.month = traceDate.getMonth();
+                    this.day = traceDate.getDate();
                     // The text between the first "-" and the first space, which for this pattern
                     // is the "MM-dd" part.
                     logisticItem.dateLabel = logisticItem.time.substring(logisticItem.time.indexOf("-") + 1, logisticItem.time.indexOf(" "));
                 } else {
                     // An empty label means the adapter is given no date for a trace on the same
                     // day as the one before it.
-                    if (this.year == parse2.getYear() && this.month == parse2.getMonth() && this.day == parse2.getDate()) {
+                    if (this.year == traceDate.getYear() && this.month == traceDate.getMonth() && this.day == traceDate.getDate()) {
                         logisticItem.dateLabel = "";
                     } else {
-                        this.year = parse2.getYear();
-                        this.month = parse2.getMonth();
-                        this.day = parse2.getDate();
+                        this.year = traceDate.getYear();
+                        this.month = traceDate.getMonth();
+                        this.day = traceDate.getDate();
                         logisticItem.dateLabel = logisticItem.time.substring(logisticItem.time.indexOf("-") + 1, logisticItem.time.indexOf(" "));
                     }
                     // Only traces that start a new day are relabelled; the first trace never
                     // reaches this branch, so it keeps its "MM-dd" text.
                     if (!logisticItem.dateLabel.equals("")) {
-                        Date now2 = new Date();
-                        if (parse2.getYear() == now2.getYear() && parse2.getMonth() == now2.getMonth() && parse2.getDate() == now2.getDate()) {
+                        Date today = new Date();
+                        if (traceDate.getYear() == today.getYear() && traceDate.getMonth() == today.getMonth() && traceDate.getDate() == today.getDate()) {
                             logisticItem.dateLabel = activity.getString(R.string.logistic_date_today);
                         }
-                        // The trace date is moved one day forward and checked against now2; on a
+                        // The trace date is moved one day forward and checked against today; on a
                         // match the tomorrow string replaces the label, including a today label
                         // set just above.
-                        DateHelper dateHelper = new DateHelper(parse2);
+                        DateHelper dateHelper = new DateHelper(traceDate);
                         dateHelper.addDays(1);
-                        if (dateHelper.getYear() == now2.getYear() && dateHelper.getMonth() == now2.getMonth() && dateHelper.getDate() == now2.getDate()) {
+                        if (dateHelper.getYear() == today.getYear() && dateHelper.getMonth() == today.getMonth() && dateHelper.getDate() == today.getDate()) {
                             logisticItem.dateLabel = activity.getString(R.string.logistic_date_tomorrow);
                         }
                     }
@@ -224,56 +224,56 @@ public class WeShopLogisticView extends LinearLayout {
         layout.removeAllViewsInLayout();
         // A single shipment gets the plain title and is always shown selected.
         if (list.size() == 1) {
-            View inflate = this.inflater.inflate(R.layout.item_logistic_summary, null);
-            TextView titleText = (TextView) inflate.findViewById(R.id.shipment_title);
-            TextView contentText = (TextView) inflate.findViewById(R.id.shipment_content);
-            TextView orderText = (TextView) inflate.findViewById(R.id.shipment_order);
+            View row = this.inflater.inflate(R.layout.item_logistic_summary, null);
+            TextView titleText = (TextView) row.findViewById(R.id.shipment_title);
+            TextView contentText = (TextView) row.findViewById(R.id.shipment_content);
+            TextView orderText = (TextView) row.findViewById(R.id.shipment_order);
             ActionItem item = (ActionItem) list.get(0);
             titleText.setText(this.activity.getResources().getString(R.string.shipment_title));
             contentText.setText(item.content);
             orderText.setText(item.orderNo);
-            inflate.setSelected(true);
-            layout.addView(inflate);
+            row.setSelected(true);
+            layout.addView(row);
         } else if (list.size() > 1) {
             for (int i = 0; i < list.size(); i++) {
-                View inflate2 = this.inflater.inflate(R.layout.item_logistic_summary, null);
-                TextView titleText2 = (TextView) inflate2.findViewById(R.id.shipment_title);
-                TextView contentText2 = (TextView) inflate2.findViewById(R.id.shipment_content);
-                TextView orderText2 = (TextView) inflate2.findViewById(R.id.shipment_order);
-                ActionItem item2 = (ActionItem) list.get(i);
+                View row = this.inflater.inflate(R.layout.item_logistic_summary, null);
+                TextView titleText = (TextView) row.findViewById(R.id.shipment_title);
+                TextView contentText = (TextView) row.findViewById(R.id.shipment_content);
+                TextView orderText = (TextView) row.findViewById(R.id.shipment_order);
+                ActionItem item = (ActionItem) list.get(i);
                 // Several shipments are numbered from one: the second gets the title followed by
                 // "2".
-                titleText2.setText(this.activity.getResources().getString(R.string.shipment_title) + (i + 1));
-                contentText2.setText(item2.content);
-                orderText2.setText(item2.orderNo);
+                titleText.setText(this.activity.getResources().getString(R.string.shipment_title) + (i + 1));
+                contentText.setText(item.content);
+                orderText.setText(item.orderNo);
                 if (i > 0) {
                     // From the second entry on, each view gets weight 1 and a 20-pixel left
                     // margin; the first keeps the params addView assigns.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2, 1f);
                     params.setMargins(20, 0, 0, 0);
-                    inflate2.setLayoutParams(params);
+                    row.setLayoutParams(params);
                 }
-                if (item2.selected) {
-                    inflate2.setSelected(true);
+                if (item.selected) {
+                    row.setSelected(true);
                 } else {
-                    inflate2.setSelected(false);
+                    row.setSelected(false);
                 }
                 // When no shipment is marked as selected, select the one matching the current order number.
-                for (int i2 = 0; i2 < list.size() && !((ActionItem) list.get(i2)).selected; i2++) {
+                for (int j = 0; j < list.size() && !((ActionItem) list.get(j)).selected; j++) {
                     // The loop reaches the last index only when no shipment is selected: with
                     // three unselected items it runs to index 2 and then matches by order number,
                     // while one selected item stops it early and the flags set above stand.
-                    if (i2 == list.size() - 1 && !((ActionItem) list.get(i2)).selected) {
-                        if (this.logisticInfo.detail.orderNo.equals(item2.orderNo)) {
-                            inflate2.setSelected(true);
+                    if (j == list.size() - 1 && !((ActionItem) list.get(j)).selected) {
+                        if (this.logisticInfo.detail.orderNo.equals(item.orderNo)) {
+                            row.setSelected(true);
                         } else {
-                            inflate2.setSelected(false);
+                            row.setSelected(false);
                         }
                     }
                 }
                 // The listener gets the whole list and this shipment.
-                inflate2.setOnClickListener(new LogisticItemClickListener(this, list, item2));
-                layout.addView(inflate2);
+                row.setOnClickListener(new LogisticItemClickListener(this, list, item));
+                layout.addView(row);
             }
         }
     }
