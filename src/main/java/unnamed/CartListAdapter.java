@@ -127,7 +127,7 @@ public final class CartListAdapter extends BaseAdapter
     {
       holder.titleView.setText(item.title);
       // Example: price 3.5 shows as the currency symbol followed by "3.50".
-      holder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", new Object[] { Double.valueOf(item.price) }));
+      holder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", item.price));
       holder.quantityInput.setOnTouchListener(new CartQuantityTouchListener(this, position));
       if (holder.quantityInput.getTag() instanceof TextWatcher)
         holder.quantityInput.removeTextChangedListener((TextWatcher)holder.quantityInput.getTag());
@@ -148,34 +148,33 @@ public final class CartListAdapter extends BaseAdapter
       holder.discountView.setText(item.discount.format());
       if (item.showExtras)
       {
-        // 0 is VISIBLE and 8 is GONE. Both branches set visibility because recycled rows keep
-        // their last state.
-        holder.extraLayout.setVisibility(0);
+        // Both branches set visibility because recycled rows keep their last state.
+        holder.extraLayout.setVisibility(View.VISIBLE);
         // The extras list is looked up by the item's groupId.
         this.cartView.fillExtras((List)this.cartView.extraGroups.get(Integer.valueOf(item.groupId)), holder.extraLayout);
       }
       else
       {
-        holder.extraLayout.setVisibility(8);
+        holder.extraLayout.setVisibility(View.GONE);
       }
       // remarkType 0 hides the remark and any other value shows it. freightType below follows the
       // same rule.
       if (item.remarkType == 0)
       {
-        holder.remarkView.setVisibility(8);
+        holder.remarkView.setVisibility(View.GONE);
       }
       else
       {
-        holder.remarkView.setVisibility(0);
+        holder.remarkView.setVisibility(View.VISIBLE);
         holder.remarkView.setText(item.remark);
       }
       if (item.freightType == 0)
       {
-        holder.freightView.setVisibility(8);
+        holder.freightView.setVisibility(View.GONE);
       }
       else
       {
-        holder.freightView.setVisibility(0);
+        holder.freightView.setVisibility(View.VISIBLE);
         holder.freightView.setText(item.freight);
       }
     }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.animation.Animation;
@@ -85,7 +86,7 @@ public final class CategoryPanel extends RelativeLayout
     // opposite expanded test.
     if ((this.expanded) || (this.animating))
       return;
-    this.listView.setVisibility(0);
+    this.listView.setVisibility(View.VISIBLE);
     this.listView.startAnimation(this.showAnimation);
   }
   
@@ -93,7 +94,7 @@ public final class CategoryPanel extends RelativeLayout
   {
     if ((!this.expanded) || (this.animating))
       return;
-    this.footer.setVisibility(8);
+    this.footer.setVisibility(View.GONE);
     // The list stays visible while it animates away; HideAnimationListener hides it at the end.
     this.listView.startAnimation(this.hideAnimation);
   }

@@ -123,14 +123,14 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
             row = view;
         }
         CategoryGroup group = (CategoryGroup)groups.get(i);
-        // The arrow is INVISIBLE (4) for a group without children, so it still keeps its space,
-        // and VISIBLE (0) otherwise.
+        // The arrow is INVISIBLE for a group without children, so it still keeps its space,
+        // and VISIBLE otherwise.
         if(group.children.size() == 0)
         {
-            holder.arrow.setVisibility(4);
+            holder.arrow.setVisibility(View.INVISIBLE);
         } else
         {
-            holder.arrow.setVisibility(0);
+            holder.arrow.setVisibility(View.VISIBLE);
         }
         if(group.name != null && !group.name.equals(""))
         {

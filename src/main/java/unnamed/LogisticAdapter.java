@@ -89,11 +89,11 @@ public final class LogisticAdapter extends BaseAdapter
     // An empty label hides the date line entirely (GONE), so same-day rows leave no gap.
     if (item.dateLabel.equals(""))
     {
-      holder.dateText.setVisibility(8);
+      holder.dateText.setVisibility(View.GONE);
     }
     else
     {
-      holder.dateText.setVisibility(0);
+      holder.dateText.setVisibility(View.VISIBLE);
       holder.dateText.setText(item.dateLabel);
     }
     // Shows the text between the first space and the last colon. For a time like "yyyy-MM-dd

@@ -20,9 +20,9 @@ final class MoreClickListener
     {
         // With the flag false, ListRefresher appends the loaded cards to the existing ones.
         CListFullView.setClearItems(adapter.listView, false);
-        view.findViewById(0x7f0900d0).setVisibility(8);
-        view.findViewById(0x7f0900f4).setVisibility(8);
-        view.findViewById(0x7f090042).setVisibility(0);
+        view.findViewById(0x7f0900d0).setVisibility(View.GONE);
+        view.findViewById(0x7f0900f4).setVisibility(View.GONE);
+        view.findViewById(0x7f090042).setVisibility(View.VISIBLE);
         // Runs before the loader thread starts, so the loader sees the prepared state.
         CListFullView.prepareLoadMore(adapter.listView);
         (new Thread(CListFullView.getLoader(adapter.listView))).start();

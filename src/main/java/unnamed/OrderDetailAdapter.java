@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,15 +74,15 @@ public final class OrderDetailAdapter extends BaseAdapter
           holder.secondButton = ((TextView)convertView.findViewById(2131296876));
         }
         this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.imageUrl, 0), holder.imageView, 0, 0, null, 0);
-        // A null or an empty subtitle both hide the remark line. 0 is VISIBLE and 8 is GONE.
+        // A null or an empty subtitle both hide the remark line.
         if ((item.subtitle != null) && (!item.subtitle.equals("")))
         {
-          holder.remarkView.setVisibility(0);
+          holder.remarkView.setVisibility(View.VISIBLE);
           holder.remarkView.setText(item.subtitle);
         }
         else
         {
-          holder.remarkView.setVisibility(8);
+          holder.remarkView.setVisibility(View.GONE);
         }
         holder.titleView.setText(item.title);
         holder.specView.setText(item.spec);
@@ -95,10 +96,10 @@ public final class OrderDetailAdapter extends BaseAdapter
         {
           if ((item.actions.size() > 0) && (item.actions.get(0) != null))
           {
-            holder.firstButton.setVisibility(0);
+            holder.firstButton.setVisibility(View.VISIBLE);
             holder.firstButton.setText(((ActionItem)item.actions.get(0)).label);
             // Action types 244 and 245 get a different background and a colour resource. All other
-            // types get white text (-1 is opaque white).
+            // types get white text.
             if ((((ActionItem)item.actions.get(0)).actionType == 244) || (((ActionItem)item.actions.get(0)).actionType == 245))
             {
               holder.firstButton.setBackgroundResource(2130837547);
@@ -107,7 +108,7 @@ public final class OrderDetailAdapter extends BaseAdapter
             else
             {
               holder.firstButton.setBackgroundResource(2130837563);
-              holder.firstButton.setTextColor(-1);
+              holder.firstButton.setTextColor(Color.WHITE);
             }
             // setOnClickListener replaces the previous listener, so a recycled button always acts
             // on the item bound now.
@@ -115,11 +116,11 @@ public final class OrderDetailAdapter extends BaseAdapter
           }
           else
           {
-            holder.firstButton.setVisibility(8);
+            holder.firstButton.setVisibility(View.GONE);
           }
           if ((item.actions.size() > 1) && (item.actions.get(1) != null))
           {
-            holder.secondButton.setVisibility(0);
+            holder.secondButton.setVisibility(View.VISIBLE);
             holder.secondButton.setText(((ActionItem)item.actions.get(1)).label);
             if ((((ActionItem)item.actions.get(1)).actionType == 244) || (((ActionItem)item.actions.get(1)).actionType == 245))
             {
@@ -129,19 +130,19 @@ public final class OrderDetailAdapter extends BaseAdapter
             else
             {
               holder.secondButton.setBackgroundResource(2130837563);
-              holder.secondButton.setTextColor(-1);
+              holder.secondButton.setTextColor(Color.WHITE);
             }
             holder.secondButton.setOnClickListener(new SecondButtonClickListener(this, item));
           }
           else
           {
-            holder.secondButton.setVisibility(8);
+            holder.secondButton.setVisibility(View.GONE);
           }
         }
         else
         {
-          holder.firstButton.setVisibility(8);
-          holder.secondButton.setVisibility(8);
+          holder.firstButton.setVisibility(View.GONE);
+          holder.secondButton.setVisibility(View.GONE);
         }
         // The row click listener is replaced the same way on every bind.
         convertView.setOnClickListener(new OrderItemClickListener(this, item));

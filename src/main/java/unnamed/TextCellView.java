@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import cn.ralrotra.client753520.R;
@@ -33,11 +34,11 @@ public final class TextCellView extends LinearLayout {
         }
         this.textView.setTextSize(15.0F);
         this.textView.setPadding(10, 10, 10, 10);
-        // Gravity 17 is CENTER, 19 is left plus vertical centre, 21 is right plus vertical centre;
+        // Gravity 19 is left plus vertical centre, 21 is right plus vertical centre;
         // any other align value keeps the layout's gravity.
         switch (paramPageConfig.align) {
             case 1:
-                this.textView.setGravity(17);
+                this.textView.setGravity(Gravity.CENTER);
                 break;
             case 2:
                 this.textView.setGravity(19);

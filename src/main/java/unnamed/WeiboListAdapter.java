@@ -99,55 +99,55 @@ public final class WeiboListAdapter extends BaseListAdapter
                 // non-null, since equals is called on them.
                 if(!listentry.extra.status.title.equals(""))
                 {
-                    holder.title.setVisibility(0);
+                    holder.title.setVisibility(View.VISIBLE);
                     holder.title.setText(Html.fromHtml(listentry.extra.status.title));
                 } else
                 {
-                    holder.title.setVisibility(8);
+                    holder.title.setVisibility(View.GONE);
                 }
                 if(!listentry.extra.status.subtitle.equals(""))
                 {
-                    holder.subtitle.setVisibility(0);
+                    holder.subtitle.setVisibility(View.VISIBLE);
                     holder.subtitle.setText(Html.fromHtml(listentry.extra.status.subtitle));
                 } else
                 {
-                    holder.subtitle.setVisibility(8);
+                    holder.subtitle.setVisibility(View.GONE);
                 }
                 if(!listentry.extra.status.content.equals(""))
                 {
-                    holder.content.setVisibility(0);
+                    holder.content.setVisibility(View.VISIBLE);
                     holder.content.setText(Html.fromHtml(listentry.extra.status.content));
                 } else
                 {
-                    holder.content.setVisibility(8);
+                    holder.content.setVisibility(View.GONE);
                 }
                 // Each count is shown after a label string, for example the label followed by 12.
                 holder.repostCount.setText((new StringBuilder()).append(activity.getString(0x7f070023)).append(listentry.extra.status.repostCount).toString());
                 holder.commentCount.setText((new StringBuilder()).append(activity.getString(0x7f070022)).append(listentry.extra.status.commentCount).toString());
                 if(!listentry.extra.status.avatarUrl.equals(""))
                 {
-                    holder.avatar.setVisibility(0);
+                    holder.avatar.setVisibility(View.VISIBLE);
                     // The avatar is requested as a 32 dp square converted to pixels for both the
                     // URL and the loader size. On a density-2.0 screen that is 64 by 64.
                     int size = DensityUtil.dipToPx(activity, 32F);
                     activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.extra.status.avatarUrl, size, size), holder.avatar, activity.defaultImage, size, size, null, 0);
                 } else
                 {
-                    holder.avatar.setVisibility(8);
+                    holder.avatar.setVisibility(View.GONE);
                 }
                 // A retweet shows "@user:" and the quoted text inside its own layout. Its image
                 // takes the place of the status's own picture, which is hidden here.
                 if(listentry.extra.status.retweeted != null)
                 {
-                    holder.retweetLayout.setVisibility(0);
-                    holder.picture.setVisibility(8);
+                    holder.retweetLayout.setVisibility(View.VISIBLE);
+                    holder.picture.setVisibility(View.GONE);
                     holder.retweetUser.setText((new StringBuilder()).append("@").append(listentry.extra.status.retweeted.userName).append(":").toString());
                     holder.retweetText.setText(listentry.extra.status.retweeted.text);
                     // The retweet picture appears only when the quoted status has an image URL,
                     // and a click opens that image.
                     if(!listentry.extra.status.retweeted.imageUrl.equals(""))
                     {
-                        holder.retweetPicture.setVisibility(0);
+                        holder.retweetPicture.setVisibility(View.VISIBLE);
                         // Asks for an image 150 dp wide, about 225 px at density 1.5, and passes 0
                         // as the height.
                         int width = DensityUtil.dipToPx(activity, 150F);
@@ -156,23 +156,23 @@ public final class WeiboListAdapter extends BaseListAdapter
                         holder.retweetPicture.setOnClickListener(new QuoteImageClickListener(this, listentry));
                     } else
                     {
-                        holder.retweetPicture.setVisibility(8);
+                        holder.retweetPicture.setVisibility(View.GONE);
                     }
                 } else
                 {
-                    holder.retweetLayout.setVisibility(8);
+                    holder.retweetLayout.setVisibility(View.GONE);
                     // Without a retweet, the status's own picture is shown only if its URL is
                     // non-empty, and a click opens that URL.
                     if(!listentry.extra.status.imageUrl.equals(""))
                     {
-                        holder.picture.setVisibility(0);
+                        holder.picture.setVisibility(View.VISIBLE);
                         int width = DensityUtil.dipToPx(activity, 150F);
                         activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.extra.status.imageUrl, width, 0), holder.picture, activity.defaultImage, width, 0, null, 0);
                         holder.picture.setClickable(true);
                         holder.picture.setOnClickListener(new ImageClickListener2(this, listentry));
                     } else
                     {
-                        holder.picture.setVisibility(8);
+                        holder.picture.setVisibility(View.GONE);
                     }
                 }
                 // Marks the row as built, so the generic fallback below is skipped.
@@ -198,8 +198,8 @@ public final class WeiboListAdapter extends BaseListAdapter
         {
             ApiClient.log("\u5FAE\u535A\u5217\u8868 view new");
             itemView = inflater.inflate(0x7f030035, null);
-            itemView.findViewById(0x7f090042).setVisibility(8);
-            itemView.findViewById(0x7f0900f1).setVisibility(0);
+            itemView.findViewById(0x7f090042).setVisibility(View.GONE);
+            itemView.findViewById(0x7f0900f1).setVisibility(View.VISIBLE);
             // The icon view is made visible before the check, so an entry with an empty icon URL
             // still shows it, with whatever the layout sets by default.
             if(!listentry.iconUrl.equals(""))
@@ -216,16 +216,16 @@ public final class WeiboListAdapter extends BaseListAdapter
             if(!listentry.images.equals(""))
             {
                 MyGridImageView gridView = (MyGridImageView)itemView.findViewById(0x7f090100);
-                gridView.setVisibility(0);
+                gridView.setVisibility(View.VISIBLE);
                 activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, listentry.images.split(",")[0], 90, 90), gridView, activity.defaultImage, 90, 90, null, 0);
                 gridView.setClickable(true);
                 gridView.setOnClickListener(new ImageViewerClickListener(this, listentry));
             } else
             {
-                itemView.findViewById(0x7f090100).setVisibility(8);
+                itemView.findViewById(0x7f090100).setVisibility(View.GONE);
             }
             TextView titleView = (TextView)itemView.findViewById(0x7f0900d0);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(Html.fromHtml(listentry.title));
             // description and info may be null and are checked for it. title is not checked and
             // goes straight to Html.fromHtml.
@@ -233,19 +233,19 @@ public final class WeiboListAdapter extends BaseListAdapter
             {
                 TextView descriptionView = (TextView)itemView.findViewById(0x7f0900f4);
                 descriptionView.setText(Html.fromHtml(listentry.description));
-                descriptionView.setVisibility(0);
+                descriptionView.setVisibility(View.VISIBLE);
             } else
             {
-                itemView.findViewById(0x7f0900f4).setVisibility(8);
+                itemView.findViewById(0x7f0900f4).setVisibility(View.GONE);
             }
             if(listentry.info != null && !listentry.info.equals(""))
             {
                 TextView infoView = (TextView)itemView.findViewById(0x7f0900f5);
                 infoView.setText(Html.fromHtml(listentry.info));
-                infoView.setVisibility(0);
+                infoView.setVisibility(View.VISIBLE);
             } else
             {
-                itemView.findViewById(0x7f0900f5).setVisibility(8);
+                itemView.findViewById(0x7f0900f5).setVisibility(View.GONE);
             }
             // count the actions that are not hidden
             int count = 0;
@@ -259,7 +259,7 @@ public final class WeiboListAdapter extends BaseListAdapter
             // and runs it directly.
             if(count >= 2)
             {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(new WeiboActionsClickListener(this, listentry));
             } else
             if(count == 1)
@@ -270,7 +270,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                 {
                     if(!((ActionItem)listentry.actions.get(k)).hidden)
                     {
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         button.setText(((ActionItem)listentry.actions.get(k)).label);
                         ActionItem actionitem = (ActionItem)listentry.actions.get(k);
                         button.setOnClickListener(new ActionClickListener3(this, actionitem, listentry));
@@ -279,7 +279,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                 }
             } else
             {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
             // The touch listener gets the row position, which WeiboItemTouchListener can use.
             itemView.setOnTouchListener(new WeiboItemTouchListener(this, i));
@@ -298,9 +298,9 @@ public final class WeiboListAdapter extends BaseListAdapter
             {
                 ((ImageView)itemView.findViewById(0x7f0900f1)).setImageResource(0x7f02015e);
                 TextView textview = (TextView)itemView.findViewById(0x7f0900d0);
-                textview.setVisibility(0);
+                textview.setVisibility(View.VISIBLE);
                 textview.setText(Html.fromHtml(listentry.title));
-                itemView.findViewById(0x7f0900f4).setVisibility(8);
+                itemView.findViewById(0x7f0900f4).setVisibility(View.GONE);
                 itemView.setOnClickListener(new ReloadClickListener(this));
             }
         } else
