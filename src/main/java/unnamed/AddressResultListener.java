@@ -35,7 +35,7 @@ public final class AddressResultListener implements ActivityResultListener {
                    if(!receiverinfo.phone.equals(""))
                 	   WeShopOrderCartView.getReceiverNameText(view).setText(new StringBuilder().append(s).append(" ").append(receiverinfo.receiverName).append("  ").append(receiverinfo.phone).toString());
                 WeShopOrderCartView.getReceiverAddressText(view).setText(receiverinfo.address);
-                WeShopOrderCartView.setReceiverId(view, (long)receiverinfo.id);
+                WeShopOrderCartView.setReceiverId(view, receiverinfo.id);
                 // The chosen receiver is the order's receiver now, which checkout requires.
                 WeShopOrderCartView.getCartInfo(view).receiver = receiverinfo;
                 

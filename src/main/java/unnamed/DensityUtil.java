@@ -117,7 +117,7 @@ public final class DensityUtil {
 
 	public static int dipToPx(Context context, float dip) {
 		float scale = context.getResources().getDisplayMetrics().density;
-		return (int) ((float) dip * scale + 0.5f);
+		return (int) (dip * scale + 0.5f);
 	}
 
 	public static int scaleByWidth(int i, int width, boolean flag) {

@@ -45,7 +45,7 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
     @Override
     public Object getChild(int i, int j)
     {
-        return (CategoryItem)((CategoryGroup)groups.get(i)).children.get(j);
+        return ((CategoryGroup)groups.get(i)).children.get(j);
     }
 
     @Override
@@ -79,7 +79,7 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
             holder = (CategoryChildHolder)view.getTag();
             row = view;
         }
-        final CategoryItem child = (CategoryItem)((CategoryGroup)groups.get(i)).children.get(j);
+        final CategoryItem child = ((CategoryGroup)groups.get(i)).children.get(j);
         // Text is set from a non-empty name; otherwise the row's text is cleared.
         if(child.name != null && !child.name.equals(""))
         {

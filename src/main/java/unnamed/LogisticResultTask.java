@@ -31,7 +31,7 @@ final class LogisticResultTask
       {
         try
         {
-          LogisticItem item = (LogisticItem)this.response.data.items.get(i);
+          LogisticItem item = this.response.data.items.get(i);
           Date traceDate = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(item.time);
           // The first entry always gets a label and starts the same-day comparison.
           if (i == 0)
@@ -92,7 +92,7 @@ final class LogisticResultTask
           WeShopLogisticView.setLastMonth(this.task.listener.view, now.getMonth());
           WeShopLogisticView.setLastDay(this.task.listener.view, now.getDate());
           // The last entry in the list is the start of the duration.
-          Date lastTraceDate = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(((LogisticItem)this.response.data.items.get(-1 + this.response.data.items.size())).time);
+          Date lastTraceDate = WeShopLogisticView.getDateFormat(this.task.listener.view).parse(this.response.data.items.get(-1 + this.response.data.items.size()).time);
           // Days and remaining hours since the oldest entry
           long days = (now.getTime() - lastTraceDate.getTime()) / 1000L / 24L / 60L / 60L;
           // For 50 hours elapsed, this gives 50 / 24 = 2 days and 50 - 48 = 2 hours. The # takes

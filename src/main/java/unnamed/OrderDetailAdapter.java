@@ -48,7 +48,7 @@ public final class OrderDetailAdapter extends BaseAdapter
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    OrderItem item = (OrderItem)this.detail.items.get(position);
+    OrderItem item = this.detail.items.get(position);
     if (item != null)
     {
       if (item.extraInfo != null)
@@ -97,10 +97,10 @@ public final class OrderDetailAdapter extends BaseAdapter
           if ((item.actions.size() > 0) && (item.actions.get(0) != null))
           {
             holder.firstButton.setVisibility(View.VISIBLE);
-            holder.firstButton.setText(((ActionItem)item.actions.get(0)).label);
+            holder.firstButton.setText(item.actions.get(0).label);
             // Action types 244 and 245 get a different background and a colour resource. All other
             // types get white text.
-            if ((((ActionItem)item.actions.get(0)).actionType == 244) || (((ActionItem)item.actions.get(0)).actionType == 245))
+            if ((item.actions.get(0).actionType == 244) || (item.actions.get(0).actionType == 245))
             {
               holder.firstButton.setBackgroundResource(2130837547);
               holder.firstButton.setTextColor(this.activity.getResources().getColor(2131230814));
@@ -121,8 +121,8 @@ public final class OrderDetailAdapter extends BaseAdapter
           if ((item.actions.size() > 1) && (item.actions.get(1) != null))
           {
             holder.secondButton.setVisibility(View.VISIBLE);
-            holder.secondButton.setText(((ActionItem)item.actions.get(1)).label);
-            if ((((ActionItem)item.actions.get(1)).actionType == 244) || (((ActionItem)item.actions.get(1)).actionType == 245))
+            holder.secondButton.setText(item.actions.get(1).label);
+            if ((item.actions.get(1).actionType == 244) || (item.actions.get(1).actionType == 245))
             {
               holder.secondButton.setBackgroundResource(2130837547);
               holder.secondButton.setTextColor(this.activity.getResources().getColor(2131230814));

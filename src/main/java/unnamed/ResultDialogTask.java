@@ -36,7 +36,7 @@ final class ResultDialogTask implements Runnable {
 			intent.putExtra("ReturnCode", result.message);
 			intent.putExtra("Status", result.success);
 			intent.putExtra("UIControl",
-					((ActionItem) result.actions.get(0)).uiControl);
+					result.actions.get(0).uiControl);
 			// The first action must be Serializable to travel in the Intent; otherwise the cast
 			// throws ClassCastException.
 			intent.putExtra("ActionItem", (Serializable) result.actions.get(0));

@@ -115,7 +115,7 @@ public final class ShopHomeAdapter extends BaseAdapter {
 			// Only the first image is used, so every product must have at least one entry in
 			// images.
 			activity.imageLoader.display(activity,
-					ApiClient.getThumbUrl(activity, (String) left.images.get(0), leftThumbSize),
+					ApiClient.getThumbUrl(activity, left.images.get(0), leftThumbSize),
 					holder.leftImage, leftThumbSize, leftThumbSize, null, 0);
 			holder.leftTitle.setText(left.name);
 			holder.leftPrice.setText(left.price.format());
@@ -142,7 +142,7 @@ public final class ShopHomeAdapter extends BaseAdapter {
 				int rightThumbSize = (WeShopShopHomeView.getScreenWidth(view) - DensityUtil.dipToPx(
 						activity, 15F)) / 2;
 				activity.imageLoader.display(activity,
-						ApiClient.getThumbUrl(activity, (String) right.images.get(0), rightThumbSize),
+						ApiClient.getThumbUrl(activity, right.images.get(0), rightThumbSize),
 						holder.rightImage, rightThumbSize, rightThumbSize, null, 0);
 				holder.rightTitle.setText(right.name);
 				holder.rightPrice.setText(right.price.format());

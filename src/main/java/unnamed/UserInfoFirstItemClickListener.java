@@ -18,6 +18,6 @@ public final class UserInfoFirstItemClickListener implements View.OnClickListene
         // Launches the action of the menu item at index 1, so the menu must hold at least two
         // items or get throws.
         ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
-                ((MenuItem) this.item.menu.items.get(1)).action, null);
+                this.item.menu.items.get(1).action, null);
     }
 }

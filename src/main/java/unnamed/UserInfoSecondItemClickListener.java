@@ -18,6 +18,6 @@ public final class UserInfoSecondItemClickListener implements View.OnClickListen
         // Launches the action of the menu item at index 2, so the menu must hold at least three
         // items or get throws.
         ActionLauncher.launch(WeShopUserInfoView.getContext(this.userInfoView),
-                ((MenuItem) this.item.menu.items.get(2)).action, null);
+                this.item.menu.items.get(2).action, null);
     }
 }

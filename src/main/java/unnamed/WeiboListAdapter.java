@@ -250,7 +250,7 @@ public final class WeiboListAdapter extends BaseListAdapter
             // count the actions that are not hidden
             int count = 0;
             for(int k = 0; k < listentry.actions.size(); k++)
-                if(!((ActionItem)listentry.actions.get(k)).hidden)
+                if(!listentry.actions.get(k).hidden)
                     count++;
 
             Button button = (Button)itemView.findViewById(0x7f0900f3);
@@ -268,11 +268,11 @@ public final class WeiboListAdapter extends BaseListAdapter
                 // visible] bind index 1.
                 for(int k = 0; k < listentry.actions.size(); k++)
                 {
-                    if(!((ActionItem)listentry.actions.get(k)).hidden)
+                    if(!listentry.actions.get(k).hidden)
                     {
                         button.setVisibility(View.VISIBLE);
-                        button.setText(((ActionItem)listentry.actions.get(k)).label);
-                        ActionItem actionitem = (ActionItem)listentry.actions.get(k);
+                        button.setText(listentry.actions.get(k).label);
+                        ActionItem actionitem = listentry.actions.get(k);
                         button.setOnClickListener(new ActionClickListener3(this, actionitem, listentry));
                         break;
                     }

@@ -35,19 +35,19 @@ final class YunfeiApplyRunnable implements Runnable {
                  {
                      if(j >= result.entries.size())
                          break;
-                     if(cartitemsummary.quantity == ((YunfeiEntry) result.entries.get(j)).groupKey){
+                     if(cartitemsummary.quantity == result.entries.get(j).groupKey){
                     	 // Codes -1 and 0 show the logistic label with the shipping text. Code 1
                     	 // shows the text and the fee. Other codes leave the row unchanged.
-                    	 switch(((YunfeiEntry) result.entries.get(j)).shipping.code){
+                    	 switch(result.entries.get(j).shipping.code){
                     	 case -1: //fall through
                          case 0:
                              cartitemsummary.name = WeShopOrderCartView.getActivity(owner.owner.view).getResources().getString(R.string.cart_item_logistic);
-                            cartitemsummary.imageUrl = ((YunfeiEntry) result.entries.get(j)).shipping.text;
+                            cartitemsummary.imageUrl = result.entries.get(j).shipping.text;
                             break;
 
                          case 1:
-                            cartitemsummary.name = ((YunfeiEntry) result.entries.get(j)).shipping.text;
-                            cartitemsummary.imageUrl = ((YunfeiEntry) result.entries.get(j)).shipping.fee.format();
+                            cartitemsummary.name = result.entries.get(j).shipping.text;
+                            cartitemsummary.imageUrl = result.entries.get(j).shipping.fee.format();
                             break;
                          }
                      }
@@ -62,7 +62,7 @@ final class YunfeiApplyRunnable implements Runnable {
              WeShopOrderCartView.setTotal(owner.owner.view, WeShopOrderCartView.getGoodsTotal(owner.owner.view));
              for(int k = 0; k < result.entries.size(); k++)
              {
-                 ShippingInfo shippinginfo = ((YunfeiEntry) result.entries.get(k)).shipping;
+                 ShippingInfo shippinginfo = result.entries.get(k).shipping;
                  if(shippinginfo.code > 0 && shippinginfo.fee != null && shippinginfo.fee.amount != null && !shippinginfo.fee.amount.equals(""))
                      WeShopOrderCartView.addToTotal(owner.owner.view, Double.parseDouble(shippinginfo.fee.amount));
              }

@@ -150,7 +150,7 @@ public class WeShopLogisticView extends LinearLayout {
                 this.month = now.getMonth();
                 this.day = now.getDate();
                 // Elapsed time runs from the last trace's time to now.
-                Date lastTraceDate = this.dateFormat.parse(((LogisticItem) this.logisticInfo.detail.traces.get(this.logisticInfo.detail.traces.size() - 1)).time);
+                Date lastTraceDate = this.dateFormat.parse(this.logisticInfo.detail.traces.get(this.logisticInfo.detail.traces.size() - 1).time);
                 // Whole days, then the leftover hours: a gap of 77 hours is 277200 seconds, which
                 // is 3 days, and 77 - 24 * 3 = 5 hours.
                 long day = ((now.getTime() - lastTraceDate.getTime()) / 1000) / 24 / 60 / 60;
@@ -164,7 +164,7 @@ public class WeShopLogisticView extends LinearLayout {
         }
         for (int i = 0; i < this.logisticInfo.detail.traces.size(); i++) {
             try {
-                LogisticItem logisticItem = (LogisticItem) this.logisticInfo.detail.traces.get(i);
+                LogisticItem logisticItem = this.logisticInfo.detail.traces.get(i);
                 Date traceDate = this.dateFormat.parse(logisticItem.time);
                 // The first trace always gets a label and seeds the running day, so every later
                 // trace compares against the previous trace's date.
