@@ -52,7 +52,7 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
     public long getChildId(int i, int j)
     {
         // Ids are plain positions, consistent with hasStableIds returning false.
-        return (long)j;
+        return j;
     }
 
     @Override
@@ -102,7 +102,7 @@ final class ExpandableItemAdapter extends BaseExpandableListAdapter
     @Override
     public long getGroupId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class GalleryAdapter2 extends BaseAdapter
                     // afresh.
                     if (view == null || view.getTag() == null || !(view.getTag() instanceof ProductViewHolder))
                     {
-                        viewHolder = new ProductViewHolder(this, (byte) 0);
+                        viewHolder = new ProductViewHolder();
                         view = inflater.inflate(R.layout.td, null);
                         viewHolder.image = (ImageView) view.findViewById(R.id.apic);
                         viewHolder.name = (TextView) view.findViewById(R.id.name);
@@ -197,7 +197,7 @@ public final class GalleryAdapter2 extends BaseAdapter
             ImageTextViewHolder viewHolderTxtImg;
             if (view == null || view.getTag() == null || !(view.getTag() instanceof ImageTextViewHolder))
             {
-                viewHolderTxtImg = new ImageTextViewHolder(this, (byte) 0);
+                viewHolderTxtImg = new ImageTextViewHolder();
                 view = inflater.inflate(R.layout.ti, null);
                 viewHolderTxtImg.image = (ImageView) view.findViewById(R.id.apic);
                 // Both minimums use the image width, so the image slot is at least that size on

@@ -7,7 +7,4 @@ import android.widget.TextView;
 final class ImageTextViewHolder {
     ImageView image;
     TextView title, subtitle;
-
-    ImageTextViewHolder(GalleryAdapter2 adapter, byte unused) {
-    }
 }

@@ -86,7 +86,7 @@ public final class ModuleImageAdapter extends BaseAdapter {
 			// A recycled view with no tag cannot supply a holder, so it is handled like a missing
 			// view and a fresh one is inflated.
 			if (convertView == null || convertView.getTag() == null) {
-				holder = new ModuleItemHolder(this, (byte) 0);
+				holder = new ModuleItemHolder();
 				if (gridMode) {
 					// The grid layout's child views are looked up by numeric ids rather than by R
 					// constants.

@@ -11,7 +11,4 @@ final class ModuleItemHolder {
     ImageView image;
     TextView title;
     View line;
-
-    ModuleItemHolder(ModuleImageAdapter adapter, byte unused) {
-    }
 }

@@ -31,7 +31,7 @@ public final class ModuleListAdapter extends BaseAdapter {
 		items = arraylist;
 
 		inflater = (LayoutInflater) this.context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		config = moduleConfig;
 		// Modes 1, 2 and 3 give 32, 64 and 96 dp converted to pixels; any other mode also gets 96
 		// dp.

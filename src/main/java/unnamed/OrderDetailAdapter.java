@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class OrderDetailAdapter extends BaseAdapter
   public OrderDetailAdapter(WeShopOrderDetailPage page, BaseActivity activity, OrderDetail detail)
   {
     this.activity = activity;
-    this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     this.detail = detail;
   }
 

@@ -7,7 +7,4 @@ import android.widget.TextView;
 final class ProductViewHolder {
     ImageView image;
     TextView name, price, marketPrice;
-
-    ProductViewHolder(GalleryAdapter2 adapter, byte unused) {
-    }
 }

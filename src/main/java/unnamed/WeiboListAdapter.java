@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class WeiboListAdapter extends BaseListAdapter
         listView = clistfullview;
         items = arraylist;
         activity = baseactivity;
-        inflater = (LayoutInflater)baseactivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)baseactivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()
@@ -48,7 +49,7 @@ public final class WeiboListAdapter extends BaseListAdapter
     public final long getItemId(int i)
     {
         // Ids are just positions, so a row's id changes when items before it are removed.
-        return (long)i;
+        return i;
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class WeiboListAdapter extends BaseListAdapter
                 {
                     // The holder is stored as the view's tag, so later calls skip the findViewById
                     // lookups.
-                    holder = new WeiboViewHolder(this, (byte)0);
+                    holder = new WeiboViewHolder();
                     view = inflater.inflate(0x7f030036, null);
                     holder.avatar = (ImageView)view.findViewById(0x7f090101);
                     holder.picture = (ImageView)view.findViewById(0x7f090092);

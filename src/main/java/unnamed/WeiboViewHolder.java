@@ -9,7 +9,4 @@ final class WeiboViewHolder {
     ImageView avatar, picture, retweetPicture;
     TextView title, subtitle, content, repostCount, commentCount, retweetUser, retweetText;
     RelativeLayout retweetLayout;
-
-    WeiboViewHolder(WeiboListAdapter adapter, byte unused) {
-    }
 }
