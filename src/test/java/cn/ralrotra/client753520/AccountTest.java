@@ -176,12 +176,17 @@ public class AccountTest {
 		String before = WeShopLoginView.getSendCodeButton(v).getText().toString();
 		WeShopLoginView.getSendCodeButton(v).performClick();
 		waitFor(() -> !before.equals(WeShopLoginView.getSendCodeButton(v).getText().toString()));
-		// the "SMS": the stand-in tells its code in the message (a new send replaces the code)
-		try (InputStream in = new URL(UrlHelper.baseOverride + "/weshop/login/WsUserLoginSendPhoneCode.aspx?phone=13800000001").openStream()) {
-			WeShopLoginView.getCodeEdit(v).setText(new String(in.readAllBytes(), "UTF-8").replaceAll("(?s).*no SMS: (\\d+).*", "$1"));
+		// the "SMS": the stand-in tells its code in the message (a new send replaces the code). The
+		// countdown starts before the app's own send is served; should that send come after this
+		// one, its code is the one that counts, and a second try reads that.
+		for (int i = 0; i < 2 && !a.isFinishing(); i++) {
+			try (InputStream in = new URL(UrlHelper.baseOverride + "/weshop/login/WsUserLoginSendPhoneCode.aspx?phone=13800000001").openStream()) {
+				WeShopLoginView.getCodeEdit(v).setText(new String(in.readAllBytes(), "UTF-8").replaceAll("(?s).*no SMS: (\\d+).*", "$1"));
+			}
+			a.findViewById(R.id.text_forget).performClick();
+			AppRunner.waitFor(a::isFinishing, 5000);
 		}
-		a.findViewById(R.id.text_forget).performClick();
-		waitFor(a::isFinishing);
+		assertTrue(a.isFinishing());
 		assertTrue(MyApplication.loggedIn);
 		assertFalse(UrlHelper.loginString.isEmpty());
 		shadowOf(login).receiveResult(phone, Activity.RESULT_OK, null);
