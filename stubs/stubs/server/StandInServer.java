@@ -26,9 +26,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -51,6 +53,8 @@ public final class StandInServer {
     private final Data data;
     private final Map<String, Route> routes = new HashMap<>();
     private boolean verbose;
+    /** Every request target (path and query) served, in order; a test reads what the URLs carried. */
+    public final Queue<String> targets = new ConcurrentLinkedQueue<>();
 
     private StandInServer(int port) throws Exception {
         data = Data.load();
@@ -154,6 +158,7 @@ public final class StandInServer {
 
     /** Answers one request: {content type, body bytes, status}. */
     private Object[] serve(String method, String target, Map<String, String> h, byte[] body) {
+        targets.add(target);
         try {
             int q = target.indexOf('?');
             String path = q < 0 ? target : target.substring(0, q), query = q < 0 ? null : target.substring(q + 1);

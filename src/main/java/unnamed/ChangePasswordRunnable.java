@@ -27,8 +27,8 @@ final class ChangePasswordRunnable
       String str1 = this.listener.oldPasswordField.getText().toString();
       String str2 = this.listener.newPasswordField.getText().toString();
       ChangePasswordActivity localChangePasswordActivity = this.listener.owner.activity;
-      // Both passwords are URL-encoded into the query, and the common parameters go last.
-      PlainResponse localPlainResponse = new PlainResponse(HttpClient.fetch(localChangePasswordActivity, UrlHelper.getServerUrl(localChangePasswordActivity, "") + "/passport/UserPswEdit." + UrlHelper.pageSuffix + "?OldPassWord=" + URLEncoder.encode(str1) + "&NewPassWord=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localChangePasswordActivity), 0, false, true));
+      // Both passwords go in a POST body, so that no URL carries them; the common parameters go last.
+      PlainResponse localPlainResponse = new PlainResponse(HttpClient.upload(localChangePasswordActivity, UrlHelper.getServerUrl(localChangePasswordActivity, "") + "/passport/UserPswEdit." + UrlHelper.pageSuffix, "OldPassWord=" + URLEncoder.encode(str1) + "&NewPassWord=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localChangePasswordActivity), new ParamItem[0], null, null, null));
       // The server message is shown whether or not the change succeeded.
       ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new ChangePasswordMessageRunnable(this, localPlainResponse.status.message));
       if (localPlainResponse.status.success)

@@ -24,8 +24,8 @@ final class ChangeUsernameRunnable
       String str1 = this.listener.oldField.getText().toString();
       String str2 = this.listener.newField.getText().toString();
       ChangeUsernameActivity localChangeUsernameActivity = this.listener.owner.activity;
-      // The first field is sent as PassWord and the second as NewUserName.
-      LoginResponse localLoginResponse = new LoginResponse(HttpClient.fetch(localChangeUsernameActivity, UrlHelper.getServerUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + UrlHelper.pageSuffix + "?PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localChangeUsernameActivity), 0, false, true));
+      // The first field is sent as PassWord and the second as NewUserName, in a POST body.
+      LoginResponse localLoginResponse = new LoginResponse(HttpClient.upload(localChangeUsernameActivity, UrlHelper.getServerUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + UrlHelper.pageSuffix, "PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localChangeUsernameActivity), new ParamItem[0], null, null, null));
       // The server message reaches the UI whatever the outcome.
       ChangeUsernameActivity.getHandler(this.listener.owner.activity).post(new ChangeUsernameMessageRunnable(this, localLoginResponse.status.message));
       if (localLoginResponse.status.success)

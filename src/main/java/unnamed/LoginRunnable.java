@@ -30,8 +30,8 @@ final class LoginRunnable
       LoginActivity localLoginActivity = this.listener.owner.activity;
       String str1 = this.username;
       String str2 = this.password;
-      // Credentials are URL-encoded into the query as u and p.
-      LoginResponse localLoginResponse = new LoginResponse(HttpClient.fetch(localLoginActivity, UrlHelper.getServerUrl(localLoginActivity, "") + "/passport/UserLogin." + UrlHelper.pageSuffix + "?u=" + URLEncoder.encode(str1) + "&p=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localLoginActivity), 0, false, true));
+      // Credentials go in a POST body as the fields u and p, so that no URL carries them.
+      LoginResponse localLoginResponse = new LoginResponse(HttpClient.upload(localLoginActivity, UrlHelper.getServerUrl(localLoginActivity, "") + "/passport/UserLogin." + UrlHelper.pageSuffix, "u=" + URLEncoder.encode(str1) + "&p=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localLoginActivity), new ParamItem[0], null, null, null));
       if (localLoginResponse.status.success)
       {
         // The login string is set globally before it is saved, so requests made straight after

@@ -41,17 +41,18 @@ final class RegRequestTask
             String pwd = password;
             String phone_tmp = phone;
             String mail_tmp = email;
-            String url = UrlHelper.getBaseUrl(regActivity, "") + "/passport/UserReg."
-                    + UrlHelper.pageExtension + "?UserName=" + URLEncoder.encode(name)
+            // The fields go in a POST body, so that no URL carries the password.
+            String fields = "UserName=" + URLEncoder.encode(name)
                     + "&PassWord=" + URLEncoder.encode(pwd)
                     + UrlHelper.getCommonParams(regActivity);
             if (phone_tmp != null && !phone_tmp.equals("")) {
-                url += "&UserPhone=" + URLEncoder.encode(phone_tmp);
+                fields += "&UserPhone=" + URLEncoder.encode(phone_tmp);
             }
             if (mail_tmp != null && !mail_tmp.equals("")) {
-                url += "&UserEmail=" + URLEncoder.encode(mail_tmp);
+                fields += "&UserEmail=" + URLEncoder.encode(mail_tmp);
             }
-            LoginResponse resp = new LoginResponse(HttpClient.request(regActivity, url, 0, false, true));
+            LoginResponse resp = new LoginResponse(HttpClient.upload(regActivity, UrlHelper.getBaseUrl(regActivity, "")
+                    + "/passport/UserReg." + UrlHelper.pageExtension, fields, new ParamItem[0], null, null, null));
             if (resp.status.success) {
                 UrlHelper.loginString = resp.loginStr;
                 MyApplication.loggedIn = true;

@@ -216,6 +216,8 @@ public class AccountTest {
 		waitFor(() -> WRONG.equals(ShadowToast.getTextOfLatestToast()));
 		LoginActivity again = login("amy", "secret2");
 		waitFor(again::isFinishing);
+		// passwords travel in request bodies, never in a URL
+		assertTrue(server.targets.stream().noneMatch(t -> t.contains("secret")));
 	}
 
 	@Test
@@ -229,6 +231,7 @@ public class AccountTest {
 		change.findViewById(R.id.change_username_submit).performClick();
 		waitFor(change::isFinishing);
 		assertTrue(AppRunner.texts(page(260).contentLayout).contains("bea2"));
+		assertTrue(server.targets.stream().noneMatch(t -> t.contains("secret")));
 	}
 
 	@Test
