@@ -1,7 +1,7 @@
 /*
- * Starts approving a comment. It first shows the view's progress dialog. Then, only when
- * DensityUtil.checkLoggedIn passes, it runs ApproveRequestTask on a new thread, and the result
- * that thread posts closes the dialog.
+ * Starts approving a comment. Only when DensityUtil.checkLoggedIn passes, it shows the view's
+ * progress dialog and runs ApproveRequestTask on a new thread, and the result that thread posts
+ * closes the dialog.
  */
 package unnamed;
 
@@ -22,8 +22,8 @@ final class ApproveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WeShopCommentListView.getProgressDialog(this.holder.view).show();
         if (DensityUtil.checkLoggedIn(this.holder.activity)) {
+            WeShopCommentListView.getProgressDialog(this.holder.view).show();
             new Thread(new ApproveRequestTask(this)).start();
         }
     }
