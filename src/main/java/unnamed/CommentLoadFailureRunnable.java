@@ -1,6 +1,6 @@
 /*
- * Posted by CommentPageLoader when loading throws; it only dismisses the view's progress dialog on
- * the UI thread.
+ * Posted by CommentPageLoader when loading throws or answers a failed status; it only dismisses
+ * the view's progress dialog on the UI thread.
  */
 package unnamed;
 

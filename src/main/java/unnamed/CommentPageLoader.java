@@ -2,7 +2,7 @@
  * Alternates, in the background, between fetching the base comment url and the base url with
  * &self=1. It loads page 1 with 20 entries and stores the url used in the comment page. On success
  * it records page counts, marks the list all loaded or not, replaces the shared comment list and
- * posts CommentLoadSuccessRunnable. An exception posts CommentLoadFailureRunnable.
+ * posts CommentLoadSuccessRunnable. A failed status or an exception posts CommentLoadFailureRunnable.
  */
 package unnamed;
 
@@ -56,6 +56,8 @@ public final class CommentPageLoader implements Runnable {
 							}
 							if (WeShopCommentListView.getAdapter(CommentPageLoader.this.view) != null) {
 								new CommentLoadSuccessRunnable(CommentPageLoader.this).run();
+							} else {
+								WeShopCommentListView.getProgressDialog(CommentPageLoader.this.view).dismiss();
 							}
 						}
 					});
@@ -70,6 +72,8 @@ public final class CommentPageLoader implements Runnable {
 						}
 					});
 				}
+			} else {
+				WeShopCommentListView.getHandler(this.view).post(new CommentLoadFailureRunnable(this));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -409,8 +409,17 @@ public class OrdersTest {
 		WeShopCommentListView ratings = find(rates.contentLayout, WeShopCommentListView.class);
 		assertTrue(AppRunner.waitFor(() -> WeShopCommentListView.getCommentAdapter(ratings) != null, 10000));
 		CommentListAdapter rateRows = WeShopCommentListView.getCommentAdapter(ratings);
+		// logged out, the like asks for the login and leaves no progress dialog over the list
+		MyApplication.loggedIn = false;
+		rateRows.getView(0, null, list).findViewById(R.id.extra_layout).performClick();
+		assertFalse(WeShopCommentListView.getProgressDialog(ratings).isShowing());
+		MyApplication.loggedIn = true;
 		rateRows.getView(0, null, list).findViewById(R.id.extra_layout).performClick();
 		assertTrue(AppRunner.waitFor(() -> "Liked".equals(ShadowToast.getTextOfLatestToast()), 10000));
 		assertEquals(1, ((CommentItem) rateRows.getItem(0)).zan);
+		// a switch to the own ratings that the server refuses closes the progress dialog
+		UrlHelper.baseOverride += "/none";
+		WeShopCommentListView.getSelfIcon(ratings).performClick();
+		assertTrue(AppRunner.waitFor(() -> !WeShopCommentListView.getProgressDialog(ratings).isShowing(), 10000));
 	}
 }
