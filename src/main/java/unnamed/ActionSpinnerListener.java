@@ -28,55 +28,60 @@ public final class ActionSpinnerListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long id) {
+        // The request runs on its own thread, and the target spinner is refilled on the UI thread.
         // Any failure, including a position outside sourceField.options, is shown as a toast
         // through the view's handler.
-        try {
-            BaseActivity activity = ActionView.getActivity(this.actionView);
-            int zoneId = ActionView.getAction(this.actionView).zid;
-            int actionId = ActionView.getAction(this.actionView).actionId;
-            String catalogId = this.targetField.item.catalogId;
-            // The position indexes sourceField.options, so that list must follow the source
-            // spinner's adapter order.
-            String cataValue = this.sourceField.options.get(i).value;
-            String sourceId = ActionView.getAction(this.actionView).sourceId;
-            String extraParams = ActionView.getAction(this.actionView).actionParam;
-            ActionItem action = ActionView.getAction(this.actionView);
-            // Shape: base + "/action/Catalog.<ext>?ActionID=5&ZID=2&CataLogID=<id>" plus the
-            // common params. Optional params come after.
-            String url = UrlHelper.baseUrl(activity, action.server) + "/action/Catalog." + UrlHelper.extension + "?ActionID=" + actionId + "&ZID=" + zoneId + "&" + "CataLogID" + "=" + catalogId + UrlHelper.commonParams(activity);
-            if (sourceId != null) {
-                url = url + "&" + "SourceID" + "=" + sourceId;
-            }
-            if (cataValue != null) {
-                url = url + "&" + "CataValue" + "=" + cataValue;
-            }
-            if (extraParams != null) {
-                // extraParams is appended as is, so it must bring its own leading "&".
-                url = url + extraParams;
-            }
-            // A negative cacheTime makes the fourth argument false.
-            ResponseResult responseResult = new ResponseResult(HttpClient.request(activity, url, action.cacheTime, action.cacheTime >= 0, false));
-            if (!responseResult.status.success) {
-                this.actionView.handler.post(new ToastMessageTask(this, responseResult.status.message));
-            } else if (this.targetField.view instanceof Spinner) {
-                Spinner spinner = (Spinner) this.targetField.view;
-                int size = responseResult.items.size();
-                ArrayList arrayList = this.targetField.options;
-                // Options are cleared and refilled in the same order as the titles, so a target
-                // spinner position indexes options directly.
-                arrayList.clear();
-                ArrayList arrayList2 = new ArrayList();
-                for (int index = 0; index < size; index++) {
-                    arrayList.add(responseResult.items.get(index));
-                    arrayList2.add(responseResult.items.get(index).title);
+        new Thread(() -> {
+            try {
+                BaseActivity activity = ActionView.getActivity(this.actionView);
+                int zoneId = ActionView.getAction(this.actionView).zid;
+                int actionId = ActionView.getAction(this.actionView).actionId;
+                String catalogId = this.targetField.item.catalogId;
+                // The position indexes sourceField.options, so that list must follow the source
+                // spinner's adapter order.
+                String cataValue = this.sourceField.options.get(i).value;
+                String sourceId = ActionView.getAction(this.actionView).sourceId;
+                String extraParams = ActionView.getAction(this.actionView).actionParam;
+                ActionItem action = ActionView.getAction(this.actionView);
+                // Shape: base + "/action/Catalog.<ext>?ActionID=5&ZID=2&CataLogID=<id>" plus the
+                // common params. Optional params come after.
+                String url = UrlHelper.baseUrl(activity, action.server) + "/action/Catalog." + UrlHelper.extension + "?ActionID=" + actionId + "&ZID=" + zoneId + "&" + "CataLogID" + "=" + catalogId + UrlHelper.commonParams(activity);
+                if (sourceId != null) {
+                    url = url + "&" + "SourceID" + "=" + sourceId;
                 }
-                ArrayAdapter arrayAdapter = new ArrayAdapter(ActionView.getActivity(this.actionView), R.layout.select_list_item, arrayList2.toArray(new String[0]));
-                arrayAdapter.setDropDownViewResource(R.layout.select_list_item);
-                spinner.setAdapter(arrayAdapter);
+                if (cataValue != null) {
+                    url = url + "&" + "CataValue" + "=" + cataValue;
+                }
+                if (extraParams != null) {
+                    // extraParams is appended as is, so it must bring its own leading "&".
+                    url = url + extraParams;
+                }
+                // A negative cacheTime makes the fourth argument false.
+                ResponseResult responseResult = new ResponseResult(HttpClient.request(activity, url, action.cacheTime, action.cacheTime >= 0, false));
+                if (!responseResult.status.success) {
+                    this.actionView.handler.post(new ToastMessageTask(this, responseResult.status.message));
+                } else if (this.targetField.view instanceof Spinner) {
+                    this.actionView.handler.post(() -> {
+                        Spinner spinner = (Spinner) this.targetField.view;
+                        int size = responseResult.items.size();
+                        ArrayList arrayList = this.targetField.options;
+                        // Options are cleared and refilled in the same order as the titles, so a
+                        // target spinner position indexes options directly.
+                        arrayList.clear();
+                        ArrayList arrayList2 = new ArrayList();
+                        for (int index = 0; index < size; index++) {
+                            arrayList.add(responseResult.items.get(index));
+                            arrayList2.add(responseResult.items.get(index).title);
+                        }
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(ActionView.getActivity(this.actionView), R.layout.select_list_item, arrayList2.toArray(new String[0]));
+                        arrayAdapter.setDropDownViewResource(R.layout.select_list_item);
+                        spinner.setAdapter(arrayAdapter);
+                    });
+                }
+            } catch (Exception e) {
+                this.actionView.handler.post(new ErrorToastTask(this, e));
             }
-        } catch (Exception e) {
-            this.actionView.handler.post(new ErrorToastTask(this, e));
-        }
+        }).start();
     }
 
     /**
