@@ -1,29 +1,44 @@
 /*
  * Stand-in (not app code): the push side of the server. The app's push service (TuisongService)
- * connects, sends its login string as one line and then receives notices, one line each: SCID,
- * SoftID, NewLastID, NewContent, ZhuiType and ZhuiID separated by tabs. send() delivers a new
- * notice at once to every connection of that login.
+ * connects over TLS, sends its login string as one line and then receives notices, one line each:
+ * SCID, SoftID, NewLastID, NewContent, ZhuiType and ZhuiID separated by tabs. send() delivers a new
+ * notice at once to every connection of that login. Its certificate (push.p12 beside this file,
+ * password "standin", for 127.0.0.1 and localhost) is self-signed: the tests' JVM trusts it through
+ * javax.net.ssl.trustStore (pom.xml), and a device that runs against it must be told to trust it.
  */
 package stubs.server;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.Map;
 import java.util.StringJoiner;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class PushServer {
     private final ServerSocket socket;
     /** Open connections and the login string each one sent. */
     private final Map<Socket, String> clients = new ConcurrentHashMap<>();
 
-    private PushServer(int port) throws IOException {
-        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    private PushServer(int port) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("stubs/stubs/server/push.p12")) {
+            keys.load(in, "standin".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "standin".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        socket = tls.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
         daemon(() -> {
             while (!socket.isClosed()) {
                 try {
@@ -40,7 +55,7 @@ public final class PushServer {
     public static PushServer start(int port) {
         try {
             return new PushServer(port);
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new IllegalStateException("push server failed to start", e);
         }
     }

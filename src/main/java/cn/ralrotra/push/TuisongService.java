@@ -1,9 +1,10 @@
 /*
- * The push service of the "socket" notify mode. It holds a plain TCP connection to the push side of
- * the server (R.string.push_host and R.string.push_port), first sends the saved login string as one
- * line, and turns every line it then receives (a notice: SCID, SoftID, NewLastID, NewContent,
- * ZhuiType and ZhuiID, separated by tabs) into the broadcast that BootReceiver shows as a
- * notification. A lost connection is tried again every five seconds until the service is stopped.
+ * The push service of the "socket" notify mode. It holds a TLS connection (certificate and host
+ * name checked) to the push side of the server (R.string.push_host and R.string.push_port), first
+ * sends the saved login string as one line, and turns every line it then receives (a notice: SCID,
+ * SoftID, NewLastID, NewContent, ZhuiType and ZhuiID, separated by tabs) into the broadcast that
+ * BootReceiver shows as a notification. A lost connection is tried again every five seconds until
+ * the service is stopped.
  */
 package cn.ralrotra.push;
 
@@ -19,6 +20,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 import unnamed.ApiClient;
 
@@ -60,8 +65,11 @@ public class TuisongService extends Service implements Runnable {
 
 	public void run() {
 		while (!stopped) {
-			try (Socket s = new Socket(getString(R.string.push_host), portOverride > 0 ? portOverride : Integer.parseInt(getString(R.string.push_port)))) {
+			try (SSLSocket s = (SSLSocket) SSLSocketFactory.getDefault().createSocket(getString(R.string.push_host), portOverride > 0 ? portOverride : Integer.parseInt(getString(R.string.push_port)))) {
 				socket = s;
+				SSLParameters tls = s.getSSLParameters();
+				tls.setEndpointIdentificationAlgorithm("HTTPS");
+				s.setSSLParameters(tls);
 				OutputStream out = s.getOutputStream();
 				out.write((getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "") + "\n").getBytes(StandardCharsets.UTF_8));
 				out.flush();
